@@ -1,0 +1,69 @@
+package app.game;
+
+import j8.Y_2;
+import j8.u_2;
+
+import java.util.Set;
+
+import w8.h_2;
+import w8.p_2;
+
+public abstract class PeriodGroup {
+    private final Set periods;
+
+    public static final class CenozoicGroup extends PeriodGroup {
+        public static final CenozoicGroup INSTANCE = new CenozoicGroup();
+
+        /**
+         * The constructors are private, so INSTANCE is the only object of each group.
+         */
+        private CenozoicGroup() {
+            super(Y_2.g(new Period[]{Period.NEOGENE, Period.PALEOGENE, Period.QUATERNARY}), null);
+        }
+    }
+
+    public static final class MesozoicGroup extends PeriodGroup {
+        public static final MesozoicGroup INSTANCE = new MesozoicGroup();
+
+        private MesozoicGroup() {
+            super(Y_2.g(new Period[]{Period.TRIASSIC, Period.LOWER_JURASSIC, Period.MID_JURASSIC, Period.UPPER_JURASSIC, Period.LOWER_CRETACEOUS, Period.MID_CRETACEOUS, Period.UPPER_CRETACEOUS}), null);
+        }
+    }
+
+    /**
+     * TRIASSIC is also in MesozoicGroup, so one set of periods can match both groups.
+     */
+    public static final class PermoTriassicGroup extends PeriodGroup {
+        public static final PermoTriassicGroup INSTANCE = new PermoTriassicGroup();
+
+        private PermoTriassicGroup() {
+            super(Y_2.g(new Period[]{Period.PERMIAN, Period.TRIASSIC}), null);
+        }
+    }
+
+    public PeriodGroup(Set periods, h_2 marker) {
+        this(periods);
+    }
+
+    // Returns this group when at least two of the given periods belong to it.
+    public final PeriodGroup filterMatching(Set periods) {
+        p_2.f(periods, "periods");
+        // Fewer than two matches gives null rather than an empty group, so callers must check for
+        // null.
+        if (u_2.q0((Iterable) periods, (Iterable) this.periods).size() >= 2) {
+            return this;
+        }
+        return null;
+    }
+
+    public final Set getPeriods() {
+        return this.periods;
+    }
+
+    /**
+     * The set is stored as given, not copied.
+     */
+    private PeriodGroup(Set periods) {
+        this.periods = periods;
+    }
+}

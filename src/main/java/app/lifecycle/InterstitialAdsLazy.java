@@ -1,0 +1,34 @@
+package app.lifecycle;
+
+import android.content.ComponentCallbacks;
+
+import app.music.DialogViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Resolves DialogViewModel from the Koin scope of the given callbacks. The qualifier and
+ * parameters may be null and are passed through unchanged.
+ */
+public final class InterstitialAdsLazy extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 parameters;
+
+    public InterstitialAdsLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(DialogViewModel.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,20 @@
+package app.music;
+
+import java.io.Serializable;
+
+import w8.Intrinsics;
+
+public interface Song extends Serializable {
+    String getId();
+
+    String pathFor(String language);
+
+    public abstract class SongPaths {
+        public static String buildPath(Song song, String language) {
+            Intrinsics.f(language, "language");
+            // RootSong skips the language folder: id "a" with "en" gives "music/a", other songs
+            // get "music/en/a".
+            return "music/" + (song instanceof RootSong ? song.getId() : language + "/" + song.getId());
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.screens;
+
+import app.util.AppUtils;
+import app.util.Logger2;
+
+import dino.slide.AnimalPageFragment;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.HashMap;
+
+public class DinosaurPagerAdapter extends B_2 {
+
+    /**
+     * Static, so every construction overwrites it, and c() reports its length.
+     */
+    public static String[] pageTitles;
+    /**
+     * Keys are boxed positions. Entries are added in g and removed in a.
+     */
+    private HashMap registeredFragments = new HashMap();
+
+    public DinosaurPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        pageTitles = AppUtils.getAnimalPagerList();
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        // Dropped before delegating, so getRegisteredFragment returns null for this position
+        // afterwards.
+        registeredFragments.remove(position);
+        super.a(container, position, object);
+    }
+
+    @Override
+    public int c() {
+        return pageTitles.length;
+    }
+
+    @Override
+    public Object g(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.g(container, position);
+        registeredFragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public Fragment q(int position) {
+        return AnimalPageFragment.newInstance(position);
+    }
+
+    /**
+     * Returns null for a position that has no entry.
+     */
+    public Fragment getRegisteredFragment(int position) {
+        Logger2.log("**Fragment", "Fragment key: " + position);
+        return (Fragment) registeredFragments.get(position);
+    }
+
+}

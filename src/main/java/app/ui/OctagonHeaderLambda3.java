@@ -1,0 +1,87 @@
+package app.ui;
+
+import C.BoxScope;
+
+import N.TextKt;
+
+import V0.TextAlign;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import i8.Unit;
+
+import v8.Function3;
+
+import w8.Intrinsics;
+
+final class OctagonHeaderLambda3 implements Function3 {
+
+  public static final OctagonHeaderLambda3 INSTANCE = new OctagonHeaderLambda3();
+
+  OctagonHeaderLambda3() {
+  }
+
+  /**
+   * Shows the fixed text "Hello". The call is identical to OctagonHeaderLambda2 apart from the
+   * trace key and label, so keep the two in step.
+   */
+  public final void content(BoxScope $this$OctagonHeader, Composer $composer, int $changed) {
+    Intrinsics.checkNotNullParameter($this$OctagonHeader, "$this$OctagonHeader");
+    // The early return needs bit 16 of $changed set, bit 1 clear, and $composer.s() true.
+    if (($changed & 17) == 16 && $composer.s()) {
+      $composer.y();
+      return;
+    }
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventStart(-1566959609, $changed, -1,
+          "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.ComposableSingletons$OctagonHeaderKt.lambda-3.<anonymous> (OctagonHeader.kt:123)");
+    }
+
+    // None of these arguments depend on the scope or on $changed. Only the composer and the flag
+    // words reach the call.
+    TextKt.b(
+        "Hello",
+        SizeKt.q(
+            SizeKt.f(
+                Modifier.Companion,
+                0.0F,
+                1,
+                null),
+            null,
+            false,
+            3,
+            null),
+        0L,
+        0L,
+        null,
+        null,
+        null,
+        0L,
+        null,
+        TextAlign.h(TextAlign.Companion.a()),
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        null,
+        $composer,
+        54,
+        0,
+        130556);
+
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventEnd();
+    }
+  }
+
+  @Override
+  public Object invoke(Object scope, Object composer, Object changed) {
+    this.content((BoxScope) scope, (Composer) composer, ((Number) changed).intValue());
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,94 @@
+package com.example.ignacio.dinosaurencyclopedia.notification.ui;
+
+import app.util.IntentFlags;
+import app.util.Logger2;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import com.example.ignacio.dinosaurencyclopedia.R;
+import com.example.ignacio.dinosaurencyclopedia.home.MainActivity;
+
+import analytics.AnalyticsLogger;
+
+import channel.NotificationChannelFactory;
+
+import o1.k_2;
+import o1.n_2;
+
+import p1.b_2;
+
+public abstract class NotificationHandler {
+
+    public static class NotificationDismissedReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Errors are caught and logged so that a failed analytics call cannot crash the
+            // broadcast.
+            try {
+                Logger2.debug("NotificationHelper", "OnReceive notification Dismissed");
+                AnalyticsLogger.logEvent(context.getApplicationContext(), "notification_dismissed");
+            } catch (Exception e) {
+                Logger2.error("NotificationHelper", "Exception: " + e.getMessage());
+            }
+        }
+    }
+
+    private static PendingIntent createActivityPendingIntent(Context context, String str) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra(context.getString(R.string.notification_intent_extra), str);
+        // The request code is fixed and FLAG_UPDATE_CURRENT is requested, so a newer notification
+        // replaces the extra in the existing intent. Tapping an older notification then opens with
+        // the latest sentence.
+        return PendingIntent.getActivity(context, 10123, intent, IntentFlags.withFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+    }
+
+    /**
+     * The sentence is attached under "notification_sentence", but the receiver only logs the
+     * dismissal and never reads it.
+     */
+    private static PendingIntent createDismissPendingIntent(Context context, String str) {
+        Intent intent = new Intent(context, NotificationDismissedReceiver.class);
+        intent.putExtra("notification_sentence", str);
+        return PendingIntent.getBroadcast(context, 100, intent, IntentFlags.withFlag(0));
+    }
+
+    /**
+     * str2 goes into both pending intents, so a tap and a dismissal carry the same sentence.
+     */
+    public static void showNotification(Context context, int i, String str, String str2) {
+        k_2.e_2 builder = new k_2.e_2(context, "dino_master_notif")
+                .q(R.drawable.small_dinosaur)
+                .j(str)
+                .g(b_2.c(context, R.color.notification_color))
+                .r(new k_2.c_2().h(str2).i(str))
+                .i(str2)
+                .f("dino_master_notif")
+                .k(4)
+                .n(loadLargeIcon(context))
+                .h(createActivityPendingIntent(context, str2))
+                .l(createDismissPendingIntent(context, str2))
+                .e(true);
+        n_2 from = n_2.c(context);
+        // Notification channels exist only from API 26, so older versions skip this step.
+        if (Build.VERSION.SDK_INT >= 26) {
+            from.b(NotificationChannelFactory.createChannel("dino_master_notif", "Dinosaur Master", 4));
+        }
+        builder.p(1);
+        // The notification is posted and "notification_displayed" is logged only when this
+        // permission check returns 0. Otherwise the method silently does nothing.
+        if (b_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            from.e(i, builder.b());
+            AnalyticsLogger.logEvent(context, "notification_displayed");
+        }
+    }
+
+    private static Bitmap loadLargeIcon(Context context) {
+        return BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
+    }
+}

@@ -1,0 +1,21 @@
+package promotion.usecase
+
+import app.contracts.FlowUseCase
+import app.promotion2.Promotion
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import promotion.repository.PromotionRepository
+
+/**
+ * UseCase that provides a flow of Promotions data.
+ */
+class ObservePromotionsUseCase(private val repository: PromotionRepository) : FlowUseCase<Unit, Promotion> {
+
+    /**
+     * first() throws on an empty list, so every list the repository emits must hold at least one
+     * promotion.
+     */
+    override fun invoke(input: Unit): Flow<Promotion> =
+        // Map each list of promotions to just the first promotion
+        repository.observePromotionLists().map { it.first() }
+}
