@@ -1,0 +1,128 @@
+package com.example.ignacio.dinosaurencyclopedia
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command of the README (`mvn -q -Pstart test -Dtaps=...`), not a test: it starts the app
+ * as Android does, from the manifest's launcher intent, runs the main looper, and after the start and
+ * after each tap (a view id name or a visible text) writes target/start/step-N.png and prints the
+ * visible texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+    private val app = RuntimeEnvironment.getApplication()
+    private var activity: Activity? = null
+
+    @Test
+    fun start() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: return fail("the manifest has no launcher activity")
+        val cls = try {
+            Class.forName(intent.component!!.className)
+        } catch (e: ClassNotFoundException) {
+            return fail("the launcher activity ${intent.component!!.className} is not in the build yet")
+        }
+        @Suppress("UNCHECKED_CAST")
+        activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+        step(0, "start")
+        System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { i, target ->
+                if (!tap(target)) fail("nothing to tap named or showing \"$target\"")
+                step(i + 1, "tap $target")
+            }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** The windows on screen, bottom first: the activity, then dialogs and pop-ups. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().run {
+        viewRootNames.mapNotNull { getRootView(it) }.filter { it.isShown }
+    }
+
+    private fun step(n: Int, what: String) {
+        idle()
+        // an activity the last step started comes to the front, as Android would show it
+        generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull()?.let { next ->
+            val cls = Class.forName(next.component!!.className)
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(cls as Class<Activity>, next).setup().get()
+            idle()
+        }
+        val screen = activity!!.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        windows().forEach { w ->
+            canvas.save()
+            canvas.translate((screen.width - w.width) / 2f, (screen.height - w.height) / 2f)
+            w.draw(canvas)
+            canvas.restore()
+        }
+        val out = File("target/start/step-$n.png").absoluteFile
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== step $n ($what): ${activity!!.javaClass.name}, screen $out")
+        windows().flatMap { texts(it) }.forEach { println("   $it") }
+    }
+
+    private fun views(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    private fun nodes(v: View): Sequence<SemanticsNode> {
+        val root = (v as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode ?: return emptySequence()
+        fun walk(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap(::walk)
+        return walk(root)
+    }
+
+    private fun nodeText(n: SemanticsNode) =
+        n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+    private fun texts(w: View): List<String> = views(w).filter { it.isShown }.flatMap { v ->
+        when {
+            v is ViewRootForTest -> nodes(v).mapNotNull(::nodeText)
+            v is TextView && v.text.isNotBlank() -> sequenceOf(v.text.toString())
+            else -> emptySequence()
+        }
+    }.toList()
+
+    private fun tap(target: String): Boolean {
+        for (w in windows().reversed()) {
+            val id = app.resources.getIdentifier(target, "id", app.packageName)
+            views(w).firstOrNull { it.isShown && (id != 0 && it.id == id || (it as? TextView)?.text?.toString() == target) }
+                ?.let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick(); return true }
+            for (root in views(w).filterIsInstance<ViewRootForTest>()) {
+                val node = nodes(root as View).firstOrNull { nodeText(it) == target } ?: continue
+                generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+                    ?.action?.invoke() ?: continue
+                return true
+            }
+        }
+        return false
+    }
+}
