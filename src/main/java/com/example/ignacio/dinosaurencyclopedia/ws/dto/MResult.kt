@@ -1,16 +1,16 @@
 package com.example.ignacio.dinosaurencyclopedia.ws.dto
 
-sealed class MResult<out E, out T> {
+sealed class MResult<out T> {
     companion object {
         /**
-         * T here is the unused error type, and the payload is always Unit.
+         * The payload of success() is Unit, and the error of error() is Unit.
          */
-        fun <T> success(): MResult<T, Unit> = MResult.Success(Unit)
-        fun <T> error(): MResult<Unit, T> = MResult.Error(Unit)
+        fun success(): MResult<Unit> = MResult.Success(Unit)
+        fun error(): MResult<Nothing> = MResult.Error(Unit)
     }
 
-    data class Success<T>(val result: T) : MResult<Nothing, T>()
-    data class Error<E>(val error: E) : MResult<E, Nothing>()
+    data class Success<T>(val result: T) : MResult<T>()
+    data class Error(val error: Any) : MResult<Nothing>()
 
     /**
      * This is null both for an Error and for a Success holding null.
