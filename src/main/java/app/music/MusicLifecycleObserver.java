@@ -5,14 +5,12 @@ import android.content.Intent;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i_2;
 
 import com.siderealark.music.library.MusicService;
 
-import i8.Result;
-import i8.ResultKt;
+import kotlin.Result;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts MusicService on z. On h it stops the service, playback, or both, as the config says.
@@ -24,16 +22,16 @@ public final class MusicLifecycleObserver implements DefaultLifecycleObserver {
     private final DialogViewModel musicManager;
 
     @Override
-    public void z(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
-        i_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onStart(owner);
         startService();
     }
 
     @Override
-    public void h(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
-        i_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        DefaultLifecycleObserver.super.onPause(owner);
         // The two checks are independent. Both configs set releaseOnStop to true, so playback
         // always stops; only Application2 also stops the service.
         if (this.config.shouldStopOnDestroy()) {
@@ -55,12 +53,10 @@ public final class MusicLifecycleObserver implements DefaultLifecycleObserver {
         // A failure to start the service is caught and ignored.
         try {
             Result.Companion companion = Result.Companion;
-            // Both Result values are built and dropped; the caller never learns whether the start
-            // worked.
-            Result.b(application.startService(intent));
+            // The caller never learns whether the start worked.
+            application.startService(intent);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Result.b(ResultKt.createFailure(th));
         }
     }
 
@@ -73,10 +69,10 @@ public final class MusicLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     public MusicLifecycleObserver(Application application, LifecycleConfig lifecycleConfig, DialogViewModel dialogViewModel, MusicConfig musicConfig) {
-        Intrinsics.f(application, "app");
-        Intrinsics.f(lifecycleConfig, "config");
-        Intrinsics.f(dialogViewModel, "musicManager");
-        Intrinsics.f(musicConfig, "musicConfig");
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(lifecycleConfig, "config");
+        Intrinsics.checkNotNullParameter(dialogViewModel, "musicManager");
+        Intrinsics.checkNotNullParameter(musicConfig, "musicConfig");
         this.app = application;
         this.config = lifecycleConfig;
         this.musicManager = dialogViewModel;
@@ -84,22 +80,22 @@ public final class MusicLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void d(LifecycleOwner lifecycleOwner) {
-        i_2.d(this, lifecycleOwner);
+    public void onResume(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override
-    public void e(LifecycleOwner lifecycleOwner) {
-        i_2.a(this, lifecycleOwner);
+    public void onCreate(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
     }
 
     @Override
-    public void o(LifecycleOwner lifecycleOwner) {
-        i_2.f(this, lifecycleOwner);
+    public void onStop(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 
     @Override
-    public void s(LifecycleOwner lifecycleOwner) {
-        i_2.b(this, lifecycleOwner);
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 }

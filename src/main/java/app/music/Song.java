@@ -2,7 +2,7 @@ package app.music;
 
 import java.io.Serializable;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Song extends Serializable {
     String getId();
@@ -11,7 +11,7 @@ public interface Song extends Serializable {
 
     public abstract class SongPaths {
         public static String buildPath(Song song, String language) {
-            Intrinsics.f(language, "language");
+            Intrinsics.checkNotNullParameter(language, "language");
             // RootSong skips the language folder: id "a" with "en" gives "music/a", other songs
             // get "music/en/a".
             return "music/" + (song instanceof RootSong ? song.getId() : language + "/" + song.getId());

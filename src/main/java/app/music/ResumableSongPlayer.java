@@ -3,21 +3,21 @@ package app.music;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
-import j8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import m8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n8.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import w8.DefaultConstructorMarker;
-import w8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one saved playback position per song, so switching back to a song can continue where it
@@ -50,7 +50,7 @@ public final class ResumableSongPlayer extends BasePlayer implements SongPlayer,
     }
 
     public boolean needsSwitch(Song song) {
-        Intrinsics.f(song, "song");
+        Intrinsics.checkNotNullParameter(song, "song");
         // Songs are matched by id, not by object. A player that is not playing always needs a
         // switch, even for the same song.
         return (getPlayer().isPlaying() && Intrinsics.areEqual(this.currentSong.getId(), song.getId())) ? false : true;
@@ -59,7 +59,7 @@ public final class ResumableSongPlayer extends BasePlayer implements SongPlayer,
     public Object resumeSong(Song song, Continuation continuation) {
         // A song with a saved position takes precedence over the requested one.
         synchronized (this.positions) {
-            Map.Entry entry = (Map.Entry) CollectionsKt.x0((Iterable) this.positions.entrySet());
+            Map.Entry entry = (Map.Entry) CollectionsKt.firstOrNull((Iterable) this.positions.entrySet());
             if (entry != null) {
                 Song song2 = (Song) entry.getKey();
                 if (song2 != null) {
@@ -78,7 +78,7 @@ public final class ResumableSongPlayer extends BasePlayer implements SongPlayer,
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        Intrinsics.f(mp, "mp");
+        Intrinsics.checkNotNullParameter(mp, "mp");
         // Positions are keyed by the Song object itself, so this lookup uses Song equality, while
         // needsSwitch compares ids.
         Integer num = (Integer) this.positions.get(this.currentSong);
@@ -108,17 +108,17 @@ public final class ResumableSongPlayer extends BasePlayer implements SongPlayer,
 
     public ResumableSongPlayer(Context context, PlaybackMode playbackMode, MusicCategory musicCategory, LocaleHelper localeHelper, boolean restart, Song song) {
         super(context, playbackMode, musicCategory, localeHelper);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(playbackMode, "config");
-        Intrinsics.f(musicCategory, "id");
-        Intrinsics.f(localeHelper, "localeHelper");
-        Intrinsics.f(song, "currentSong");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(playbackMode, "config");
+        Intrinsics.checkNotNullParameter(musicCategory, "id");
+        Intrinsics.checkNotNullParameter(localeHelper, "localeHelper");
+        Intrinsics.checkNotNullParameter(song, "currentSong");
         this.restart = restart;
         this.currentSong = song;
         // The wrapper locks each call, but iterating the entries does not; resumeSong holds the
         // map's own lock for that.
-        Map mapSynchronizedMap = DesugarCollections.synchronizedMap(new LinkedHashMap());
-        Intrinsics.e(mapSynchronizedMap, "synchronizedMap(...)");
+        Map mapSynchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
+        Intrinsics.checkNotNullExpressionValue(mapSynchronizedMap, "synchronizedMap(...)");
         this.positions = mapSynchronizedMap;
     }
 }

@@ -2,11 +2,11 @@ package app.music;
 
 import android.content.Context;
 
-import i8.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import j8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +18,12 @@ public abstract class PlayerFactory {
      */
     public static final List createPlayers(List categories, Context context, LocaleHelper localeHelper, MusicConfig musicConfig) {
         Object player;
-        Intrinsics.f(categories, "<this>");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(localeHelper, "localeHelper");
-        Intrinsics.f(musicConfig, "musicConfig");
+        Intrinsics.checkNotNullParameter(categories, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localeHelper, "localeHelper");
+        Intrinsics.checkNotNullParameter(musicConfig, "musicConfig");
         List<MusicCategory> list = categories;
-        ArrayList arrayList = new ArrayList(CollectionsKt.z(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MusicCategory musicCategory : list) {
             if (Intrinsics.areEqual(musicCategory, MusicCategory.Background.INSTANCE)) {
                 // Flag 18 makes the constructor ignore the null mode and false restart, using LOOP

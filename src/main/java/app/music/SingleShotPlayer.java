@@ -2,8 +2,8 @@ package app.music;
 
 import android.content.Context;
 
-import w8.DefaultConstructorMarker;
-import w8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleShotPlayer extends BasePlayer implements PlayerCallbacks {
     /**
@@ -20,9 +20,9 @@ public final class SingleShotPlayer extends BasePlayer implements PlayerCallback
      */
     public SingleShotPlayer(Context context, MusicCategory musicCategory, LocaleHelper localeHelper, PlaybackMode playbackMode) {
         super(context, playbackMode, musicCategory, localeHelper);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(musicCategory, "id");
-        Intrinsics.f(localeHelper, "localeHelper");
-        Intrinsics.f(playbackMode, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(musicCategory, "id");
+        Intrinsics.checkNotNullParameter(localeHelper, "localeHelper");
+        Intrinsics.checkNotNullParameter(playbackMode, "config");
     }
 }
