@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.sidereal.ApiClient
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.SiderealServer
 import java.io.File
 import java.time.Duration
 
@@ -29,7 +31,7 @@ import java.time.Duration
  * The start command of the README (`mvn -q -Pstart test -Dtaps=...`), not a test: it starts the app
  * as Android does, from the manifest's launcher intent, runs the main looper, and after the start and
  * after each tap (a view id name or a visible text) writes target/start/step-N.png and prints the
- * visible texts.
+ * visible texts. The stand-in of the remote config and date server runs beside it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +42,15 @@ class AppStart {
 
     @Test
     fun start() {
+        val server = SiderealServer(port = 0).also { ApiClient.baseUrl = it.url }
+        try {
+            launch()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun launch() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: return fail("the manifest has no launcher activity")
         val cls = try {

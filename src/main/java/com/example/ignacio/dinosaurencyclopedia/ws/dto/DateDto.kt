@@ -1,8 +1,8 @@
 package com.example.ignacio.dinosaurencyclopedia.ws.dto
 
-import T7.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DateDto(
-   @c_2("date")
+   @SerializedName("date")
    val date: String = ""
 )
