@@ -82,6 +82,9 @@ public final class Logger2 {
         logMapped(title, list, logLevel, o -> valueToString(o));
     }
 
+    public final void log(String message) { log(message, LogLevel.BASIC); }
+    public final <T> void logItems(List<? extends T> list, LogLevel logLevel) { logItems(list, logLevel, "items: \n"); }
+
     public final void setLevel(LogLevel logLevel) {
         Intrinsics.checkNotNullParameter(logLevel, "<set-?>");
         // The level is static, so this changes logging for the whole process.

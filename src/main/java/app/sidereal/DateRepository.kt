@@ -8,7 +8,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.math.max
 
-internal class DateRepository(private val remoteDataSource: RemoteDataSource) {
+class DateRepository(private val remoteDataSource: RemoteDataSource) {
     private var cachedConfig: ConfigurationDto? = null
     private var lastSyncElapsed = 0L
     private var serverDate: Date? = null

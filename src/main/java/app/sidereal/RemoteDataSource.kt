@@ -7,7 +7,7 @@ import com.example.ignacio.dinosaurencyclopedia.ws.dto.MResult
 import com.example.ignacio.dinosaurencyclopedia.ws.dto.toDomain
 import java.util.Date
 
-internal class RemoteDataSource {
+class RemoteDataSource {
     /**
      * runCatching catches exceptions thrown by the call, such as network errors. toMResult then
      * receives them as a failed Result instead of a throw.

@@ -1,0 +1,7 @@
+package app.ads
+
+import java.util.Date
+
+class ElapsedTimer {
+    fun now(): Date = Date()
+}

@@ -1,0 +1,5 @@
+package app.logging
+
+interface AnalyticsTracker {
+    fun trackEvent(name: String)
+}

@@ -1,0 +1,9 @@
+// Stands in for com.google.android.gms:play-services-ads (Google Mobile Ads), which the build does not include: an ad "shows" and closes at once; a rewarded ad grants its reward.
+package com.google.android.gms.ads;
+public class AdError {
+    private final int code; private final String message; private final String domain;
+    public AdError(int code, String message, String domain) { this.code = code; this.message = message; this.domain = domain; }
+    public int getCode() { return code; }
+    public String getMessage() { return message; }
+    public String getDomain() { return domain; }
+}

@@ -1,0 +1,4 @@
+// Stands in for com.google.android.gms:play-services-ads (Google Mobile Ads), which the build does not include: an ad "shows" and closes at once; a rewarded ad grants its reward.
+package com.google.android.gms.ads.rewarded;
+import com.google.android.gms.ads.AdLoadCallback;
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {}
