@@ -1,0 +1,72 @@
+package app.ads
+
+import android.app.Activity
+import android.os.Looper
+import app.sidereal.DateRepository
+import app.sidereal.RemoteDataSource
+import app.util.PreferenceUtils
+import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal
+import com.example.ignacio.dinosaurencyclopedia.freshDatabase
+import com.example.ignacio.dinosaurencyclopedia.nothing
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = freshDatabase(app)
+    private val provider = AnimalAdsProvider(nothing(), CoroutineScope(Dispatchers.Default))
+    private val ads = AdManager(app, CoroutineScope(Dispatchers.Default), provider)
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Shows the interstitial if one is due; true when it was shown. */
+    private fun gameEnds(): Boolean {
+        PreferenceUtils.incrementTimesPlayed(app, provider.hasAnimal(app))
+        var shown = false
+        ads.showAdIfDue(activity, { shown = true }, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown
+    }
+
+    @Test
+    fun anInterstitialFollowsEveryNthGameAndNeverForPremiumUsers() {
+        ads.attach(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        ads.config = ads.config.copy(adsFrequencyGameCompleted = 2)
+        assertEquals(listOf(false, true, false, true), List(4) { gameEnds() })
+        assertFalse(ads.isInterstitialShown())
+
+        PreferenceUtils.setPremiumUser(app, true)
+        assertEquals(listOf(false, false), List(2) { gameEnds() })
+    }
+
+    @Test
+    fun aRewardedAdUnlocksTheHeadOfTheAdQueue() {
+        ads.attach(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        val queue = db.getUnlockedAnimals() as List<Animal>
+        assertEquals(3, queue.size)
+        val offered = provider.observeUnlockedAnimal(app).value!!
+        val unlock = AdsConfigSync(app, DateRepository(RemoteDataSource()), SlotManager(app, ElapsedTimer()), provider)
+
+        var rewarded = false
+        ads.showRewardedAd(activity, { runBlocking { unlock.syncConfiguration() }; rewarded = true }, {}, {}, {}, {})
+        assertTrue(rewarded)
+        assertEquals(offered, provider.getCurrentAnimal())
+        assertFalse(offered in db.getUnlockedAnimals())
+        assertEquals(2, db.getUnlockedAnimals().size)
+        assertNotEquals(offered, provider.observeUnlockedAnimal(app).value)
+    }
+}
