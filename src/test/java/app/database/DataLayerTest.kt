@@ -8,6 +8,7 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.EN_World
 import com.example.ignacio.dinosaurencyclopedia.DataModel.Level
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
+import com.example.ignacio.dinosaurencyclopedia.emptyDatabase
 import contracts.LoadingEvent
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -38,11 +39,8 @@ class DataLayerTest {
     private fun animal(world: String, slug: String): Animal = world(world).animals.first { it.slug == slug }
 
     @Before
-    fun freshDatabase() {
-        // the singleton and the world cache outlive a test in Robolectric's shared sandbox
-        DinosaurDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        WorldUtils.clearCache()
-        db = DinosaurDatabase.getInstance(app)
+    fun newDatabase() {
+        db = emptyDatabase(app)
     }
 
     @Test

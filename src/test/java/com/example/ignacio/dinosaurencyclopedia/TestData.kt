@@ -9,14 +9,17 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import java.lang.reflect.Proxy
 
-/** A new database filled from the assets, as the app's first run does it. */
-fun freshDatabase(app: Context): DinosaurDatabase {
+/** A new, empty database. */
+fun emptyDatabase(app: Context): DinosaurDatabase {
     // the singleton and the world cache outlive a test in Robolectric's shared sandbox
     DinosaurDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     WorldUtils.clearCache()
-    val db = DinosaurDatabase.getInstance(app)
+    return DinosaurDatabase.getInstance(app)
+}
+
+/** A new database filled from the assets, as the app's first run does it. */
+fun freshDatabase(app: Context): DinosaurDatabase = emptyDatabase(app).also { db ->
     runBlocking { DinoAssetLoader(db, ImageProcessorImpl(app)).run { initDemo(app); loadAnimalsFlow(app).toList() } }
-    return db
 }
 
 /** An implementation that does nothing, for a collaborator a test does not look at. */
