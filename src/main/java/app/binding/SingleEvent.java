@@ -2,11 +2,11 @@ package app.binding;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class SingleEvent {
-   private final Object value;
+public final class SingleEvent<T> {
+   private final T value;
    private boolean consumed;
 
-   public SingleEvent(Object value) {
+   public SingleEvent(T value) {
       this.value = value;
    }
 
@@ -15,9 +15,9 @@ public final class SingleEvent {
     * the same as one already taken.
     */
    @Nullable
-   public final Object take() {
+   public final T take() {
       if (this.consumed) {
-         return (Object)null;
+         return null;
       } else {
          this.consumed = true;
          return this.value;

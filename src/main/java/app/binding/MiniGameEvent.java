@@ -6,18 +6,18 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import w8.h_2;
-import w8.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events from a mini-game. The no-argument constructor is private, and every subclass here passes
- * null for the h_2 argument.
+ * null for the DefaultConstructorMarker argument.
  */
 public abstract class MiniGameEvent {
    private MiniGameEvent() {
    }
 
-   public MiniGameEvent(h_2 marker) {
+   public MiniGameEvent(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -35,8 +35,8 @@ public abstract class MiniGameEvent {
       }
 
       public AnimalSelected(@NotNull String animal) {
-         p_2.f(animal, "animal");
-         super((h_2)null);
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(animal, "animal");
          this.animal = animal;
       }
    }
@@ -62,9 +62,9 @@ public abstract class MiniGameEvent {
       }
 
       public PeriodSelection(@NotNull List periods, @NotNull String animal) {
-         p_2.f(periods, "periods");
-         p_2.f(animal, "animal");
-         super((h_2)null);
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(periods, "periods");
+         Intrinsics.checkNotNullParameter(animal, "animal");
          this.periods = periods;
          this.animal = animal;
       }
@@ -80,8 +80,8 @@ public abstract class MiniGameEvent {
       }
 
       public ScoreReady(@NotNull ScoreDataVo score) {
-         p_2.f(score, "score");
-         super((h_2)null);
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(score, "score");
          this.score = score;
       }
    }
@@ -96,8 +96,8 @@ public abstract class MiniGameEvent {
       }
 
       public NextAnimal(@NotNull String nextAnimal) {
-         p_2.f(nextAnimal, "nextAnimal");
-         super((h_2)null);
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(nextAnimal, "nextAnimal");
          this.nextAnimal = nextAnimal;
       }
    }
@@ -111,7 +111,7 @@ public abstract class MiniGameEvent {
       public static final Dismissed INSTANCE = new Dismissed();
 
       private Dismissed() {
-         super((h_2)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 }

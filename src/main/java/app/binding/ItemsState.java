@@ -4,14 +4,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import w8.h_2;
-import w8.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ItemsState {
    private ItemsState() {
    }
 
-   public ItemsState(h_2 marker) {
+   public ItemsState(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -29,8 +29,8 @@ public abstract class ItemsState {
       }
 
       public Loaded(@NotNull List items) {
-         p_2.f(items, "items");
-         super((h_2)null);
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(items, "items");
          this.items = items;
       }
    }

@@ -1,12 +1,12 @@
 package app.game;
 
-import Q9.n_2;
+import kotlin.text.StringsKt;
 
-import w8.h_2;
-import w8.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import p8.a_2;
-import p8.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Period {
     /**
@@ -25,7 +25,7 @@ public enum Period {
     QUATERNARY,
     PERMIAN;
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PeriodCompanion Companion = new PeriodCompanion(null);
 
     public static final class PeriodCompanion {
@@ -37,21 +37,21 @@ public enum Period {
          * nothing matches.
          */
         public final Period findByName(String name) {
-            p_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             Period[] values = Period.values();
             int length = values.length;
             int i = 0;
             while (i < length) {
                 Period period = values[i];
                 i++;
-                if (n_2.w(period.name(), name, true)) {
+                if (StringsKt.equals(period.name(), name, true)) {
                     return period;
                 }
             }
             return null;
         }
 
-        public PeriodCompanion(h_2 marker) {
+        public PeriodCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

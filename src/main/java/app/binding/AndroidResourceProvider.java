@@ -8,7 +8,9 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.EN_World;
 
 import org.jetbrains.annotations.NotNull;
 
-import w8.p_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every lookup invokes contextProvider again, so each call uses whatever context it returns at
@@ -16,11 +18,11 @@ import w8.p_2;
  */
 public final class AndroidResourceProvider implements ResourceProvider {
    @NotNull
-   private final v8.a_2 contextProvider;
+   private final Function0 contextProvider;
 
-   public AndroidResourceProvider(@NotNull v8.a_2 localizedContext) {
-      p_2.f(localizedContext, "localizedContext");
+   public AndroidResourceProvider(@NotNull Function0 localizedContext) {
       super();
+      Intrinsics.checkNotNullParameter(localizedContext, "localizedContext");
       this.contextProvider = localizedContext;
    }
 
@@ -45,27 +47,27 @@ public final class AndroidResourceProvider implements ResourceProvider {
       // The id is used directly with no name lookup. An unknown id is left to Context.getString,
       // which throws Resources.NotFoundException.
       String string = ((Context)this.contextProvider.invoke()).getString(resId);
-      p_2.e(string, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       return string;
    }
 
    @NotNull
    @Override
    public String getJoinedStringArray(@NotNull String dinoId) {
-      p_2.f(dinoId, "dinoId");
+      Intrinsics.checkNotNullParameter(dinoId, "dinoId");
       // dinoId is the array resource name as it stands. For example, "rex" reads array "rex", and
       // an unknown id throws IllegalArgumentException.
       int resId = this.getResourceId(dinoId, "array");
       String[] stringArray = ((Context)this.contextProvider.invoke()).getResources().getStringArray(resId);
-      p_2.e(stringArray, "getStringArray(...)");
-      return j8.n_2.c0(stringArray, "", null, null, 0, null, null, 62, null);
+      Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+      return String.join("", stringArray);
    }
 
    @Override
    public int getPeriodIconRes(@NotNull Period period) {
-      p_2.f(period, "period");
+      Intrinsics.checkNotNullParameter(period, "period");
       // Each Period constant needs a case here. A constant without a case reaches default and
-      // throws i8.p_2.
+      // throws NoWhenBranchMatchedException.
       switch (period) {
          case TRIASSIC:
             return 2131231090;
@@ -90,13 +92,13 @@ public final class AndroidResourceProvider implements ResourceProvider {
          case PERMIAN:
             return 2131231086;
          default:
-            throw new i8.p_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 
    @Override
    public int getExpansionNameRes(@NotNull ExpansionType expansion) {
-      p_2.f(expansion, "expansion");
+      Intrinsics.checkNotNullParameter(expansion, "expansion");
       // A new ExpansionType constant needs a case both here and in getExpansionIconRes. Otherwise
       // it throws at runtime.
       switch (expansion) {
@@ -107,13 +109,13 @@ public final class AndroidResourceProvider implements ResourceProvider {
          case OCEAN:
             return 2131951667;
          default:
-            throw new i8.p_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 
    @Override
    public int getExpansionIconRes(@NotNull ExpansionType expansion) {
-      p_2.f(expansion, "expansion");
+      Intrinsics.checkNotNullParameter(expansion, "expansion");
       switch (expansion) {
          case ICE_AGE:
             return 2131231254;
@@ -122,14 +124,14 @@ public final class AndroidResourceProvider implements ResourceProvider {
          case OCEAN:
             return 2131231417;
          default:
-            throw new i8.p_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 
    @NotNull
    @Override
    public String getPeriodName(@NotNull Period period) {
-      p_2.f(period, "period");
+      Intrinsics.checkNotNullParameter(period, "period");
       String name;
       // Each era uses the same string id as the matching EN_World case in getWorldNameRes, so keep
       // the two tables in step.
@@ -168,16 +170,16 @@ public final class AndroidResourceProvider implements ResourceProvider {
             name = ((Context)this.contextProvider.invoke()).getString(2131952246);
             break;
          default:
-            throw new i8.p_2();
+            throw new NoWhenBranchMatchedException();
       }
 
-      p_2.e(name, "let(...)");
+      Intrinsics.checkNotNullExpressionValue(name, "let(...)");
       return name;
    }
 
    @Override
    public int getWorldNameRes(@NotNull EN_World worldType) {
-      p_2.f(worldType, "worldType");
+      Intrinsics.checkNotNullParameter(worldType, "worldType");
       switch (worldType) {
          case TRIASSIC:
             return 2131952397;
@@ -210,13 +212,13 @@ public final class AndroidResourceProvider implements ResourceProvider {
          case TRIASSIC_REPTILES:
             return 2131952398;
          default:
-            throw new i8.p_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 
    @Override
    public int getTransDrawableRes(@NotNull String dinoId) {
-      p_2.f(dinoId, "dinoId");
+      Intrinsics.checkNotNullParameter(dinoId, "dinoId");
       // The drawable name is "trans_" plus dinoId; for example, "rex" gives "trans_rex". A missing
       // drawable throws IllegalArgumentException.
       return this.getResourceId("trans_" + dinoId, "drawable");
@@ -224,7 +226,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
 
    @Override
    public int getWorldIconRes(@NotNull EN_World worldType) {
-      p_2.f(worldType, "worldType");
+      Intrinsics.checkNotNullParameter(worldType, "worldType");
       // These world icon ids differ from the ids in getPeriodIconRes, even for the same era. Do
       // not reuse one table for the other.
       switch (worldType) {
@@ -259,7 +261,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
          case TRIASSIC_REPTILES:
             return 2131231125;
          default:
-            throw new i8.p_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 

@@ -1,6 +1,6 @@
 package com.example.ignacio.dinosaurencyclopedia.ui;
 
-import app.styleable.StyleableIds;
+import com.example.ignacio.dinosaurencyclopedia.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -29,9 +29,9 @@ public class CropImageView extends AppCompatImageView {
     }
 
     private void setAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.CROP_IMAGE_VIEW);
-        offsetX = ta.getFloat(0, 0.5f);
-        offsetY = ta.getFloat(0, 0.5f);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CropImageView);
+        offsetX = ta.getFloat(R.styleable.CropImageView_offsetX, 0.5f);
+        offsetY = ta.getFloat(R.styleable.CropImageView_offsetY, 0.5f);
         ta.recycle();
     }
 
