@@ -1,12 +1,14 @@
 package app.reward;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizType;
 
 import java.io.Serializable;
 
 import app.util.AppUtils;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -356,9 +358,9 @@ public abstract class Reward implements Serializable {
         /**
          * Stored only; this class never invokes the action.
          */
-        private final Function1 rateAction;
+        private final Function1<Context, Unit> rateAction;
 
-        public RateReward(String id, int titleRes, int descriptionRes, String reward, Function1 rateAction) {
+        public RateReward(String id, int titleRes, int descriptionRes, String reward, Function1<Context, Unit> rateAction) {
             // Mask 224 is 32+64+128: total 0, category DINO, enabled true. The ACHIEVEMENT type
             // means the card shows no progress bar.
             super(
@@ -381,7 +383,7 @@ public abstract class Reward implements Serializable {
             this.rateAction = rateAction;
         }
 
-        public final Function1 getRateAction() {
+        public final Function1<Context, Unit> getRateAction() {
             return this.rateAction;
         }
     }
@@ -392,9 +394,9 @@ public abstract class Reward implements Serializable {
      * @property shareAction Acción para compartir.
      */
     public static final class ShareReward extends Reward {
-        private final Function2 shareAction;
+        private final Function2<Context, Bitmap, Boolean> shareAction;
 
-        public ShareReward(String id, int titleRes, int descriptionRes, String reward, Function2 shareAction) {
+        public ShareReward(String id, int titleRes, int descriptionRes, String reward, Function2<Context, Bitmap, Boolean> shareAction) {
             // Same as RateReward: mask 224 gives total 0, DINO and enabled. ACHIEVEMENT means no
             // progress bar is shown.
             super(
@@ -417,7 +419,7 @@ public abstract class Reward implements Serializable {
             this.shareAction = shareAction;
         }
 
-        public final Function2 getShareAction() {
+        public final Function2<Context, Bitmap, Boolean> getShareAction() {
             return this.shareAction;
         }
     }

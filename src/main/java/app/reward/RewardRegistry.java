@@ -44,7 +44,7 @@ public final class RewardRegistry {
     /**
      * Returns the shared map itself, so every caller sees the same instance.
      */
-    public final Map getRewardsByKey() {
+    public final Map<String, String> getRewardsByKey() {
         return rewardsByKey;
     }
 

@@ -11,12 +11,12 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.contracts.AnimalRepository
 import app.events.AnimalQueue
-import app.minigame.result.CheckGameCompletedRewards
-import app.minigame.result.GameCompletedEvent
-import app.minigame.result.GetRewardsByNavigationOriginUseCase
+import app.minigame.result.RewardDispatcher
+import app.minigame.result.GameResult
+import app.minigame.result.ClaimableRewardsFlow
 import app.reward.Reward
 import app.reward.RewardStatus
-import app.reward.getStatus
+import app.reward.RewardExtensionsKt.getStatus
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.DataModel.Level
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,8 +30,8 @@ import rewards.RewardManager
 class RewardsViewModel(
     private val dinoRepository: AnimalRepository,
     private val rewardRepository: RewardManager,
-    private val getRewardsUseCase: GetRewardsByNavigationOriginUseCase,
-    private val checkRewardUseCase: CheckGameCompletedRewards,
+    private val getRewardsUseCase: ClaimableRewardsFlow,
+    private val checkRewardUseCase: RewardDispatcher,
     app: Application
 ) : AndroidViewModel(app) {
 
@@ -82,7 +82,7 @@ class RewardsViewModel(
      * alongside it.
      */
     private fun loadRewards() {
-        getRewardsUseCase.invoke()
+        getRewardsUseCase.invoke(Unit)
             .onEach { rewards ->
                 _totalRewards.value = rewards
             }
@@ -115,7 +115,7 @@ class RewardsViewModel(
     }
 
     fun processReward(context: Context, reward: Reward, screenshot: Bitmap) {
-        val status = reward.getStatus(PreferenceManager.getDefaultSharedPreferences(getApplication<Application>()))
+        val status = getStatus(reward, PreferenceManager.getDefaultSharedPreferences(getApplication<Application>()))
         val log = { status: String -> logRewardEvent(context, status) }
         when (status) {
             RewardStatus.READY -> {
@@ -148,8 +148,8 @@ class RewardsViewModel(
         // The reward check runs only when adding currentBlockNumber to the streak changes the
         // level. Otherwise this LiveData emits nothing.
         if (preBlockLevel != postBlockLevel) {
-            val event = GameCompletedEvent.LevelCompleted(postBlockLevel)
-            emit(checkRewardUseCase.invoke<List<String>>(event))
+            val event = GameResult.LevelReached(postBlockLevel)
+            emit(checkRewardUseCase.invoke(event))
         }
     }
 
@@ -167,18 +167,18 @@ class RewardsViewModel(
     }
 
     fun checkNavigationByAllDinosaursCompletedReward(dinosaursFound: Int) = liveData {
-        val event = GameCompletedEvent.AllDinosaursCompleted(dinosaursFound)
-        emit(checkRewardUseCase.invoke<List<String>>(event))
+        val event = GameResult.HabitatFinished(dinosaursFound)
+        emit(checkRewardUseCase.invoke(event))
     }
 
     fun checkNavigationByDinosaursFindAllItemsReward(indexFound: Int, indexError: Int) = liveData {
-        val event = GameCompletedEvent.LookAndFindCompleted(indexFound, indexError)
-        emit(checkRewardUseCase.invoke<List<String>>(event))
+        val event = GameResult.LookAndFindFinished(indexFound, indexError)
+        emit(checkRewardUseCase.invoke(event))
     }
 
     fun completeWorld(worldId: String) = liveData {
         // The world is recorded as completed before the GameCompleted check runs.
         PreferenceUtils.addRewardWorldCompleted(getApplication<Application>(), worldId)
-        emit(checkRewardUseCase.invoke<Pair<List<String>, Boolean>>(GameCompletedEvent.GameCompleted))
+        emit(checkRewardUseCase.invoke(GameResult.Dismissed))
     }
 }

@@ -1,8 +1,10 @@
 package achievements;
 
-import i8.D_2;
+import app.contracts.FlowUseCase;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
-public final class ObserveAchievementsUseCase implements R2.b_2 {
+public final class ObserveAchievementsUseCase implements FlowUseCase<Unit, Object> {
    private final AchievementsRepository repository;
 
    public ObserveAchievementsUseCase(AchievementsRepository achievementsRepository) {
@@ -10,16 +12,16 @@ public final class ObserveAchievementsUseCase implements R2.b_2 {
       this.repository = achievementsRepository;
    }
 
-   @Override
-   public V9.e_2 a(Object params) {
-      // The cast is unchecked, so a non-D_2 argument throws ClassCastException.
-      return invoke((D_2) params);
+   public Flow a(Object params) {
+      // The cast is unchecked, so a non-Unit argument throws ClassCastException.
+      return invoke((Unit) params);
    }
 
    /**
     * The params are ignored, and every call returns the repository's result unchanged.
     */
-   public V9.e_2 invoke(D_2 params) {
+   @Override
+   public Flow invoke(Unit params) {
       return this.repository.observeAchievements();
    }
 }

@@ -1,6 +1,6 @@
 package app.dino.reward;
 
-import app.lifecycle.BaseActivity;
+// import app.lifecycle.BaseActivity; (a screen class, not in the build yet)
 
 import app.util.AppUtils;
 
@@ -28,11 +28,11 @@ import java.util.List;
 public final class RewardSharer {
     private Reward reward;
 
-    public final List tarbosaurusRewards() {
+    public final List<Reward> tarbosaurusRewards() {
         return CollectionsKt.listOf(new Reward.ProgressReward(RewardRegistry.RewardId.TARBOSAURUS.getKey(), R.string.reward_title_tarbosaurus, R.string.reward_description_tarbosaurus, 9, "tarbosaurus"));
     }
 
-    public final List pinacosaurusRewards() {
+    public final List<Reward> pinacosaurusRewards() {
         return CollectionsKt.listOf((new Reward.RecordReward(RewardRegistry.RewardId.PINACOSAURUS.getKey(),
                 R.string.reward_title_pinacosaurus, R.string.reward_description_records, 18, "pinacosaurus", false,
                 32, null)), (new Reward.RecordReward(RewardRegistry.RewardId.DREADNOUGHTUS.getKey(),
@@ -40,7 +40,7 @@ public final class RewardSharer {
         ));
     }
 
-    public final List irritatorRewards() {
+    public final List<Reward> irritatorRewards() {
         return CollectionsKt.listOf(
                 (new Reward.RecordCountReward(RewardRegistry.RewardId.IRRITATOR.getKey(), R.string.reward_title_irritator,
                         R.string.reward_description_records_count, 8, "irritator", false, 32, null)),
@@ -53,13 +53,13 @@ public final class RewardSharer {
         );
     }
 
-    public final List nigersaurusRewards() {
+    public final List<Reward> nigersaurusRewards() {
         return CollectionsKt.listOf((new Reward.ProgressCountReward(RewardRegistry.RewardId.NIGERSAURUS.getKey(),
                 R.string.reward_title_nigersaurus, R.string.reward_description_progress_count,
                 15, "nigersaurus", false, 32, null)));
     }
 
-    public final List olorotitanRewards() {
+    public final List<Reward> olorotitanRewards() {
         return CollectionsKt.listOf((new Reward.QuizReward(RewardRegistry.RewardId.OLOROTITAN.getKey(),
                         R.string.reward_title_olorotitan, R.string.reward_description_quiz,
                         QuizType.Trivial.Easy.INSTANCE, 7, R.string.quiz_difficulty_easy, "olorotitan", false,
@@ -92,7 +92,7 @@ public final class RewardSharer {
         return new Reward.RateReward(RewardRegistry.RewardId.TYRANNOTITAN.getKey(), R.string.reward_title_tyrannotitan, R.string.reward_description_rate_share, "tyrannotitan", (context) -> showRewardOrStore(context));
     }
 
-    public final List giraffatitanRewards() {
+    public final List<Reward> giraffatitanRewards() {
         return CollectionsKt.listOf((new Reward.ShareReward(RewardRegistry.RewardId.GIRAFFATITAN.getKey(), R.string.reward_title_giraffatitan, R.string.reward_description_rate_share, "giraffatitan", (context, bitmap) -> shareToInstagram(this, context, bitmap))),
                 (new Reward.ShareReward(RewardRegistry.RewardId.ARCHAEOPTERYX.getKey(), R.string.reward_title_archaeopteryx, R.string.reward_description_rate_share, "archaeopteryx", (context, bitmap) -> shareToTwitter(this, context, bitmap))),
                 (new Reward.ShareReward(RewardRegistry.RewardId.ARAGOSAURUS.getKey(), R.string.reward_title_aragosaurus, R.string.reward_description_rate_share, "aragosaurus", (context, bitmap) -> shareToFacebook(this, context, bitmap)))
@@ -107,12 +107,13 @@ public final class RewardSharer {
 
     private static final Unit showRewardOrStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
-        if (baseActivity != null) {
-            baseActivity.showRateDialog("reward");
-        } else {
+        // BaseActivity (and its showRateDialog) is not in the build yet: until it is, the store listing opens.
+        // BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+        // if (baseActivity != null) {
+        //     baseActivity.showRateDialog("reward");
+        // } else {
             AppUtils.openStoreListing(context, AppUtils.StoreLinkType.APP, context.getPackageName());
-        }
+        // }
         return Unit.INSTANCE;
     }
 
@@ -138,8 +139,8 @@ public final class RewardSharer {
         if (AppUtils.isPackageInstalled(context, packageName)) {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             if (activity != null) {
-                Uri uri = AppUtils.saveToCacheAndGetUri(context, bitmap, "tmp_file");
-                Intrinsics.checkNotNullExpressionValue(uri, "saveToCacheAndGetUri(...)");
+                Uri uri = AppUtils.saveBitmapAndGetUri(context, bitmap, "tmp_file");
+                Intrinsics.checkNotNullExpressionValue(uri, "saveBitmapAndGetUri(...)");
                 return ExtensionsKt.shareImageToPackage(activity, uri, packageName);
             }
         } else {

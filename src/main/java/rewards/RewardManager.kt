@@ -10,12 +10,12 @@ import app.reward.Reward
 import app.reward.RewardCardInfo
 import app.reward.RewardRegistry
 import app.reward.RewardStatus
-import reward.buildCardInfo
-import reward.isCollected
-import reward.isNearlyComplete
-import reward.isNotReady
-import reward.markCollected
-import reward.markReady
+import app.reward.RewardExtensionsKt.buildCardInfo
+import app.reward.RewardExtensionsKt.isCollected
+import app.reward.RewardExtensionsKt.isNearlyComplete
+import app.reward.RewardExtensionsKt.isNotReady
+import app.reward.RewardExtensionsKt.markCollected
+import app.reward.RewardExtensionsKt.markReady
 import app.util.LocaleHelper
 import app.util.PreferenceUtils
 import achievements.AchievementsRepository
@@ -24,7 +24,7 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizType
 import kotlinx.coroutines.withContext
 import promotion.PromotionRepository
-import S9.g0_2
+import kotlinx.coroutines.Dispatchers
 
 class RewardManager(
     val preference: SharedPreferences,
@@ -36,30 +36,30 @@ class RewardManager(
     private val db: DinosaurDatabase,
 ) {
     private fun getActiveDailyRewards() = dataSource.tarbosaurusRewards()
-        .filter { !it.isCollected(preference) }
+        .filter { !isCollected(it, preference) }
 
     private fun getActiveWeeklyRewards() = dataSource.pinacosaurusRewards()
-        .filter { !it.isCollected(preference) }
+        .filter { !isCollected(it, preference) }
 
     private fun getActiveMonthlyRewards() = dataSource.irritatorRewards()
-        .filter { !it.isCollected(preference) }
+        .filter { !isCollected(it, preference) }
 
     private fun getActiveYearlyRewards() = dataSource.nigersaurusRewards()
-        .filter { !it.isCollected(preference) }
+        .filter { !isCollected(it, preference) }
 
     private fun getActiveQuizRewards() = dataSource.olorotitanRewards()
-        .filter { !it.isCollected(preference) }
+        .filter { !isCollected(it, preference) }
 
     /**
      * The level-up reward is offered only when it is uncollected and the player has played at
      * least 5 times. Otherwise this returns null.
      */
     private fun getLevelUpReward() = dataSource.tyrannotitanReward()
-        .takeIf { !it.isCollected(preference) }
+        .takeIf { !isCollected(it, preference) }
         ?.takeIf { PreferenceUtils.getTimesPlayedFrom(preference) >= 5 }
 
     private fun getActiveSpecialRewards() = dataSource.giraffatitanRewards()
-        .filter { !it.isCollected(preference) }
+        .filter { !isCollected(it, preference) }
 
     // Marks every eligible reward that meets the predicate as ready and returns the last one.
     private fun List<Reward>.findAndMarkReward(
@@ -69,7 +69,7 @@ class RewardManager(
         if (predicate(reward)) {
             // Each matching reward is marked ready as the fold passes it, so rewards skipped in
             // favour of a later match are still marked.
-            reward.markReady(preference)
+            markReady(reward, preference)
 
             reward
         } else latest
@@ -77,7 +77,7 @@ class RewardManager(
 
     private fun List<Reward>.createRewardItem(
         predicate: (Reward) -> Boolean,
-        eligible: (Reward) -> Boolean = { it.isNotReady(preference) },
+        eligible: (Reward) -> Boolean = { isNotReady(it, preference) },
         progress: Progress,
     ): RewardCardInfo? {
         // When nothing newly meets the goal but the progress moved, the first eligible reward is
@@ -89,25 +89,25 @@ class RewardManager(
 
         return reward?.let {
             val goal = reward.total
-            val context = LocaleHelper.getLocalizedContext(context)
+            val context = LocaleHelper.updateSavedLocale(context)
 
-            reward.buildCardInfo(context, progress = progress.divideBy(goal))
+            buildCardInfo(reward, context, progress.divideBy(goal))
         }
     }
 
     // Enables rewards whose dinosaur is promoted, then keeps only the enabled ones.
-    private suspend fun List<Reward>.filterVisibleRewards() = applyPromotionFlags().filter { it.enabled }
+    private suspend fun List<Reward>.filterVisibleRewards() = applyPromotionFlags().filter { it.isEnabled }
 
     private suspend fun List<Reward>.applyPromotionFlags(): List<Reward> {
         val promotedDinosaurs = promotionRepository.getPromotedDinosaurs()
             .map { it.obtainableDinosaur }
 
         forEach { reward ->
-            if (!reward.enabled) {
+            if (!reward.isEnabled) {
                 // This only turns rewards on. A reward that is already enabled stays enabled even
                 // if its dinosaur is not promoted. The Reward objects themselves change, not a new
                 // list.
-                reward.enabled = reward.reward in promotedDinosaurs
+                reward.isEnabled = reward.reward in promotedDinosaurs
             }
         }
 
@@ -115,9 +115,9 @@ class RewardManager(
     }
 
     private fun List<Reward>.claimExpiredRewards() = onEach { reward ->
-        if (reward.enabled && reward.isNotReady(preference)
-                && reward.isNearlyComplete(context)
-        ) reward.markReady(preference)
+        if (reward.isEnabled && isNotReady(reward, preference)
+                && isNearlyComplete(reward, context)
+        ) markReady(reward, preference)
     }
 
     /**
@@ -129,8 +129,8 @@ class RewardManager(
                 it is Reward.ProgressReward && it.goal <= doneActivities
             },
             progress = Progress(
-                from = doneActivities - 1,
-                to = doneActivities,
+                (doneActivities - 1).toFloat(),
+                doneActivities.toFloat(),
             ),
         )
     }
@@ -140,7 +140,7 @@ class RewardManager(
             predicate = {
                 it is Reward.RecordReward && it.goal <= explorersMade
             },
-            progress = PreferenceUtils.updateScore(context, PreferenceUtils.ScoreType.HabitatsScore, explorersMade),
+            progress = PreferenceUtils.INSTANCE.updateScore(context, PreferenceUtils.ScoreKey.HabitatsScore.INSTANCE, explorersMade),
         )
     }
 
@@ -149,18 +149,18 @@ class RewardManager(
             predicate = {
                 it is Reward.RecordCountReward && it.goal <= cluesDone
             },
-            progress = PreferenceUtils.updateScore(context, PreferenceUtils.ScoreType.LookAndFindScore, cluesDone),
+            progress = PreferenceUtils.INSTANCE.updateScore(context, PreferenceUtils.ScoreKey.LookAndFindScore.INSTANCE, cluesDone),
         )
     }
 
     suspend fun getYearlyRewardCard(): RewardCardInfo? {
-        val unlockedParts = PreferenceUtils.getRewardWorldsCount(context)
+        val unlockedParts = PreferenceUtils.INSTANCE.getTimesPlayedByRewards(context)
 
         return getActiveYearlyRewards().filterVisibleRewards().createRewardItem(
             predicate = {
                 it is Reward.ProgressCountReward && it.goal <= unlockedParts
             },
-            progress = PreferenceUtils.updateScore(context, PreferenceUtils.ScoreType.PartsScore, unlockedParts),
+            progress = PreferenceUtils.INSTANCE.updateScore(context, PreferenceUtils.ScoreKey.BattleScore.INSTANCE, unlockedParts),
         )
     }
 
@@ -170,17 +170,17 @@ class RewardManager(
             eligible = {
                 it is Reward.QuizReward &&
                         it.quizType == quizType &&
-                        it.isNotReady(preference)
+                        isNotReady(it, preference)
             },
-            progress = PreferenceUtils.updateScore(context, PreferenceUtils.ScoreType.QuizScore(quizType), quizScore),
+            progress = PreferenceUtils.INSTANCE.updateScore(context, PreferenceUtils.ScoreKey.QuizScore(quizType), quizScore),
         )
     }
 
-    suspend fun unlockAnimalReward(reward: Reward): Animal? = withContext(g0_2.b()) {
+    suspend fun unlockAnimalReward(reward: Reward): Animal? = withContext(Dispatchers.IO) {
         // The reward is marked collected before the lookup, so it stays collected even when no
         // animal matches and null is returned.
-        reward.markCollected(preference)
-        val animals = db.getRewardAnimals().filter {
+        markCollected(reward, preference)
+        val animals = db.lockedAnimalsWithGiven.filterIsInstance<Animal>().filter {
             it.slug == reward.reward
         }.firstOrNull() ?: return@withContext null
 
@@ -203,13 +203,13 @@ class RewardManager(
     }
 
     suspend fun runRebirthMigration() {
-        withContext(g0_2.a()) {
+        withContext(Dispatchers.Default) {
             val migrationDone = preferenceStorage.load(Boolean::class, "rebirth_migration_done")
 
             // The copy runs only when the stored flag is exactly false. A null result skips it.
             if (migrationDone == false) {
                 val editor = preference.edit()
-                for ((key, reward) in RewardRegistry.rewardsByKey) {
+                for ((key, reward) in RewardRegistry.INSTANCE.rewardsByKey) {
                     // Old keys without a saved status are copied as NOT_READY.
                     val savedStatus = preference.getInt(key, RewardStatus.NOT_READY.ordinal)
                     editor.putInt(reward, savedStatus)
@@ -230,9 +230,9 @@ class RewardManager(
         dataSource.getReward()?.let { markRewardAsClaimed(it) }
     }
 
-    fun markRewardAsClaimed(reward: Reward) = reward.markReady(preference)
+    fun markRewardAsClaimed(reward: Reward) = markReady(reward, preference)
 
-    suspend fun collectAllRewards(): List<Reward> = withContext(g0_2.a()) {
+    suspend fun collectAllRewards(): List<Reward> = withContext(Dispatchers.Default) {
         val allRewards = mutableListOf<Reward>()
 
         getLevelUpReward()?.let {

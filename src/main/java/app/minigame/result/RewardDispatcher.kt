@@ -2,14 +2,15 @@ package app.minigame.result
 
 import achievements.AchievementsRepository
 import app.contracts.PeriodRecommender
+import app.reward.RewardCardInfo
 import rewards.RewardManager
 
 class RewardDispatcher(
     private val rewardRepository: RewardManager,
     private val achievementsRepository: AchievementsRepository,
-) : PeriodRecommender<GameResult?, RewardCard?> {
+) : PeriodRecommender<GameResult?, RewardCardInfo?> {
 
-    override suspend fun invoke(input: GameResult?): RewardCard? {
+    override suspend fun invoke(input: GameResult?): RewardCardInfo? {
         // A null result touches neither repository and yields no card.
         if (input == null) return null
 
@@ -43,8 +44,8 @@ class RewardDispatcher(
             }
 
             is GameResult.QuizFinished -> {
-                achievementsRepository.saveQuizScore(input.hits, input.failures, input.type)
-                rewardRepository.getQuizRewardCard(input.type, input.hits)
+                achievementsRepository.saveQuizScore(input.hits, input.failures, input.quizType)
+                rewardRepository.getQuizRewardCard(input.quizType, input.hits)
             }
 
             // Dismissed is matched as a single value, not by type, and still yields a yearly card.
