@@ -1,6 +1,6 @@
 package app.dino.reward;
 
-// import app.lifecycle.BaseActivity; (a screen class, not in the build yet)
+import app.lifecycle.BaseActivity;
 
 import app.util.AppUtils;
 
@@ -107,13 +107,12 @@ public final class RewardSharer {
 
     private static final Unit showRewardOrStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        // BaseActivity (and its showRateDialog) is not in the build yet: until it is, the store listing opens.
-        // BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
-        // if (baseActivity != null) {
-        //     baseActivity.showRateDialog("reward");
-        // } else {
+        BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+        if (baseActivity != null) {
+            baseActivity.showRateDialog("reward");
+        } else {
             AppUtils.openStoreListing(context, AppUtils.StoreLinkType.APP, context.getPackageName());
-        // }
+        }
         return Unit.INSTANCE;
     }
 
