@@ -8,7 +8,7 @@ import app.music.DialogViewModel
 import app.util.AppUtils
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.DialogDinoUnlockedBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.onClick
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 
 /**
@@ -28,12 +28,12 @@ class DinoUnlockedDialog : DialogFragment(R.layout.dialog_dino_unlocked) {
         DinoUnlockedDialogKoinLazy(this, null, null)
     )
 
-    override fun d1() {
-        super.d1()
+    override fun onStart() {
+        super.onStart()
 
         // -1 is MATCH_PARENT for both width and height, so the window fills the screen instead of
         // wrapping its content.
-        j2()?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(-1, -1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,22 +41,22 @@ class DinoUnlockedDialog : DialogFragment(R.layout.dialog_dino_unlocked) {
         setupDialog()
 
         // use bundle if exists
-        val dinoMessage = F()?.getString("dinoMessage").orEmpty()
+        val dinoMessage = arguments?.getString("dinoMessage").orEmpty()
         // orEmpty turns a missing bundle or key into "". The image lookup below then receives an
         // empty id rather than null.
-        val dinoImageId = F()?.getString("dinoImage").orEmpty()
+        val dinoImageId = arguments?.getString("dinoImage").orEmpty()
 
         viewBinding.apply {
-            imageView.setImageResource(AppUtils.getTransDrawableId(H(), dinoImageId))
-            textView2.text = dinoMessage
-            dialogBtnOk.onClick(viewModel) {
+            secondImageView.setImageResource(AppUtils.getTransDrawableId(context, dinoImageId))
+            secondTextView.text = dinoMessage
+            erthoTextView.setOnClickWithSound(viewModel) {
                 dismissOnClick(it)
             }
         }
     }
 
     private fun dismissOnClick(view: View) {
-        g2()
+        dismiss()
     }
 
     companion object {
@@ -69,7 +69,7 @@ class DinoUnlockedDialog : DialogFragment(R.layout.dialog_dino_unlocked) {
                 putString("dinoMessage", dinoMessage)
                 putString("dinoImage", dinoImageId)
             }
-            return DinoUnlockedDialog().apply { Q1(bundle) }
+            return DinoUnlockedDialog().apply { arguments = bundle }
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.music.DialogViewModel
 import com.example.ignacio.dinosaurencyclopedia.R
-import com.example.ignacio.dinosaurencyclopedia.dino.onClick
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 
 /**
@@ -24,11 +24,11 @@ class UnlockCountDialog : DialogFragment() {
     )
 
     private fun dismissOnClick(view: View) {
-        g2()
+        dismiss()
     }
 
-    override fun G0(savedInstanceState: Bundle?) {
-        super.G0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // setStyle only affects the dialog if it is called before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.theme_orto)
     }
@@ -39,7 +39,7 @@ class UnlockCountDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mRootView = inflater.inflate(R.layout.dialog_unlock_count, container, false)
-        mRootView.findViewById<View>(R.id.erthoTextView).onClick(viewModel) {
+        mRootView.findViewById<View>(R.id.erthoTextView).setOnClickWithSound(viewModel) {
             dismissOnClick(it)
         }
         mRootView.findViewById<TextView>(R.id.unlockCountText).text =
@@ -48,10 +48,10 @@ class UnlockCountDialog : DialogFragment() {
         return mRootView
     }
 
-    override fun d1() {
-        super.d1()
+    override fun onStart() {
+        super.onStart()
         // Centered, with a rounded background, and -1 (MATCH_PARENT) in both directions.
-        j2()?.window?.apply {
+        dialog?.window?.apply {
             setGravity(Gravity.CENTER)
             setBackgroundDrawableResource(R.drawable.dialog_rounded_corners)
             setLayout(-1, -1)

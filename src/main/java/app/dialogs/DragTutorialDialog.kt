@@ -7,7 +7,7 @@ import app.binding.FragmentViewBindingProperty
 import app.util.AppUtils
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.DialogDragTutorialBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.configureDialog
+import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 
 /**
  * Sized to the screen width when b1 runs, and closed only through the erthoTextView listener.
@@ -19,15 +19,15 @@ class DragTutorialDialog : DialogFragment(R.layout.dialog_drag_tutorial) {
     private fun setDialogWindowLayout() {
         // Width comes from AppUtils.getScreenWidth. -2 is WRAP_CONTENT, so the height follows the
         // content.
-        j2()?.window?.setLayout(AppUtils.getScreenWidth(H()), -2)
+        dialog?.window?.setLayout(AppUtils.getScreenWidth(context), -2)
     }
 
     private fun dismissOnClick(view: View) {
-        g2()
+        dismiss()
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onResume() {
+        super.onResume()
         setDialogWindowLayout()
     }
 
@@ -35,6 +35,6 @@ class DragTutorialDialog : DialogFragment(R.layout.dialog_drag_tutorial) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.erthoTextView.setOnClickListener { dismissOnClick(it) }
         // Runs after the listener is attached, so it does not replace the dismiss click.
-        configureDialog(false)
+        setupDialog(false)
     }
 }

@@ -23,7 +23,7 @@ import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import U6.i_2
+import com.google.android.gms.tasks.Task
 
 class RateAppDialog: DialogFragment(R.layout.dialog_rate),
     View.OnClickListener {
@@ -45,21 +45,21 @@ class RateAppDialog: DialogFragment(R.layout.dialog_rate),
     }
 
     private fun requestReviewInfo() {
-        reviewManager = ReviewManagerFactory.create(K1())
-        reviewManager.requestReviewFlow().b { task ->
+        reviewManager = ReviewManagerFactory.create(requireContext())
+        reviewManager.requestReviewFlow().addOnCompleteListener { task ->
             onReviewInfoComplete(task)
         }
     }
 
-    private fun onReviewInfoComplete(task: i_2<ReviewInfo>) {
-        // reviewInfo is set only when task.o() holds. Otherwise it stays null and launchReviewFlow
+    private fun onReviewInfoComplete(task: Task<ReviewInfo>) {
+        // reviewInfo is set only when task.isSuccessful holds. Otherwise it stays null and launchReviewFlow
         // falls back to the store listing.
-        if (task.o())
-            reviewInfo = task.l()
+        if (task.isSuccessful)
+            reviewInfo = task.result
     }
 
     private fun launchReviewFlow() {
-        val hostActivity = A()
+        val hostActivity = activity
         // Without a host activity, neither the review flow nor the store listing is opened.
         if (hostActivity != null) {
             reviewInfo?.let {
@@ -67,7 +67,7 @@ class RateAppDialog: DialogFragment(R.layout.dialog_rate),
                 // reviewInfo is null.
                 reviewManager.launchReviewFlow(hostActivity, it)?.let { return }
             }
-            AppUtils.openStoreListing(H(), AppUtils.StoreLinkType.APP, mContext.packageName)
+            AppUtils.openStoreListing(context, AppUtils.StoreLinkType.APP, mContext.packageName)
         }
     }
 
@@ -84,7 +84,7 @@ class RateAppDialog: DialogFragment(R.layout.dialog_rate),
     }
 
     private fun setDialogWindowLayout() {
-        j2()?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(-1, -1)
     }
 
     /**
@@ -107,16 +107,16 @@ class RateAppDialog: DialogFragment(R.layout.dialog_rate),
         viewBinding.apply {
             // Both mode layouts stay hidden until the last star finishes. showModeView then
             // reveals one.
-            linearLayout.visibility = View.INVISIBLE
-            linearLayout2.visibility = View.INVISIBLE
+            firstLinearLayout.visibility = View.INVISIBLE
+            secondLinearLayout.visibility = View.INVISIBLE
         }
         animateStars()
         setupViewAnimations()
     }
 
     private fun setupViewAnimations() {
-        val inAnim = AnimationUtils.loadAnimation(H(), R.anim.text_switcher_slide_in_left)
-        val outAnim = AnimationUtils.loadAnimation(H(), R.anim.text_switcher_slide_out_right)
+        val inAnim = AnimationUtils.loadAnimation(context, R.anim.text_switcher_slide_in_left)
+        val outAnim = AnimationUtils.loadAnimation(context, R.anim.text_switcher_slide_out_right)
         viewBinding.textSwitcher.apply {
             inAnimation = inAnim
             outAnimation = outAnim
@@ -126,17 +126,17 @@ class RateAppDialog: DialogFragment(R.layout.dialog_rate),
     private fun showModeView() {
         // A missing "mode" means "classic". Any other value, or no bundle at all, shows
         // linearLayout2.
-        val mode = F()?.getString("mode", "classic")
+        val mode = arguments?.getString("mode", "classic")
 
         if (mode == "classic") {
-            viewBinding.linearLayout.visibility = View.VISIBLE
+            viewBinding.firstLinearLayout.visibility = View.VISIBLE
         } else {
-            viewBinding.linearLayout2.visibility = View.VISIBLE
+            viewBinding.secondLinearLayout.visibility = View.VISIBLE
         }
     }
 
     private fun animateStars() {
-        val parentView = viewBinding.linearLayout3
+        val parentView = viewBinding.thirdLinearLayout
         val childCount = parentView.childCount
 
         // If the last child is not an ImageView, or there are no children, no star carries
@@ -163,18 +163,18 @@ class RateAppDialog: DialogFragment(R.layout.dialog_rate),
         setDialogWindowLayout()
 
         viewBinding.apply {
-            textView2.setOnClickListener(this@RateAppDialog)
-            textView4.setOnClickListener(this@RateAppDialog)
-            textView3.setOnClickListener(this@RateAppDialog)
-            textView.setOnClickListener(this@RateAppDialog)
+            secondTextView.setOnClickListener(this@RateAppDialog)
+            fourthTextView.setOnClickListener(this@RateAppDialog)
+            thirdTextView.setOnClickListener(this@RateAppDialog)
+            firstTextView.setOnClickListener(this@RateAppDialog)
         }
 
         resetViews()
 
         AnalyticsLogger.logEventWithParams(
-            H(),
+            context,
             getString(R.string.event_dialog),
-            BundleUtils.bundleOf("action", getString(R.string.event_dialog_rate_view))
+            BundleUtils.createBundle("action", getString(R.string.event_dialog_rate_view))
         )
     }
 
@@ -194,12 +194,12 @@ class RateAppDialog: DialogFragment(R.layout.dialog_rate),
         // way.
         saveRatePreference()
         AnalyticsLogger.logEventWithParams(
-            H(),
+            context,
             getString(R.string.event_dialog),
-            BundleUtils.bundleOf("action", actionParam)
+            BundleUtils.createBundle("action", actionParam)
         )
 
-        g2()
+        dismiss()
     }
 
     private fun sendFeedbackEmail() {
@@ -220,7 +220,7 @@ class RateAppDialog: DialogFragment(R.layout.dialog_rate),
     companion object {
         fun newInstance(mode: String): RateAppDialog {
             return RateAppDialog().apply {
-                Q1(Bundle().apply { putString("mode", mode) })
+                setArguments(Bundle().apply { putString("mode", mode) })
             }
         }
 
