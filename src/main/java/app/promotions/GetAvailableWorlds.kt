@@ -4,17 +4,17 @@ import android.content.Context
 import app.contracts.AnimalRepository
 import app.promotion.EncyclopediaContent
 import app.promotion.Exhibit
-import app.promotion.ExpansionType
+import app.expansion.ExpansionType
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import S9.g0_2
 
 class GetAvailableWorlds(
     private val context: Context,
     private val dinoRepository: AnimalRepository
 ) {
-    suspend fun getAvailableWorlds(): EncyclopediaContent = withContext(g0_2.b()) {
+    suspend fun getAvailableWorlds(): EncyclopediaContent = withContext(Dispatchers.IO) {
         val shouldPurchaseIceAgeShown = !PreferenceUtils.isIceAgePackageOwned(context)
         val shouldPurchaseReptilesShown = !PreferenceUtils.isReptilesPackageOwned(context)
         val shouldPurchaseOceanShown = !PreferenceUtils.isOceanPackageOwned(context)

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PromotionEmitter(
     private val collector: FlowCollector<EncyclopediaContent>,
     private val content: EncyclopediaContent
-): FlowCollector<Long> {
+): FlowCollector<Long?> {
 
     /**
      * Only promotionTime changes. Worlds and promotions stay as first loaded.
      */
-    override suspend fun emit(time: Long) {
+    override suspend fun emit(time: Long?) {
         collector.emit(content.copy(promotionTime = time))
     }
 

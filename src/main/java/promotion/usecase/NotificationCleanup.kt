@@ -1,8 +1,8 @@
 package promotion.usecase
 
 import app.contracts.PeriodRecommender
-import notification.repository.NotificationRepository
-import promotion.repository.PromotionRepository
+import com.example.ignacio.dinosaurencyclopedia.notification.domain.NotificationRepository
+import promotion.PromotionRepository
 
 /**
  * UseCase to clean up the expired notifications by:

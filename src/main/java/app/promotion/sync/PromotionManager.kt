@@ -2,7 +2,7 @@ package app.promotion.sync
 
 import android.os.SystemClock
 import app.date.toLocalDateTime
-import app.promotion.PromotionRepository
+import promotion.PromotionRepository
 import app.promotion2.NoPromotionFound
 import app.promotion2.Promotion
 import app.promotion2.PromotionDto
@@ -68,22 +68,22 @@ class PromotionManager(
             _promotions.update { emptyList() }
             return
         }
-        val started = promotionDataSource.getAll().filter { dto ->
-            !promotionDataSource.isDismissed(dto.id) && dto.date <= arkDate
+        val started = promotionDataSource.getBaseTimePromotions().filter { dto ->
+            !promotionDataSource.isPromotionSeen(dto.id) && dto.date <= arkDate
         }
         val next = refreshPromotions(started)
         _promotions.update { withDaysLeft(started, arkDate) + listOfNotNull(next) }
     }
 
     override suspend fun waitUntil(time: LocalDateTime) {
-        promotionDataSource.waitUntil(time)
+        promotionDataSource.saveBaseDateTime(time)
     }
 
     override suspend fun loadPromotionsNow(): List<Promotion> {
         // Uses device UTC time, not the sidereal date, to pick upcoming promotions.
         val now = LocalDateTime.now(ZoneOffset.UTC)
-        val upcoming = promotionDataSource.getAll().filter { dto ->
-            !promotionDataSource.isDismissed(dto.id) && dto.date > now
+        val upcoming = promotionDataSource.getBaseTimePromotions().filter { dto ->
+            !promotionDataSource.isPromotionSeen(dto.id) && dto.date > now
         }
         return withDaysLeft(upcoming, now)
     }
@@ -91,11 +91,11 @@ class PromotionManager(
     override fun getState(): Flow<List<Promotion>> = _promotions
 
     override suspend fun consumeNextPromotion(): Boolean =
-        promotionDataSource.isDismissed(promotionDataSource.nextId())
+        promotionDataSource.isPromotionSeen(promotionDataSource.getActivePromotionId())
 
     override suspend fun getDinosaurIds(): List<PromotionId.Dinosaur> =
-        promotionDataSource.getAll()
-            .filter { dto -> promotionDataSource.isDismissed(dto.id) }
+        promotionDataSource.getBaseTimePromotions()
+            .filter { dto -> promotionDataSource.isPromotionSeen(dto.id) }
             .mapNotNull { dto ->
                 when (val id = dto.id) {
                     is PromotionId.Dinosaur -> id
@@ -105,12 +105,12 @@ class PromotionManager(
 
     override suspend fun fetchPromotion(): MResult<Promotion?> {
         val arkDate = fetchSiderealDate() ?: return MResult.Error(NoPromotionFound)
-        val current = promotionDataSource.getPromotionWithDaysLeft(arkDate)
+        val current = promotionDataSource.getPromotionWindow(arkDate)
         // success(null) means the current promotion is dismissed; a missing sidereal date gives an
         // Error instead.
-        val active = if (promotionDataSource.isDismissed(current.promotion.id)) null else current
+        val active = if (promotionDataSource.isPromotionSeen(current.promotion.id)) null else current
         return success(
-            active?.let { Promotion(it.promotion.id, it.promotion.date, it.daysLeft) }
+            active?.let { Promotion(it.promotion.id, it.promotion.date, it.firstDinoDaysLeft) }
         )
     }
 
@@ -132,7 +132,7 @@ class PromotionManager(
         promotionDataSource.getFirstDinoDaysLeft()
 
     override suspend fun dismissPromotion(id: PromotionId) {
-        if (id == promotionDataSource.nextId()) {
+        if (id == promotionDataSource.getActivePromotionId()) {
             val arkDate = fetchSiderealDate()
             if (arkDate == null) {
                 _promotions.update { emptyList() }
@@ -142,11 +142,23 @@ class PromotionManager(
             // date the list is cleared and nothing is dismissed.
             waitUntil(arkDate)
         }
-        promotionDataSource.dismiss(id)
+        promotionDataSource.markPromotionSeen(id)
         _promotions.update { promotions -> promotions.filterNot { it.id == id } }
     }
 
     override suspend fun isPlatformOffline(): Boolean = !platformDataSource.isOnline()
+
+    override suspend fun getPromotionIds(): List<PromotionId> = _promotions.value.map { it.id }
+
+    /** The calendar's promotions that started at or before the server date; none without it. */
+    override suspend fun getExpiredPromotionIds(): List<PromotionId> {
+        val arkDate = fetchSiderealDate() ?: return emptyList()
+        return promotionDataSource.getBaseTimePromotions().filter { it.date <= arkDate }.map { it.id }
+    }
+
+    override suspend fun clearPromotions() {
+        _promotions.update { emptyList() }
+    }
 
     /**
      * Builds the promotion for the sidereal date with its days left. Returns null
@@ -157,7 +169,7 @@ class PromotionManager(
         if (dtos.isEmpty()) return null
         if (platformDataSource.isOnline()) return null
         val arkDate = fetchSiderealDate() ?: return null
-        val next = promotionDataSource.getPromotionFor(arkDate)
+        val next = promotionDataSource.getPromotionWindow(arkDate).promotion
         return collectPromotions(next, arkDate)
     }
 
@@ -178,10 +190,10 @@ class PromotionManager(
         val arkDate = fetchSiderealDate() ?: return null
         // Sorting ascending makes firstOrNull pick the earliest qualifying promotion; sortedWith
         // is stable, so equal dates keep the getAll order.
-        return promotionDataSource.getAll()
+        return promotionDataSource.getBaseTimePromotions()
             .sortedWith(PromotionDateComparator())
             .firstOrNull { dto ->
-                !promotionDataSource.isDismissed(dto.id) &&
+                !promotionDataSource.isPromotionSeen(dto.id) &&
                     dto.date > arkDate
             }
             ?.date
@@ -205,7 +217,7 @@ class PromotionManager(
     }
 
     private suspend fun fetchSiderealDate(): LocalDateTime? =
-        siderealArkRepository.getConfig().getOrNull()?.toLocalDateTime()
+        siderealArkRepository.getServerDate().getOrNull()?.toLocalDateTime()
 
     private suspend fun collectPromotions(dto: PromotionDto, arkDate: LocalDateTime): Promotion? =
         withDaysLeft(listOf(dto), arkDate).firstOrNull()

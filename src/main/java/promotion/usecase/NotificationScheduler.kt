@@ -1,7 +1,8 @@
 package promotion.usecase
 
 import app.contracts.PeriodRecommender
-import promotion.repository.PromotionRepository
+import app.contracts.invoke
+import promotion.PromotionRepository
 
 /**
  * UseCase that refreshes the promotions and runs the notification use case
@@ -18,12 +19,12 @@ class NotificationScheduler(
      */
     override suspend fun invoke(input: Unit) {
         // Only proceed when notifications are enabled
-        if (!repository.isNotificationsEnabled()) {
+        if (repository.isPlatformOffline()) {
             return
         }
 
         // Refresh the promotions
-        repository.refreshPromotions()
+        repository.refreshState()
 
         // Run the notification use case with its default input
         scheduleNotificationUseCase()

@@ -4,7 +4,7 @@ import app.contracts.FlowUseCase
 import app.promotion2.Promotion
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import promotion.repository.PromotionRepository
+import promotion.PromotionRepository
 
 /**
  * UseCase that provides a flow of Promotions data.
@@ -17,5 +17,5 @@ class ObservePromotionsUseCase(private val repository: PromotionRepository) : Fl
      */
     override fun invoke(input: Unit): Flow<Promotion> =
         // Map each list of promotions to just the first promotion
-        repository.observePromotionLists().map { it.first() }
+        repository.getState().map { it.first() }
 }

@@ -1,7 +1,7 @@
 package app.promotions
 
 import app.contracts.FlowUseCase
-import app.data.PromotionRepository
+import promotion.PromotionRepository
 import app.promotion.EncyclopediaContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,10 +15,10 @@ class PromotionRepositoryImpl(
      * Worlds are loaded once per collection and emitted as built. Each observed time then re-emits
      * a copy carrying that time.
      */
-    override fun observePromotions(input: Unit): Flow<EncyclopediaContent> = flow {
+    override fun invoke(input: Unit): Flow<EncyclopediaContent> = flow {
         val worldsContent = getAvailableWorldsUc.getAvailableWorlds()
         emit(worldsContent)
-        promotionRepository.observeTime()
+        promotionRepository.getPromotions()
             .collect(PromotionEmitter(collector = this, content = worldsContent))
     }
 

@@ -2,7 +2,8 @@ package promotion.usecase
 
 import app.contracts.PeriodRecommender
 import com.example.ignacio.dinosaurencyclopedia.promotion.domain.model.PromotionId
-import promotion.repository.PromotionRepository
+import app.contracts.invoke
+import promotion.PromotionRepository
 
 /**
  * UseCase to mark a promotion as already notified.
@@ -19,7 +20,7 @@ class PromotionNotificationUseCase(
         // A null input does nothing: no promotion is marked and the cleanup does not run.
         if (input == null) return
         // Mark the promotion's reminder as notified
-        repository.markNotified(input.promotionId)
+        repository.dismissPromotion(input.promotionId)
 
         // Run the notification use case with its default input
         scheduleNotificationUseCase()

@@ -16,7 +16,7 @@ internal class LocalPromotionRepository(
     override suspend fun getAvailablePromotions(): List<PromotionId> {
         // Only the first legacy dinosaur with a promotion is considered
         val legacyDinosaurWithPromotion = PreferenceUtils
-                .getPromotionDinosaurs(legacyPreferences)
+                .INSTANCE.getPromotionDinosaurs(legacyPreferences)
                 .take(1)
 
         // Ids that aren't PromotionId.Dinosaur are checked as null against the legacy list.
@@ -24,7 +24,7 @@ internal class LocalPromotionRepository(
                 .filter { promotion ->
                     (promotion.id as? PromotionId.Dinosaur)?.obtainableDinosaur in legacyDinosaurWithPromotion
                 }
-                .map(PromotionDto::id)
+                .map(PromotionDto::getId)
                 .let { current ->
                     val active = getActivePromotionId()
                     // The active id is appended only when at least one legacy-matched promotion
@@ -57,8 +57,8 @@ internal class LocalPromotionRepository(
 
     override suspend fun getPromotionWindow(current: LocalDateTime): InitialPromotion =
             InitialPromotion(
-                    activePromotion = promotionProvider.getActivePromotion(current),
-                    followingLocalDateTimes = promotionProvider.getFollowingLocalDateTimes(),
+                    promotionProvider.getActivePromotion(current),
+                    promotionProvider.getFollowingLocalDateTimes(),
             )
 
     override suspend fun saveBaseDateTime(current: LocalDateTime) {
@@ -69,6 +69,13 @@ internal class LocalPromotionRepository(
         val baseDateTime = getBaseDateTime()
         // With no saved base time, this returns an empty list.
         return baseDateTime?.let { promotionProvider.getPromotions(it) } ?: emptyList()
+    }
+
+    override suspend fun getFirstDinoDaysLeft(): Int? {
+        val now = LocalDateTime.now()
+        val firstDino = getBaseTimePromotions()
+                .firstOrNull { it.id is PromotionId.Dinosaur && it.date > now } ?: return null
+        return java.time.Duration.between(now, firstDino.date).toDays().toInt()
     }
 
     internal suspend fun getBaseDateTime(): LocalDateTime? =
