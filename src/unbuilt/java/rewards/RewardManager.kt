@@ -99,7 +99,7 @@ class RewardManager(
     private suspend fun List<Reward>.filterVisibleRewards() = applyPromotionFlags().filter { it.isEnabled }
 
     private suspend fun List<Reward>.applyPromotionFlags(): List<Reward> {
-        val promotedDinosaurs = promotionRepository.getPromotedDinosaurs()
+        val promotedDinosaurs = promotionRepository.getDinosaurIds()
             .map { it.obtainableDinosaur }
 
         forEach { reward ->

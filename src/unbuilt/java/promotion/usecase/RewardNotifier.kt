@@ -1,9 +1,9 @@
 package promotion.usecase
 
 import app.contracts.PeriodRecommender
-import app.sidereal.SiderealArkRepository
-import app.utils.toLocalDateTime
-import promotion.repository.PromotionRepository
+import app.sidereal.DateRepository
+import app.date.toLocalDateTime
+import promotion.PromotionRepository
 import rewards.RewardManager
 
 /**
@@ -13,7 +13,7 @@ import rewards.RewardManager
 class RewardNotifier(
     private val promotionRepository: PromotionRepository,
     private val rewardRepository: RewardManager,
-    private val siderealArkRepository: SiderealArkRepository,
+    private val siderealArkRepository: DateRepository,
 ) : PeriodRecommender<Unit, Unit> {
 
     override suspend fun invoke(input: Unit) {
@@ -25,7 +25,7 @@ class RewardNotifier(
 
         // This is checked again after the migration because processPromotions may have returned
         // early; promotions are cleared only when notifications are disabled.
-        if (promotionRepository.isNotificationsEnabled()) {
+        if (!promotionRepository.isPlatformOffline()) {
             // Nothing to clear while notifications are enabled
             return
         }
@@ -44,13 +44,13 @@ class RewardNotifier(
         }
 
         // Nothing to process while notifications are enabled
-        if (promotionRepository.isNotificationsEnabled()) {
+        if (!promotionRepository.isPlatformOffline()) {
             return
         }
 
         // A failed fetch or a missing server date ends processing before any id is marked
         // notified.
-        val nextPromotion = promotionRepository.fetchNextPromotion().getOrNull() ?: return
+        val nextPromotion = promotionRepository.fetchPromotion().getOrNull() ?: return
 
         val date = siderealArkRepository.getServerDate().getOrNull() ?: return
         for (id in promotionIds) {
@@ -58,9 +58,9 @@ class RewardNotifier(
             // every id is marked notified either way.
             if (nextPromotion.id == id) {
                 // Set the alarm
-                promotionRepository.setAlarm(date.toLocalDateTime())
+                promotionRepository.waitUntil(date.toLocalDateTime())
             }
-            promotionRepository.markNotified(id)
+            promotionRepository.dismissPromotion(id)
         }
     }
 }
