@@ -2,14 +2,14 @@ package renvilor
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import answer.AnswerEvent
+import sound.AnswerEvent
 import app.binding.ResourceProvider
 import app.minigame.drop.UiState
 import recordusecase.CheckNewRecordAndSaveUseCase
 import app.minigame.result.GameResult
 import app.minigame.result.RewardDispatcher
 import reward.RewardTrigger.MapDragFinished
-import melrotra.Region2
+import melrotra.Region
 import mapdragmodel.toUiModel
 import mapdragusecase.GetMapDragDinosaursUseCase
 import scoring.MapDragType
@@ -84,7 +84,7 @@ class RenviLor(
         }
     }
 
-    private fun onAreaSelected(worldArea: Region2) {
+    private fun onAreaSelected(worldArea: Region) {
         val entry = mutableState.value.currentEntry
         // Before loading finishes currentEntry is null, so every drop compares unequal and counts
         // as wrong.
@@ -153,7 +153,7 @@ class RenviLor(
     /**
      * Uses the same match as onAreaSelected but has no effect on the score.
      */
-    fun isSelectedArea(worldArea: Region2): Boolean {
+    fun isSelectedArea(worldArea: Region): Boolean {
         val entry = mutableState.value.currentEntry
         return worldArea == entry?.area
     }

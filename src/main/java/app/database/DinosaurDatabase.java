@@ -1,5 +1,6 @@
 package app.database;
 
+import melrotra.DinosaurArea;
 import melrotra.DinosaurAreaKt;
 
 import app.util.Logger2;
@@ -313,7 +314,7 @@ public class DinosaurDatabase implements IDinoDatabase {
      * area rows yields one entry per row. No lock filter is applied, so areas of locked animals
      * are returned too, together with their lock and given columns.
      */
-    public List getWorldAreas() {
+    public List<DinosaurArea> getWorldAreas() {
         Cursor cursor = database.rawQuery("Select animal.animal_id," +
                         " animal.era," +
                         " animal.animal_locked," + //Locked
@@ -330,7 +331,7 @@ public class DinosaurDatabase implements IDinoDatabase {
                         " left join " + DatabaseHelper.ANIMAL_GIVEN_TABLE +
                         " on " + DatabaseHelper.ANIMAL_TABLE + "." + DatabaseHelper.ANIMAL_ID + " = " +
                         DatabaseHelper.ANIMAL_GIVEN_TABLE + "." + DatabaseHelper.ANIMAL_ID, null);
-        List dinosaurAreas = new ArrayList<>();
+        List<DinosaurArea> dinosaurAreas = new ArrayList<>();
 
         if (cursor != null && cursor.moveToFirst()) {
             while (!cursor.isAfterLast()) {

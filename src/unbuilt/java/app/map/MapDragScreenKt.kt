@@ -7,7 +7,7 @@ import app.mapdrag.ui.MapDragTutorial
 import app.mapdrag.ui.MapDraggableDinosaur
 import app.mapdrag.ui.WorldMap
 import app.minigame.drop.AnimOrchestrator
-import app.minigame.drop.AnimSignal
+import app.minigame.drop.DropStep
 import app.minigame.drop.RoundStarted
 import app.minigame.drop.UiState
 import app.ui.SizeFactory
@@ -41,7 +41,7 @@ fun mapDragScreen(
     DraggableScreen(
         isAnimFinished = orchestrator.isFinished,
         config = DropAnimConfig.default(),
-        onDrop = { _, _ -> orchestrator.onSignal(AnimSignal.DropMovement) }) {
+        onDrop = { _, _ -> orchestrator.onSignal(DropStep.DropMovement) }) {
         // Children of this Box draw in order, so the map sits beneath the back button, counter and
         // dinosaur.
         Box(modifier = Modifier.fillMaxSize().background(Color(0xFF001F24))) {

@@ -12,7 +12,7 @@ import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.AreaSelectio
 import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.DistinctAreaState
 import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.MapVisibility
 import melrotra.CanUnlockAction
-import melrotra.Region2
+import melrotra.Region
 import melrotra.ResetAreasAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -39,8 +39,8 @@ class MapViewModel(
          * AreaSelected and AreaConfirmed are not data classes, so selecting the same area again is
          * a new value and the StateFlow emits it again.
          */
-        class AreaSelected(val area: Region2) : AreaState()
-        class AreaConfirmed(val area: Region2) : AreaState()
+        class AreaSelected(val area: Region) : AreaState()
+        class AreaConfirmed(val area: Region) : AreaState()
     }
 
     sealed class DialogEffect {
@@ -129,7 +129,7 @@ class MapViewModel(
         }.launchIn(viewModelScope)
     }
 
-    private suspend fun buildSelectedAreaState(area: Region2, purchasePackage: PurchasePackage): AreaSelection {
+    private suspend fun buildSelectedAreaState(area: Region, purchasePackage: PurchasePackage): AreaSelection {
         // Keeps only dinosaurs of the current package, so switching packages changes the list for
         // the same area.
         val filteredDinosaurs = getDinosaursFromArea.getDinosaursFromArea(area).filter { it.purchasePackage == purchasePackage }
@@ -186,11 +186,11 @@ class MapViewModel(
         areaState.value = AreaState.Unselected
     }
 
-    fun selectArea(area: Region2) {
+    fun selectArea(area: Region) {
         areaState.value = AreaState.AreaSelected(area)
     }
 
-    fun confirmArea(area: Region2) {
+    fun confirmArea(area: Region) {
         // Sent on every confirm, including a repeat of the same area.
         conversionHandler.onResult(AnalyticsEvent.MapInteractionEvent)
         areaState.value = AreaState.AreaConfirmed(area)

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.minigame.drop.AnimOrchestrator
-import app.minigame.drop.DropSignal
+import app.minigame.drop.DropStep
 import app.minigame.drop.PlayPhase
 import app.ui.Direction
 import app.ui.OctagonHeader
@@ -51,7 +51,7 @@ fun MapDragCounter(
                     borderColor.animateTo(BorderFlash.Neutral.color)
                 }
                 // The signal is sent only after both flashes have finished.
-                orchestrator.onSignal(DropSignal.DropFeedback)
+                orchestrator.onSignal(DropStep.DropFeedback)
             }
             else -> borderColor.snapTo(BorderFlash.Neutral.color)
         }

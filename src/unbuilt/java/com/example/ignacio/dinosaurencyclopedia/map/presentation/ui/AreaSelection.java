@@ -1,6 +1,6 @@
 package com.example.ignacio.dinosaurencyclopedia.map.presentation.ui;
 
-import melrotra.Region2;
+import melrotra.Region;
 
 import com.example.ignacio.dinosaurencyclopedia.DataModel.PurchasePackage;
 
@@ -22,15 +22,15 @@ public abstract class AreaSelection {
     }
 
     public static final class MoveTo extends AreaSelection {
-        private final Region2 area;
+        private final Region area;
 
-        public MoveTo(Region2 area) {
+        public MoveTo(Region area) {
             super(null);
             Intrinsics.checkNotNullParameter(area, "area");
             this.area = area;
         }
 
-        public final Region2 getArea() {
+        public final Region getArea() {
             return this.area;
         }
 
@@ -43,7 +43,7 @@ public abstract class AreaSelection {
                 return false;
             }
             MoveTo moveTo = (MoveTo) other;
-            // Areas compare by identity, so two MoveTo values are equal only for the same Region2
+            // Areas compare by identity, so two MoveTo values are equal only for the same Region
             // instance.
             return this.area == moveTo.area;
         }
@@ -60,7 +60,7 @@ public abstract class AreaSelection {
     }
 
     public static final class Selected extends AreaSelection {
-        private final Region2 area;
+        private final Region area;
         /**
          * The list is stored as passed. Equality and hash read its contents, so changing the list
          * afterwards changes equals and hashCode.
@@ -68,7 +68,7 @@ public abstract class AreaSelection {
         private final List dinosaurs;
         private final PurchasePackage purchasePackage;
 
-        public Selected(Region2 area, List list, PurchasePackage purchasePackage) {
+        public Selected(Region area, List list, PurchasePackage purchasePackage) {
             super(null);
             Intrinsics.checkNotNullParameter(area, "area");
             Intrinsics.checkNotNullParameter(list, "dinosaurs");
@@ -79,7 +79,7 @@ public abstract class AreaSelection {
             this.purchasePackage = purchasePackage;
         }
 
-        public final Region2 getArea() {
+        public final Region getArea() {
             return this.area;
         }
 

@@ -11,7 +11,7 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.PurchasePackage
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ViewDinosaurMapAreaBinding
 import melrotra.DinosaurArea
-import melrotra.Region2
+import melrotra.Region
 import kotlin.math.roundToInt
 import org.koin.core.component.KoinComponent
 import app.util.AppUtils
@@ -28,7 +28,7 @@ class DinosaurMapAreaView @JvmOverloads constructor(context: Context, attrs: Att
     private val markerSizeDp = 15f
     private val markerMaxDp = 30f
     private val animationDuration = 300L
-    var worldArea: Region2? = null
+    var worldArea: Region? = null
         private set
 
     init {

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.example.ignacio.dinosaurencyclopedia.DataModel.PurchasePackage
 import melrotra.DinosaurArea
-import melrotra.Region2
+import melrotra.Region
 import melrotra.toMapItem
 import geometry.Bounds
 import geometry.CameraController
@@ -28,7 +28,7 @@ import vector.Point2
 
 /**
  * Draws every region sprite through a camera and overlays dinosaur sprites for one region. Taps on
- * selectable regions are reported as a Region2.
+ * selectable regions are reported as a Region.
  */
 class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr), KoinComponent {
 
@@ -81,7 +81,7 @@ class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs:
      * package, and dinosaurs are placed relative to that region's bounds.
      */
     fun showDinosaurs(
-        area: Region2,
+        area: Region,
         dinosaurs: List<DinosaurArea>,
         purchasePackage: PurchasePackage
     ) {
@@ -195,16 +195,16 @@ class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
-    private var onClickListener: ((Region2) -> Unit)? = null
+    private var onClickListener: ((Region) -> Unit)? = null
 
     /**
-     * Takes a Region2 lambda, separate from View's own click listener.
+     * Takes a Region lambda, separate from View's own click listener.
      */
-    fun setOnClickListener(onClick: (Region2) -> Unit) {
+    fun setOnClickListener(onClick: (Region) -> Unit) {
         this.onClickListener = onClick
     }
 
-    fun focusArea(area: Region2, onAnimationEnd: () -> Unit) {
+    fun focusArea(area: Region, onAnimationEnd: () -> Unit) {
         // Hides the dinosaur overlay before the camera moves.
         resetVisibleSprites()
         val sprite = allSprites.firstOrNull { sprite -> sprite.area == area }

@@ -1,14 +1,14 @@
 package app.game;
 
-import j8.Y_2;
-import j8.u_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 
-import w8.h_2;
-import w8.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class PeriodGroup {
+public abstract sealed class PeriodGroup permits PeriodGroup.CenozoicGroup, PeriodGroup.MesozoicGroup, PeriodGroup.PermoTriassicGroup {
     private final Set periods;
 
     public static final class CenozoicGroup extends PeriodGroup {
@@ -18,7 +18,7 @@ public abstract class PeriodGroup {
          * The constructors are private, so INSTANCE is the only object of each group.
          */
         private CenozoicGroup() {
-            super(Y_2.g(new Period[]{Period.NEOGENE, Period.PALEOGENE, Period.QUATERNARY}), null);
+            super(SetsKt.setOf(new Period[]{Period.NEOGENE, Period.PALEOGENE, Period.QUATERNARY}), null);
         }
     }
 
@@ -26,7 +26,7 @@ public abstract class PeriodGroup {
         public static final MesozoicGroup INSTANCE = new MesozoicGroup();
 
         private MesozoicGroup() {
-            super(Y_2.g(new Period[]{Period.TRIASSIC, Period.LOWER_JURASSIC, Period.MID_JURASSIC, Period.UPPER_JURASSIC, Period.LOWER_CRETACEOUS, Period.MID_CRETACEOUS, Period.UPPER_CRETACEOUS}), null);
+            super(SetsKt.setOf(new Period[]{Period.TRIASSIC, Period.LOWER_JURASSIC, Period.MID_JURASSIC, Period.UPPER_JURASSIC, Period.LOWER_CRETACEOUS, Period.MID_CRETACEOUS, Period.UPPER_CRETACEOUS}), null);
         }
     }
 
@@ -37,26 +37,26 @@ public abstract class PeriodGroup {
         public static final PermoTriassicGroup INSTANCE = new PermoTriassicGroup();
 
         private PermoTriassicGroup() {
-            super(Y_2.g(new Period[]{Period.PERMIAN, Period.TRIASSIC}), null);
+            super(SetsKt.setOf(new Period[]{Period.PERMIAN, Period.TRIASSIC}), null);
         }
     }
 
-    public PeriodGroup(Set periods, h_2 marker) {
+    public PeriodGroup(Set periods, DefaultConstructorMarker marker) {
         this(periods);
     }
 
     // Returns this group when at least two of the given periods belong to it.
     public final PeriodGroup filterMatching(Set periods) {
-        p_2.f(periods, "periods");
+        Intrinsics.checkNotNullParameter(periods, "periods");
         // Fewer than two matches gives null rather than an empty group, so callers must check for
         // null.
-        if (u_2.q0((Iterable) periods, (Iterable) this.periods).size() >= 2) {
+        if (CollectionsKt.intersect((Iterable) periods, (Iterable) this.periods).size() >= 2) {
             return this;
         }
         return null;
     }
 
-    public final Set getPeriods() {
+    public final Set<Period> getPeriods() {
         return this.periods;
     }
 

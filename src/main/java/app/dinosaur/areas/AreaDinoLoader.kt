@@ -4,7 +4,7 @@ import android.content.Context
 import app.database.DinosaurDatabase
 import app.util.PreferenceUtils
 import melrotra.DinosaurArea
-import melrotra.Region2
+import melrotra.Region
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +18,8 @@ class AreaDinoLoader(
         // Rows are grouped by dinosaur id, so each group holds one dinosaur's unlocked,
         // non-Antarctic areas. Groups are shuffled before take, so the maxGroups returned vary per
         // call.
-        database.getDinosaursByArea()
-            .filter { it.isUnlocked && it.area != Region2.ANTARCTIC }
+        database.getWorldAreas()
+            .filter { it.isUnlocked && it.area != Region.ANTARCTIC }
             .groupBy { it.id }
             .values
             .shuffled()
@@ -40,7 +40,7 @@ class AreaDinoLoader(
     }
 
     suspend fun loadDinosaurs(): List<DinosaurArea> = withContext(Dispatchers.IO) {
-        database.getDinosaursByArea()
+        database.getWorldAreas()
     }
 
     fun isConnected(): Boolean {
@@ -48,12 +48,12 @@ class AreaDinoLoader(
     }
 
     // Two random regions outside the group (never Antarctic) plus the main one, shuffled.
-    private fun selectAreas(groupAreas: List<Region2>, mainArea: Region2): List<Region2> {
+    private fun selectAreas(groupAreas: List<Region>, mainArea: Region): List<Region> {
         // mainArea is in groupAreas, so it is never picked twice. With fewer than two candidates,
         // the result is shorter.
-        return Region2.entries
+        return Region.entries
             .filter { area ->
-                area != Region2.ANTARCTIC && !groupAreas.contains(area)
+                area != Region.ANTARCTIC && !groupAreas.contains(area)
             }
             .shuffled()
             .take(2)

@@ -3,9 +3,9 @@ package melrotra
 import app.dinosaur.areas.AreaDinoLoader
 import app.contracts.PeriodRecommender
 
-class MelroTraFetcher(private val melroTraRepository: AreaDinoLoader) : PeriodRecommender<Region2?, List<DinosaurArea>> {
+class MelroTraFetcher(private val melroTraRepository: AreaDinoLoader) : PeriodRecommender<Region?, List<DinosaurArea>> {
 
-    override suspend fun execute(region: Region2?): List<DinosaurArea> {
+    override suspend fun invoke(region: Region?): List<DinosaurArea> {
         if (region == null) return emptyList()
 
         val allDinosaurs = melroTraRepository.loadDinosaurs()

@@ -22,9 +22,9 @@ import kotlinx.coroutines.withContext
  * The accompanying **animal list** is built from the shuffled animals of the recommended
  * periods: up to 5 animals per period, combined and shuffled again.
  */
-class PeriodRecommendationUseCase(val repository: AnimalRepository) : PeriodRecommender {
+class PeriodRecommendationUseCase(val repository: AnimalRepository) : PeriodRecommender<Unit, DragAndDropGame> {
 
-    override suspend fun recommend(params: Unit): DragAndDropGame =
+    override suspend fun invoke(input: Unit): DragAndDropGame =
         withContext(Dispatchers.Default) {
             // The animals are fetched once, so the period counts and the animals picked later come
             // from the same list.
@@ -37,7 +37,7 @@ class PeriodRecommendationUseCase(val repository: AnimalRepository) : PeriodReco
 
             // Example: 4 recommended periods with at most 5 animals each give at most 20 animals
             // in sortedAnimals.
-            DragAndDropGame(recommendations = recommendations_before, sortedAnimals = recommendations)
+            DragAndDropGame(recommendations_before, recommendations)
         }
 
     /**
@@ -51,7 +51,7 @@ class PeriodRecommendationUseCase(val repository: AnimalRepository) : PeriodReco
         // Names that findByName cannot resolve are dropped here, because the recommended periods
         // come from a mapNotNull step and hold no null.
         val periodsWithEnough = animalsByPeriod.filter { (periodName, _) ->
-            Period.findByName(periodName) in periods
+            Period.Companion.findByName(periodName) in periods
         }
         // From each such period take up to 5 animals, then combine all into one shuffled list.
         return periodsWithEnough.values.map { it.take(5) }.flatten().shuffled()
@@ -62,9 +62,9 @@ class PeriodRecommendationUseCase(val repository: AnimalRepository) : PeriodReco
         periodsWithAnimals: Set<Period?>,
     ): List<PeriodGroup> {
         return listOf(
-            PeriodGroup.MesozoicGroup.filterMatching(periodsWithAnimals.toSet()),
-            PeriodGroup.CenozoicGroup.filterMatching(periodsWithAnimals.toSet()),
-            PeriodGroup.PermoTriassicGroup.filterMatching(periodsWithAnimals.toSet())
+            PeriodGroup.MesozoicGroup.INSTANCE.filterMatching(periodsWithAnimals.toSet()),
+            PeriodGroup.CenozoicGroup.INSTANCE.filterMatching(periodsWithAnimals.toSet()),
+            PeriodGroup.PermoTriassicGroup.INSTANCE.filterMatching(periodsWithAnimals.toSet())
         )
     }
 
@@ -83,15 +83,15 @@ class PeriodRecommendationUseCase(val repository: AnimalRepository) : PeriodReco
         val worldSelector = worldSelectors.random()
 
         val currentRecommendations = when(worldSelector) {
-            PeriodGroup.MesozoicGroup -> {
+            is PeriodGroup.MesozoicGroup -> {
                 // intersect keeps the shuffled order of periodsWithAnimals, so take() keeps random
                 // qualifying periods rather than the group's own order.
                 intersectWithWorldPeriods(worldSelector, periodsWithAnimals).take(4)
             }
-            PeriodGroup.CenozoicGroup -> {
+            is PeriodGroup.CenozoicGroup -> {
                 intersectWithWorldPeriods(worldSelector, periodsWithAnimals).take(2)
             }
-            PeriodGroup.PermoTriassicGroup -> {
+            is PeriodGroup.PermoTriassicGroup -> {
                 intersectWithWorldPeriods(worldSelector, periodsWithAnimals).take(2)
             }
         }
@@ -125,7 +125,7 @@ class PeriodRecommendationUseCase(val repository: AnimalRepository) : PeriodReco
             .groupBy { it.period }
             .filter { it.value.size >= 5 }
             .keys
-            .mapNotNull { Period.findByName(it) }
+            .mapNotNull { Period.Companion.findByName(it) }
             .shuffled()
             .toSet()
     }

@@ -1,6 +1,6 @@
 package com.example.ignacio.dinosaurencyclopedia.minigames.mapdrag.presentation.ui;
 
-import melrotra.Region2;
+import melrotra.Region;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ public interface MapDragEvent {
      * Raised when a dinosaur is released over an area; the area must not be null.
      */
     public final class OnDinosaurDropped implements MapDragEvent {
-        private final Region2 area;
+        private final Region area;
 
-        public OnDinosaurDropped(Region2 area) {
+        public OnDinosaurDropped(Region area) {
             Intrinsics.checkNotNullParameter(area, "area");
             this.area = area;
         }
 
-        public final Region2 getArea() {
+        public final Region getArea() {
             return this.area;
         }
 
@@ -33,7 +33,7 @@ public interface MapDragEvent {
                 return false;
             }
             OnDinosaurDropped dropped = (OnDinosaurDropped) other;
-            // Areas compare by identity, so two drops are equal only for the same Region2
+            // Areas compare by identity, so two drops are equal only for the same Region
             // instance.
             return this.area == dropped.area;
         }

@@ -48,7 +48,7 @@ public final class AnimOrchestrator {
         Intrinsics.checkNotNullParameter(onNewRound, "onNewRound");
         this.initialPhase = initialPhase;
         this.onNewRound = onNewRound;
-        this.phaseState = SnapshotStateKt.mutableStateOf$default(initialPhase, null, 2, null);
+        this.phaseState = SnapshotStateKt.mutableStateOf(initialPhase, SnapshotStateKt.structuralEqualityPolicy());
         this.completedSignals = SnapshotStateKt.mutableStateListOf();
         // Derived state, so readers of isFinished recompose only when the terminal status actually
         // flips.
