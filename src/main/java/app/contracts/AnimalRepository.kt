@@ -9,4 +9,7 @@ interface AnimalRepository {
 
     /** Every animal of every world (PeriodRecommendationUseCase). */
     suspend fun getAnimals(): List<Animal> = getWorlds().flatMap { it.animals }
+
+    /** The animals with these slugs, in no set order; null when they cannot be read. */
+    suspend fun loadAnimals(ids: Set<String>): List<Animal>?
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScalableItem {
    private final String slug;
-   private final ScalableItem.Type type;
+   private final ScalableItem.ItemType type;
    private final float offsetX;
    private final float width;
    private final boolean canFly;
    private final boolean isUnlocked;
 
-   public ScalableItem(String slug, ScalableItem.Type type, float offsetX, float width, boolean canFly, boolean isUnlocked) {
+   public ScalableItem(String slug, ScalableItem.ItemType type, float offsetX, float width, boolean canFly, boolean isUnlocked) {
       this.slug = slug;
       this.type = type;
       this.offsetX = offsetX;
@@ -36,7 +36,7 @@ public final class ScalableItem {
       return this.slug;
    }
 
-   public final ScalableItem.Type getType() {
+   public final ScalableItem.ItemType getType() {
       return this.type;
    }
 
@@ -83,7 +83,7 @@ public final class ScalableItem {
    @Override
    public String toString() {
       String slug = this.slug;
-      ScalableItem.Type type = this.type;
+      ScalableItem.ItemType type = this.type;
       float offsetX = this.offsetX;
       float width = this.width;
       boolean canFly = this.canFly;
@@ -94,14 +94,14 @@ public final class ScalableItem {
    /**
     * scale is a factor relative to PERSON, which is 1.0.
     */
-   public static enum Type {
+   public static enum ItemType {
       PERSON(1.0F),
       ANIMAL(0.44363636F);
 
-      private static final EnumEntries<ScalableItem.Type> ENTRIES = EnumEntriesKt.enumEntries(values());
+      private static final EnumEntries<ScalableItem.ItemType> ENTRIES = EnumEntriesKt.enumEntries(values());
       private final float scale;
 
-      private Type(float scale) {
+      private ItemType(float scale) {
          this.scale = scale;
       }
 

@@ -12,7 +12,7 @@ class AreaDinoLoader(
     private val database: DinosaurDatabase,
     private val context: Context
 ) {
-    var enabled: Boolean = true
+    var isEnabled: Boolean = true
 
     suspend fun loadAreaGroups(maxGroups: Int): List<AreaGroup> = withContext(Dispatchers.IO) {
         // Rows are grouped by dinosaur id, so each group holds one dinosaur's unlocked,

@@ -83,4 +83,14 @@ public class Animal implements Parcelable {
     public int hashCode() {
         return slug.hashCode();
     }
+
+    /** The animal's length in metres, as the scale comparator lays it out (written from its callers). */
+    public float realSize() {
+        return size;
+    }
+
+    /** Whether the scale comparator draws the animal in the air: the pterosaurs world flies. */
+    public boolean canFly() {
+        return "pterosaurs".equals(world);
+    }
 }

@@ -2,7 +2,7 @@ package com.example.ignacio.dinosaurencyclopedia.drag
 
 import android.os.Looper
 import app.animals.periods.PeriodRecommendationUseCase
-import app.contracts.AnimalRepository
+import data.CachedAnimalRepository
 import app.dinosaur.areas.AreaDinoLoader
 import app.game.Period
 import app.minigame.drop.AnimOrchestrator
@@ -72,10 +72,7 @@ class DragGamesRulesTest {
     @Test
     fun dragToPeriodsRoundsHoldOnlyAnimalsOfTheOfferedPeriods() {
         freshDatabase(app)
-        val repository = object : AnimalRepository {
-            override suspend fun getWorlds(): List<World> = WorldUtils.getWorldsInfo(app)
-        }
-        val game = runBlocking { PeriodRecommendationUseCase(repository).invoke(Unit) }
+        val game = runBlocking { PeriodRecommendationUseCase(CachedAnimalRepository(app)).invoke(Unit) }
         val periods = game.periods as List<Period>
         val animals = game.animals as List<Animal>
         assertEquals(4, periods.size)

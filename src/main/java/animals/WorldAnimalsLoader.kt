@@ -2,17 +2,17 @@ package animals
 
 import app.contracts.AnimalRepository
 import app.contracts.PeriodRecommender
-import S9.g0_2
+import kotlinx.coroutines.Dispatchers
 import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal
 import kotlinx.coroutines.withContext
 
 class WorldAnimalsLoader(private val dinoRepository: AnimalRepository) : PeriodRecommender<Unit, List<Animal>> {
 
 	/**
-	 * The work runs in the context returned by g0_2.a().
+	 * The work runs in the context returned by Dispatchers.Default.
 	 */
-	override suspend fun execute(arg: Unit): List<Animal> = withContext(g0_2.a()) {
-		dinoRepository.loadWorlds()
+	override suspend fun invoke(arg: Unit): List<Animal> = withContext(Dispatchers.Default) {
+		dinoRepository.getWorlds()
 			.flatMap { world -> world.animals }
 			.groupBy { it.unlocked }
 			.mapValues { (unlocked, items) ->

@@ -15,7 +15,7 @@ public final class ResetAreasAction implements UseCase {
    private final AreaDinoLoader repository;
 
    public ResetAreasAction(AreaDinoLoader repository) {
-      Intrinsics.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

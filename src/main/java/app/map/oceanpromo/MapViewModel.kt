@@ -13,6 +13,7 @@ import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.DistinctArea
 import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.MapVisibility
 import melrotra.CanUnlockAction
 import melrotra.Region
+import melrotra.DinosaurArea
 import melrotra.ResetAreasAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class MapViewModel(
     private val application: Application,
-    private val getDinosaursFromArea: PeriodRecommender,
+    private val getDinosaursFromArea: PeriodRecommender<Region?, List<DinosaurArea>>,
     private val shouldShowOceanPromoUseCase: CanUnlockAction,
     private val saveOceanPromoShownUseCase: ResetAreasAction,
     private val conversionHandler: ResultListener,
@@ -78,7 +79,7 @@ class MapViewModel(
      */
     val combinedState: Flow<AreaSelection> = combine(areaState, purchasePackage) { state, pp ->
         when (state) {
-            AreaState.Unselected -> AreaSelection.Unselected
+            AreaState.Unselected -> AreaSelection.Unselected.INSTANCE
             is AreaState.AreaConfirmed -> AreaSelection.MoveTo(state.area)
             is AreaState.AreaSelected -> buildSelectedAreaState(state.area, pp)
         }
@@ -86,16 +87,17 @@ class MapViewModel(
 
     val mappedState: Flow<MapVisibility> = combinedState.map { state ->
         when (state) {
-            AreaSelection.Unselected -> MapVisibility.Hidden
-            is AreaSelection.MoveTo, is AreaSelection.Selected -> MapVisibility.Visible
+            is AreaSelection.Unselected -> MapVisibility.Hidden.INSTANCE
+            is AreaSelection.MoveTo, is AreaSelection.Selected -> MapVisibility.Visible.INSTANCE
+            else -> error("unknown selection $state") // AreaSelection is a Java class, so the when needs an else
         }
     }
 
     val distinctAreas: Flow<DistinctAreaState> = flow {
         combinedState.collect { state ->
             when (state) {
-                is AreaSelection.Selected -> emit(DistinctAreaState.Areas(state.dinosaurs.distinctBy { it.id }))
-                AreaSelection.Unselected -> emit(DistinctAreaState.Empty)
+                is AreaSelection.Selected -> emit(DistinctAreaState.Areas((state.dinosaurs as List<DinosaurArea>).distinctBy { it.id }))
+                is AreaSelection.Unselected -> emit(DistinctAreaState.Empty)
                 else -> Unit
             }
         }
@@ -119,7 +121,7 @@ class MapViewModel(
             if (!visible) return@combine
             if (state !is AreaState.AreaSelected) return@combine
             if (pp != PurchasePackage.ANTIQUE_OCEAN) return@combine
-            saveOceanPromoShownUseCase()
+            saveOceanPromoShownUseCase.resetAll(Unit)
             // Clearing the flag re-runs this combine, which then stops at the visibility check, so
             // the dialog appears once per promo.
             oceanPromoVisible.value = false
@@ -132,8 +134,8 @@ class MapViewModel(
     private suspend fun buildSelectedAreaState(area: Region, purchasePackage: PurchasePackage): AreaSelection {
         // Keeps only dinosaurs of the current package, so switching packages changes the list for
         // the same area.
-        val filteredDinosaurs = getDinosaursFromArea.getDinosaursFromArea(area).filter { it.purchasePackage == purchasePackage }
-        return AreaSelection.Selected(area = area, dinosaurs = filteredDinosaurs, purchasePackage = purchasePackage)
+        val filteredDinosaurs = getDinosaursFromArea(area).filter { it.purchasePackage == purchasePackage }
+        return AreaSelection.Selected(area, filteredDinosaurs, purchasePackage)
     }
 
     fun requestPurchaseDialog(isSponsored: Boolean) {
@@ -164,7 +166,7 @@ class MapViewModel(
     fun selectOceanPackage(): Boolean {
         // The flag is set before the package so the promo check sees it when the ocean package
         // arrives; ownership is not checked here.
-        oceanPromoVisible.value = shouldShowOceanPromoUseCase()
+        oceanPromoVisible.value = shouldShowOceanPromoUseCase.canUnlock(Unit)
         purchasePackage.value = PurchasePackage.ANTIQUE_OCEAN
         return true
     }
@@ -192,7 +194,7 @@ class MapViewModel(
 
     fun confirmArea(area: Region) {
         // Sent on every confirm, including a repeat of the same area.
-        conversionHandler.onResult(AnalyticsEvent.MapInteractionEvent)
+        conversionHandler.onResult(AnalyticsEvent.MapInteractionEvent.INSTANCE)
         areaState.value = AreaState.AreaConfirmed(area)
     }
 }

@@ -13,9 +13,9 @@ import catalog.ScalableItemVo;
 import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal;
 import com.example.ignacio.dinosaurencyclopedia.R;
 
-import i8.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DinoMapper {
 

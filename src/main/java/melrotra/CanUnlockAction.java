@@ -12,7 +12,7 @@ public final class CanUnlockAction implements UseCase {
    private final AreaDinoLoader repository;
 
    public CanUnlockAction(AreaDinoLoader repository) {
-      Intrinsics.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

@@ -7,7 +7,7 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal
 
 class AnimalListBuilder(private val dinoRepository: AnimalRepository) : PeriodRecommender<Set<String>?, List<ScalableItem>> {
 
-	override suspend fun execute(ids: Set<String>?): List<ScalableItem> {
+	override suspend fun invoke(ids: Set<String>?): List<ScalableItem> {
 		if (ids == null) {
 			return emptyList()
 		}
@@ -19,16 +19,16 @@ class AnimalListBuilder(private val dinoRepository: AnimalRepository) : PeriodRe
 
 	private fun buildEntries(animals: List<Animal>): List<ScalableItem> {
 		val human = ScalableItem(
-			id = "human",
-			itemType = ScalableItem.ItemType.PERSON,
-			offsetX = 0f,
-			widthMeters = 1.8f,
-			canFly = false,
-			isUnlocked = true,
+			"human",
+			ScalableItem.ItemType.PERSON,
+			0f,
+			1.8f,
+			false,
+			true,
 		)
 
 		// The first animal starts right after the human, at 1.8.
-		var currentX = human.widthMeters
+		var currentX = human.width
 
 		// Offsets accumulate. With sizes 10 then 4, the first sits at 1.8 and the second at 1.8 +
 		// 10 * 0.5 = 6.8.
@@ -38,12 +38,12 @@ class AnimalListBuilder(private val dinoRepository: AnimalRepository) : PeriodRe
 			currentX += (previous?.realSize() ?: 0f) * 0.5f
 
 			ScalableItem(
-				id = animal.slug,
-				itemType = ScalableItem.ItemType.ANIMAL,
-				offsetX = currentX,
-				widthMeters = animal.realSize(),
-				canFly = animal.canFly(),
-				isUnlocked = animal.unlocked,
+				animal.slug,
+				ScalableItem.ItemType.ANIMAL,
+				currentX,
+				animal.realSize(),
+				animal.canFly(),
+				animal.unlocked,
 			)
 		}
 	}

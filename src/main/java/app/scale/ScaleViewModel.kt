@@ -14,9 +14,8 @@ import catalog.DinoThumbnailVo
 import catalog.FilterItemVo
 import catalog.ScalableItemVo
 import com.example.ignacio.dinosaurencyclopedia.R
-import dino.thumb.animalToItem
-import dino.thumb.itemToFilterItem
-import dino.thumb.toThumbnailItem
+import dino.thumb.DinoMapper
+import app.contracts.invoke
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -68,7 +67,7 @@ class ScaleViewModel(
             return
         }
         // Logged only for adds that pass the limit check.
-        conversionHandler.invoke(AnalyticsEvent.CompareDinosaurs)
+        conversionHandler.onResult(AnalyticsEvent.CompareDinosaurs.INSTANCE)
         viewModelScope.launch {
             // Going through a set drops a repeated slug. For example, scaled [a, b] plus b gives
             // {a, b}. The use case then returns the animals in its own order.
@@ -79,9 +78,9 @@ class ScaleViewModel(
             // again on removal.
             _uiState.update {
                 it.copy(
-                    scaledItems = scalableItem.map { dino -> dino.toThumbnailItem(app) },
-                    dinoThumbnails = it.dinoThumbnails.map { item -> if (item.slug != animal.slug) item else item.copy(isActive = false) },
-                    filterItems = it.filterItems + animal.itemToFilterItem()
+                    scaledItems = scalableItem.map { dino -> DinoMapper.toThumbnailItem(dino, app) },
+                    dinoThumbnails = it.dinoThumbnails.map { item -> if (item.slug != animal.slug) item else item.copy(item.slug, item.size, item.isUnlocked, false) },
+                    filterItems = it.filterItems + DinoMapper.itemToFilterItem(animal)
                 )
             }
         }
@@ -94,8 +93,8 @@ class ScaleViewModel(
             }
             _uiState.update {
                 it.copy(
-                    scaledItems = scalableItems.map { dino -> dino.toThumbnailItem(app) },
-                    dinoThumbnails = it.dinoThumbnails.map { item -> if (item.slug != filterItem.slug) item else item.copy(isActive = true) },
+                    scaledItems = scalableItems.map { dino -> DinoMapper.toThumbnailItem(dino, app) },
+                    dinoThumbnails = it.dinoThumbnails.map { item -> if (item.slug != filterItem.slug) item else item.copy(item.slug, item.size, item.isUnlocked, true) },
                     filterItems = it.filterItems.filter { item -> item.slug != filterItem.slug }
                 )
             }
@@ -116,9 +115,9 @@ class ScaleViewModel(
             }.toSet()
             _uiState.update {
                 it.copy(
-                    scaledItems = it.scaledItems.map { item -> item.copy(isUnlocked = allUnlockedAnimals.contains(item.slug)) },
-                    dinoThumbnails = getScalableDinosUseCase().map { animal -> animal.animalToItem() },
-                    filterItems = it.filterItems.map { item -> item.copy(isUnlocked = allUnlockedAnimals.contains(item.slug)) }
+                    scaledItems = it.scaledItems.map { item -> ScalableItemVo.copyWithDefaults(item, null, null, 0, 0f, 0f, 0f, false, allUnlockedAnimals.contains(item.slug), 127, null) },
+                    dinoThumbnails = getScalableDinosUseCase().map { animal -> DinoMapper.animalToItem(animal) },
+                    filterItems = it.filterItems.map { item -> item.copy(item.slug, allUnlockedAnimals.contains(item.slug)) }
                 )
             }
         }
@@ -128,7 +127,7 @@ class ScaleViewModel(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    dinoThumbnails = getScalableDinosUseCase().map { animal -> animal.animalToItem() }
+                    dinoThumbnails = getScalableDinosUseCase().map { animal -> DinoMapper.animalToItem(animal) }
                 )
             }
         }
