@@ -143,7 +143,7 @@ import purchase.AnalyticsTrackerImpl;
 import purchase.LogConfigImpl;
 import purchase.PurchaseViewModel;
 import quiz.presentation.QuizViewModel;
-import records.CheckNewRecordAndSaveUseCase;
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.CheckNewRecordAndSaveUseCase;
 import map.region.RegionProvider;
 import app.minigame.result.ClaimableRewardsFlow;
 import app.minigame.result.RewardDispatcher;

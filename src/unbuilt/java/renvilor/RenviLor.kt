@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import sound.AnswerEvent
 import app.binding.ResourceProvider
 import app.minigame.drop.UiState
-import recordusecase.CheckNewRecordAndSaveUseCase
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.CheckNewRecordAndSaveUseCase
 import app.minigame.result.GameResult
 import app.minigame.result.RewardDispatcher
 import reward.RewardTrigger.MapDragFinished

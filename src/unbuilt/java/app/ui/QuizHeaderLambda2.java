@@ -7,7 +7,7 @@ import i8.Unit;
 
 import v8.Function2;
 
-import score.SingleTryScore;
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.SingleTryScore;
 
 import quiz.QuizProgressVo;
 

@@ -1,7 +1,7 @@
 package app.minigame.drop;
 
 import app.model.DinosaurGroup;
-import app.score.MultipleTryScore;
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.MultipleTryScore;
 
 import java.util.List;
 

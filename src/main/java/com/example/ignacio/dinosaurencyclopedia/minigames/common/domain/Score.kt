@@ -1,0 +1,28 @@
+package com.example.ignacio.dinosaurencyclopedia.minigames.common.domain
+
+/** A game's running score, as the score screen shows it (written from its callers). */
+sealed interface ScoreSource
+
+/** One try per question: right answers and wrong ones. */
+data class SingleTryScore(val hits: Int = 0, val failures: Int = 0) : ScoreSource {
+    val tries: Int get() = hits + failures
+}
+
+fun SingleTryScore.correctAnswer() = copy(hits = hits + 1)
+
+fun SingleTryScore.wrongAnswer() = copy(failures = failures + 1)
+
+/** Several tries per round: rounds solved at the first, the second, and a later try. */
+data class MultipleTryScore(val oneTry: Int = 0, val twoTries: Int = 0, val manyTries: Int = 0) : ScoreSource
+
+/** The games whose best score is kept, each under its own key. */
+enum class GameType(private val key: String) : app.stats.model.StatsCategory {
+    QUIZ("quiz"), MOVIE_QUIZ("movie_quiz"), HANGMAN("hangman"), LOOK_AND_FIND("look_and_find");
+
+    override fun getKey() = key
+}
+
+/** A finished game's result: how many tries it took and how many were right. */
+data class ScoreRecord(val tries: Int, val hits: Int)
+
+data class NewRecordRequest(val record: ScoreRecord, val gameType: GameType)
