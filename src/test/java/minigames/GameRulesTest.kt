@@ -93,7 +93,8 @@ class GameRulesTest {
         for (i in 0 until quiz.questionCount) {
             val current = shown.last { it.isInteractionEnabled }
             assertEquals("${i + 1}/10", current.progress.round)
-            assertEquals(i, current.progress.correctCount + (current.progress.totalCount - current.progress.correctCount))
+            assertEquals(i, current.progress.totalCount) // answers so far
+            assertEquals(minOf(i, right), current.progress.correctCount)
             questions += current.question.question
             assertEquals(1, current.question.answers.count { (it as quiz.Answer).isCorrect })
             vm.onAnswered(i < right)
