@@ -19,6 +19,7 @@ import app.minigame.result.GameResult
 import app.reward.RewardCardInfo
 import app.stats.PreferenceStatsStore
 import app.ui.circles.GameViewModel
+import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
 import com.example.ignacio.dinosaurencyclopedia.freshDatabase
@@ -41,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import data.CachedAnimalRepository
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -126,6 +128,8 @@ class GameRulesTest {
             override suspend fun getWorlds(): List<World> =
                 WorldUtils.getWorldsInfo(app).filter { w -> w.animals.any { it.slug == "coelophysis" } }
                     .map { w -> World(w.name, ArrayList(w.animals.filter { it.slug == "coelophysis" })) }
+
+            override suspend fun loadAnimals(ids: Set<String>): List<Animal>? = null
         }
         val source = ItemDataSource(app, animals)
         val lookup = ItemsRepository(appScope, PurchaseEventBusImpl(), source)
@@ -137,7 +141,7 @@ class GameRulesTest {
     @Test
     fun hangmanCountsALetterForAllItsPlacesAndEndsAfterThreeMisses() {
         freshDatabase(app)
-        assertTrue(TextUtilsKt.removeDiacritics("ÉORAPTOR").contains("e", ignoreCase = true))
+        assertEquals("EORAPTOR", TextUtilsKt.removeDiacritics("ÉORAPTOR"))
 
         val won = hangman()
         val animal = won.state.value.animal!!
@@ -171,10 +175,7 @@ class GameRulesTest {
     @Test
     fun lookAndFindShowsTenCirclesWithTheTargetAmongTheOptionsAndScoresTheAnswers() {
         val db = freshDatabase(app)
-        val animals = object : AnimalRepository {
-            override suspend fun getWorlds(): List<World> = WorldUtils.getWorldsInfo(app)
-        }
-        val options = RightFirstOptionsUseCase(PagedDinoRepository(appScope, PurchaseEventBusImpl(), animals, DatabaseCircleSource(db)))
+        val options = RightFirstOptionsUseCase(PagedDinoRepository(appScope, PurchaseEventBusImpl(), CachedAnimalRepository(app), DatabaseCircleSource(db)))
         val vm = GameViewModel(options, records(), listener)
         val circles = mutableListOf<DinoCircle>()
         vm.nextCircleData.observeForever { circles += it }
