@@ -1,9 +1,10 @@
 package ui.theme;
 
-import L0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import static ui.compose.ComposeJava.textStyle;
 
-import O0.FontFamily;
-import O0.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,24 +29,24 @@ public final class DinoTypography {
         long fontSize;
         // The key given to T is repeated in P below, and each getter has its own key, so change
         // both together.
-        composer.T(-1440637056);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1440637056, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-decorativeXs> (Typography.kt:209)");
+        composer.startReplaceGroup(-1440637056);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1440637056, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-decorativeXs> (Typography.kt:209)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         decorativeFonts = TypographyKt.getShortFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.a();
+        FontWeight fontWeight = companion.getBold();
         // The size comes from DinoDimensions and passes through getNonScaledSp, so this text does
         // not follow the system font-size setting.
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextXs(composer, 6), composer, 0);
         // Only colour, size, weight and family are supplied, and every other slot is null or zero.
         // The trailing int and null go with this argument list, so edit them together with it.
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, decorativeFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, decorativeFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -57,20 +58,20 @@ public final class DinoTypography {
         long color;
         FontFamily decorativeFonts;
         long fontSize;
-        composer.T(175548256);
-        if (ComposerKt.H()) {
-            ComposerKt.P(175548256, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-decorativeSm> (Typography.kt:191)");
+        composer.startReplaceGroup(175548256);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(175548256, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-decorativeSm> (Typography.kt:191)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         decorativeFonts = TypographyKt.getShortFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.a();
+        FontWeight fontWeight = companion.getBold();
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextSm(composer, 6), composer, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, decorativeFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, decorativeFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -81,20 +82,20 @@ public final class DinoTypography {
         long color;
         FontFamily decorativeFonts;
         long fontSize;
-        composer.T(-1815859716);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1815859716, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-decorativeS> (Typography.kt:200)");
+        composer.startReplaceGroup(-1815859716);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1815859716, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-decorativeS> (Typography.kt:200)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         decorativeFonts = TypographyKt.getShortFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.a();
+        FontWeight fontWeight = companion.getBold();
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextS(composer, 6), composer, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, decorativeFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, decorativeFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -105,20 +106,20 @@ public final class DinoTypography {
         long color;
         FontFamily decorativeFonts;
         long fontSize;
-        composer.T(1321026542);
-        if (ComposerKt.H()) {
-            ComposerKt.P(1321026542, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-decorativeL> (Typography.kt:164)");
+        composer.startReplaceGroup(1321026542);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1321026542, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-decorativeL> (Typography.kt:164)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         decorativeFonts = TypographyKt.getShortFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.a();
+        FontWeight fontWeight = companion.getBold();
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextL(composer, 6), composer, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, decorativeFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, decorativeFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -130,20 +131,20 @@ public final class DinoTypography {
         long color;
         FontFamily longFonts;
         long fontSize;
-        composer.T(1909912128);
-        if (ComposerKt.H()) {
-            ComposerKt.P(1909912128, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyXs> (Typography.kt:108)");
+        composer.startReplaceGroup(1909912128);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1909912128, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyXs> (Typography.kt:108)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         longFonts = TypographyKt.getLongFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.d();
+        FontWeight fontWeight = companion.getSemiBold();
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextXs(composer, 6), composer, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, longFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, longFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -154,20 +155,20 @@ public final class DinoTypography {
         long color;
         FontFamily longFonts;
         long fontSize;
-        composer.T(-1610060064);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1610060064, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodySm> (Typography.kt:90)");
+        composer.startReplaceGroup(-1610060064);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1610060064, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodySm> (Typography.kt:90)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         longFonts = TypographyKt.getLongFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.d();
+        FontWeight fontWeight = companion.getSemiBold();
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextSm(composer, 6), composer, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, longFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, longFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -178,20 +179,20 @@ public final class DinoTypography {
         long color;
         FontFamily longFonts;
         long fontSize;
-        composer.T(-1390267464);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-1390267464, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyS> (Typography.kt:99)");
+        composer.startReplaceGroup(-1390267464);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1390267464, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyS> (Typography.kt:99)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         longFonts = TypographyKt.getLongFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.d();
+        FontWeight fontWeight = companion.getSemiBold();
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextS(composer, 6), composer, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, longFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, longFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -202,20 +203,20 @@ public final class DinoTypography {
         long color;
         FontFamily longFonts;
         long fontSize;
-        composer.T(623930304);
-        if (ComposerKt.H()) {
-            ComposerKt.P(623930304, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyMl> (Typography.kt:72)");
+        composer.startReplaceGroup(623930304);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(623930304, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyMl> (Typography.kt:72)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         longFonts = TypographyKt.getLongFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.d();
+        FontWeight fontWeight = companion.getSemiBold();
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextMl(composer, 6), composer, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, longFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, longFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -226,20 +227,20 @@ public final class DinoTypography {
         long color;
         FontFamily longFonts;
         long fontSize;
-        composer.T(998488170);
-        if (ComposerKt.H()) {
-            ComposerKt.P(998488170, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyL> (Typography.kt:63)");
+        composer.startReplaceGroup(998488170);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(998488170, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyL> (Typography.kt:63)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         longFonts = TypographyKt.getLongFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.d();
+        FontWeight fontWeight = companion.getSemiBold();
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextL(composer, 6), composer, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, longFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, longFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -250,20 +251,20 @@ public final class DinoTypography {
         long color;
         FontFamily longFonts;
         long fontSize;
-        composer.T(-569896148);
-        if (ComposerKt.H()) {
-            ComposerKt.P(-569896148, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyM> (Typography.kt:81)");
+        composer.startReplaceGroup(-569896148);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-569896148, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.ui.theme.DinoFont.<get-bodyM> (Typography.kt:81)");
         }
         color = DinoColors.DefaultInstance.getColorWhite();
         longFonts = TypographyKt.getLongFonts();
         FontWeight.Companion companion = FontWeight.Companion;
-        FontWeight fontWeight = companion.d();
+        FontWeight fontWeight = companion.getSemiBold();
         fontSize = TypographyKt.getNonScaledSp(DinoDimensions.DefaultInstance.getTextM(composer, 6), composer, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, longFonts, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        TextStyle textStyle = textStyle(color, fontSize, fontWeight, longFonts);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.I();
+        composer.endReplaceGroup();
         return textStyle;
     }
 }

@@ -1,6 +1,6 @@
 package ui.theme;
 
-import j0.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Fixed colour palette; the private constructor keeps DefaultInstance as the only instance.
@@ -11,29 +11,29 @@ public final class DinoColors {
      * Each colour is built once, during class initialization, and getters return it as a plain
      * long.
      */
-    private static final long colorWhite = ColorKt.d(4294967295L);
-    private static final long colorCream = ColorKt.d(4289842380L);
-    private static final long colorSand = ColorKt.d(4282310628L);
-    private static final long colorMoss = ColorKt.d(2722029540L);
+    private static final long colorWhite = ColorKt.Color(4294967295L);
+    private static final long colorCream = ColorKt.Color(4289842380L);
+    private static final long colorSand = ColorKt.Color(4282310628L);
+    private static final long colorMoss = ColorKt.Color(2722029540L);
     /**
      * This entry alone passes an int literal to ColorKt.b; the others pass long literals to d.
      */
-    private static final long colorSage = ColorKt.b(1681842148);
-    private static final long colorGreen = ColorKt.d(4278874757L);
-    private static final long colorForest = ColorKt.d(4278935663L);
-    private static final long colorTeal = ColorKt.d(4278734426L);
-    private static final long colorDeepGreen = ColorKt.d(4278530875L);
-    private static final long colorPeach = ColorKt.d(4289450708L);
-    private static final long colorIvory = ColorKt.d(4294173402L);
-    private static final long colorSlate = ColorKt.d(4287785044L);
-    private static final long colorGrey = ColorKt.d(2852398636L);
-    private static final long colorNavy = ColorKt.d(4278799191L);
-    private static final long colorRose = ColorKt.d(2868866974L);
-    private static final long colorSalmon = ColorKt.d(4285273626L);
-    private static final long colorGold = ColorKt.d(4294960034L);
-    private static final long colorLavender = ColorKt.d(4285773503L);
-    private static final long colorMauve = ColorKt.d(4286428599L);
-    private static final long colorShadow = ColorKt.d(2566914048L);
+    private static final long colorSage = ColorKt.Color(1681842148);
+    private static final long colorGreen = ColorKt.Color(4278874757L);
+    private static final long colorForest = ColorKt.Color(4278935663L);
+    private static final long colorTeal = ColorKt.Color(4278734426L);
+    private static final long colorDeepGreen = ColorKt.Color(4278530875L);
+    private static final long colorPeach = ColorKt.Color(4289450708L);
+    private static final long colorIvory = ColorKt.Color(4294173402L);
+    private static final long colorSlate = ColorKt.Color(4287785044L);
+    private static final long colorGrey = ColorKt.Color(2852398636L);
+    private static final long colorNavy = ColorKt.Color(4278799191L);
+    private static final long colorRose = ColorKt.Color(2868866974L);
+    private static final long colorSalmon = ColorKt.Color(4285273626L);
+    private static final long colorGold = ColorKt.Color(4294960034L);
+    private static final long colorLavender = ColorKt.Color(4285773503L);
+    private static final long colorMauve = ColorKt.Color(4286428599L);
+    private static final long colorShadow = ColorKt.Color(2566914048L);
 
     private DinoColors() {
     }

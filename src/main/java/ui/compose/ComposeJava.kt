@@ -1,0 +1,73 @@
+@file:JvmName("ComposeJava")
+
+package ui.compose
+
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/**
+ * Java-callable names for Compose functions whose JVM names Kotlin mangles (value-class parameters:
+ * `Dp`, `Color`, `TextUnit`), which decompiled Java cannot name. Each one only forwards to the real API.
+ */
+
+/** `Dp(value)` (`Dp.constructor-impl`). */
+fun dp(value: Float): Float = Dp(value).value
+
+/** `RoundedCornerShape(size: Dp)` (`RoundedCornerShape-0680j_4`). */
+fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+
+/** material3 `Shapes(...)` with the given slots; a null slot keeps its default. */
+fun shapes(extraSmall: CornerBasedShape?, small: CornerBasedShape?, medium: CornerBasedShape?, large: CornerBasedShape?, extraLarge: CornerBasedShape?): Shapes {
+    val d = Shapes()
+    return Shapes(extraSmall ?: d.extraSmall, small ?: d.small, medium ?: d.medium, large ?: d.large, extraLarge ?: d.extraLarge)
+}
+
+/** material3 `lightColorScheme(primary, onPrimary)`, every other colour its default. */
+fun lightColorScheme(primary: Long, onPrimary: Long): ColorScheme =
+    lightColorScheme(primary = Color(primary.toULong()), onPrimary = Color(onPrimary.toULong()))
+
+/** `Font(resId, weight)` (`Font-YpTlLL0`), normal style. */
+fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)
+
+/** `TextStyle(color, fontSize, fontWeight, fontFamily)`, every other field its default. */
+fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?): TextStyle =
+    TextStyle(color = Color(color.toULong()), fontSize = textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily)
+
+/** `textStyle.copy(fontSize = fontSize)` (`copy-p1EtxEg`). */
+fun copyFontSize(textStyle: TextStyle, fontSize: Long): TextStyle = textStyle.copy(fontSize = textUnit(fontSize))
+
+/** The packed unit type of a `TextUnit` (`getRawType-impl`), for `TextUnitKt.pack`. */
+fun textUnitRawType(textUnit: Long): Long = textUnit and UNIT_TYPE_MASK
+
+/** `TextUnit.value` (`getValue-impl`). */
+fun textUnitValue(textUnit: Long): Float = Float.fromBits(textUnit.toInt())
+
+/** `checkArithmetic(a)` (`checkArithmetic--R2X_6o`): no arithmetic on an unspecified size. */
+fun checkArithmetic(textUnit: Long) {
+    require(textUnitRawType(textUnit) != 0L) { "Cannot perform operation for Unspecified type." }
+}
+
+private const val UNIT_TYPE_MASK = 0xFF00000000L
+
+/** The `TextUnit` a packed long holds (its constructor is internal to ui-unit). */
+private fun textUnit(packed: Long): TextUnit = when (textUnitRawType(packed)) {
+    0x100000000L -> textUnitValue(packed).sp
+    0x200000000L -> textUnitValue(packed).em
+    else -> TextUnit.Unspecified
+}
+
+/** `TextStyle.fontSize` (`getFontSize-XSAIIZE`), the packed `TextUnit`. */
+@JvmName("fontSize")
+fun fontSize(textStyle: TextStyle): TextUnit = textStyle.fontSize
