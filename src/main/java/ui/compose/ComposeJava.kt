@@ -2,11 +2,18 @@
 
 package ui.compose
 
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -71,3 +78,16 @@ private fun textUnit(packed: Long): TextUnit = when (textUnitRawType(packed)) {
 /** `TextStyle.fontSize` (`getFontSize-XSAIIZE`), the packed `TextUnit`. */
 @JvmName("fontSize")
 fun fontSize(textStyle: TextStyle): TextUnit = textStyle.fontSize
+
+/** `Modifier.clickable(interactionSource, indication, enabled, onClick)` (`clickable-O2vRcR0`), no label or role. */
+fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClick: () -> Unit): Modifier =
+    modifier.clickable(interactionSource, indication, enabled, onClick = onClick)
+
+/** `Modifier.height(dp)` (`height-3ABfNKs`). */
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+/** `Modifier.wrapContentWidth()` (`wrapContentWidth$default`), centred, not unbounded. */
+fun wrapContentWidth(modifier: Modifier): Modifier = modifier.wrapContentWidth()
+
+/** `Modifier.padding(all)` (`padding-3ABfNKs`). */
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))

@@ -7,7 +7,7 @@ import androidx.compose.runtime.b1_2;
 import androidx.compose.runtime.v0_2;
 import androidx.compose.runtime.w1_2;
 
-import event.AnswerEvent;
+import sound.AnswerEvent;
 
 import quiz.Answer;
 import quiz.DelegateFactory;
