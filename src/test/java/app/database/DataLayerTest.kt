@@ -1,17 +1,14 @@
 package app.database
 
 import android.content.Context
-import app.contracts.DinoAssetLoader
-import app.image.ImageProcessorImpl
 import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal
 import com.example.ignacio.dinosaurencyclopedia.DataModel.EN_World
 import com.example.ignacio.dinosaurencyclopedia.DataModel.Level
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
 import com.example.ignacio.dinosaurencyclopedia.emptyDatabase
+import com.example.ignacio.dinosaurencyclopedia.firstRun
 import contracts.LoadingEvent
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,12 +24,7 @@ class DataLayerTest {
     private val app: Context = RuntimeEnvironment.getApplication()
     private lateinit var db: DinosaurDatabase
 
-    /** The first run as the app does it: the loader fills the database from the assets. */
-    private fun firstRun(): List<LoadingEvent> = runBlocking {
-        val loader = DinoAssetLoader(db, ImageProcessorImpl(app))
-        loader.initDemo(app)
-        loader.loadAnimalsFlow(app).toList()
-    }
+    private fun firstRun(): List<LoadingEvent> = firstRun(app, db)
 
     private fun world(id: String): World = WorldUtils.getWorldsInfo(app).first { it.name == id }
 

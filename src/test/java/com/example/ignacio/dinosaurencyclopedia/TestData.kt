@@ -5,6 +5,7 @@ import app.contracts.DinoAssetLoader
 import app.database.DinosaurDatabase
 import app.image.ImageProcessorImpl
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
+import contracts.LoadingEvent
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import java.lang.reflect.Proxy
@@ -17,10 +18,12 @@ fun emptyDatabase(app: Context): DinosaurDatabase {
     return DinosaurDatabase.getInstance(app)
 }
 
-/** A new database filled from the assets, as the app's first run does it. */
-fun freshDatabase(app: Context): DinosaurDatabase = emptyDatabase(app).also { db ->
+/** The first run as the app does it: the loader fills the database from the assets; its events. */
+fun firstRun(app: Context, db: DinosaurDatabase): List<LoadingEvent> =
     runBlocking { DinoAssetLoader(db, ImageProcessorImpl(app)).run { initDemo(app); loadAnimalsFlow(app).toList() } }
-}
+
+/** A new database filled from the assets, as the app's first run does it. */
+fun freshDatabase(app: Context): DinosaurDatabase = emptyDatabase(app).also { firstRun(app, it) }
 
 /** An implementation that does nothing, for a collaborator a test does not look at. */
 inline fun <reified T> nothing(): T =
