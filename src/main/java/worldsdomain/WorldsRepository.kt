@@ -2,6 +2,7 @@ package worldsdomain
 
 import android.app.Application
 import app.contracts.AnimalRepository
+import app.expansion.ExpansionType
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
@@ -26,6 +27,13 @@ class WorldsRepository(
         PreferenceUtils.addRewardWorldCompleted(application, worldId)
         PreferenceUtils.INSTANCE.getTimesPlayedByRewards(application) > before
     }
+
+    /** The packs not owned yet, whose offers the worlds grid shows. */
+    fun expansionsOnOffer(): List<ExpansionType> = listOfNotNull(
+        ExpansionType.ICE_AGE.takeUnless { PreferenceUtils.isIceAgePackageOwned(application) },
+        ExpansionType.OCEAN.takeUnless { PreferenceUtils.isOceanPackageOwned(application) },
+        ExpansionType.REPTILES.takeUnless { PreferenceUtils.isReptilesPackageOwned(application) },
+    )
 
     /** How many worlds have been completed for the rewards. */
     fun getRewardWorldsCompleted(): Int = PreferenceUtils.INSTANCE.getTimesPlayedByRewards(application)

@@ -7,20 +7,20 @@ import dino.slide.AnimalPageFragment;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
-public class DinosaurPagerAdapter extends B_2 {
+public class DinosaurPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
-     * Static, so every construction overwrites it, and c() reports its length.
+     * Static, so every construction overwrites it, and getCount() reports its length.
      */
     public static String[] pageTitles;
     /**
-     * Keys are boxed positions. Entries are added in g and removed in a.
+     * Keys are boxed positions. Entries are added in instantiateItem and removed in destroyItem.
      */
     private HashMap registeredFragments = new HashMap();
 
@@ -30,27 +30,27 @@ public class DinosaurPagerAdapter extends B_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Dropped before delegating, so getRegisteredFragment returns null for this position
         // afterwards.
         registeredFragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pageTitles.length;
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.g(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         registeredFragments.put(position, fragment);
         return fragment;
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         return AnimalPageFragment.newInstance(position);
     }
 

@@ -1,6 +1,6 @@
 package app.screens;
 
-import S7.d_2;
+import com.google.gson.Gson;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -20,15 +20,15 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.Sentence;
 public class SentenceFragment extends Fragment {
 
     public static SentenceFragment newInstance(Sentence sentence) {
-        // Stored under "json" as produced by d_2().s. onCreateView reads the same key with
-        // d_2().j, so the key and the serializer must stay in step.
-        String json = new d_2().s(sentence);
+        // Stored under "json" as produced by Gson().toJson. onCreateView reads the same key with
+        // Gson().fromJson, so the key and the serializer must stay in step.
+        String json = new Gson().toJson(sentence);
 
         Bundle bundle = new Bundle();
         bundle.putString("json", json);
 
         SentenceFragment fragment = new SentenceFragment();
-        fragment.Q1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -73,8 +73,8 @@ public class SentenceFragment extends Fragment {
 
         TextView tv = (TextView) v.findViewById(R.id.sentence_text_view);
 
-        String json = F().getString("json");
-        Sentence s = new d_2().j(json, Sentence.class);
+        String json = getArguments().getString("json");
+        Sentence s = new Gson().fromJson(json, Sentence.class);
 
         highlightKeywords(s, tv);
 

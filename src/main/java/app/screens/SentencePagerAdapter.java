@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,7 +15,7 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.Sentence;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SentencePagerAdapter extends B_2 {
+public class SentencePagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Sentence> sentences = new ArrayList<>();
 
@@ -24,18 +24,18 @@ public class SentencePagerAdapter extends B_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return sentences.size();
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // Report every page as changed so the pager rebuilds it
         return -2;
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // The position must be below sentences.size().
         return SentenceFragment.newInstance(sentences.get(position));
     }
@@ -56,8 +56,8 @@ public class SentencePagerAdapter extends B_2 {
     }
 
     public void setSentences(List<Sentence> sentences) {
-        // The list is kept by reference, not copied. i() follows the replacement.
+        // The list is kept by reference, not copied. notifyDataSetChanged() follows the replacement.
         this.sentences = sentences;
-        i();
+        notifyDataSetChanged();
     }
 }

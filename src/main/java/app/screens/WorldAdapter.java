@@ -13,16 +13,16 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldCellType;
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldsViewHolder;
 import com.example.ignacio.dinosaurencyclopedia.joinpart.ui.ItemColumnLayout;
 
-import i8.D_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import v8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w8.h_2;
-import w8.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorldAdapter extends RecyclerView.Adapter {
     public static final Companion Companion = new Companion(null);
@@ -31,8 +31,8 @@ public final class WorldAdapter extends RecyclerView.Adapter {
     public static final int SPAN_COUNT = 8;
     private List items;
     private final ItemColumnLayout layout;
-    private l_2 onWorldClick;
-    private l_2 onExpansionClick;
+    private Function1 onWorldClick;
+    private Function1 onExpansionClick;
     public static final ItemColumnLayout.ColumnCount getTwoLayout() {
         return twoLayout;
     }
@@ -45,7 +45,7 @@ public final class WorldAdapter extends RecyclerView.Adapter {
      * Bit 1 of mask replaces items with a new empty list and bit 2 makes layout null. For example,
      * mask 3 gives an empty list and a null layout.
      */
-    public WorldAdapter(List items, ItemColumnLayout layout, int mask, h_2 marker) {
+    public WorldAdapter(List items, ItemColumnLayout layout, int mask, DefaultConstructorMarker marker) {
 
         this((mask & 1) != 0 ? new ArrayList() : items, (mask & 2) != 0 ? null : layout);
     }
@@ -59,28 +59,28 @@ public final class WorldAdapter extends RecyclerView.Adapter {
      * Reads onExpansionClick when the click happens, so a later setOnExpansionClick also reaches
      * holders that were already bound.
      */
-    private static final D_2 invokeExpansionClick(WorldAdapter adapter, PurchaseDialogFragment.PurchaseType purchaseType) {
+    private static final Unit invokeExpansionClick(WorldAdapter adapter, PurchaseDialogFragment.PurchaseType purchaseType) {
         adapter.onExpansionClick.invoke(purchaseType);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final D_2 noOpWorldClick(World it) {
-        p_2.f(it, "it");
-        return D_2.a;
+    private static final Unit noOpWorldClick(World it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
-    private static final D_2 noOpExpansionClick(PurchaseDialogFragment.PurchaseType it) {
-        p_2.f(it, "it");
-        return D_2.a;
+    private static final Unit noOpExpansionClick(PurchaseDialogFragment.PurchaseType it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
-    public final void setOnWorldClick(l_2 lambda) {
-        p_2.f(lambda, "lambda");
+    public final void setOnWorldClick(Function1 lambda) {
+        Intrinsics.checkNotNullParameter(lambda, "lambda");
         this.onWorldClick = lambda;
     }
 
-    public final void setOnExpansionClick(l_2 lambda) {
-        p_2.f(lambda, "lambda");
+    public final void setOnExpansionClick(Function1 lambda) {
+        Intrinsics.checkNotNullParameter(lambda, "lambda");
         this.onExpansionClick = lambda;
     }
 
@@ -88,7 +88,7 @@ public final class WorldAdapter extends RecyclerView.Adapter {
      * Replaces the list reference and refreshes every item.
      */
     public final void setItems(List newItems) {
-        p_2.f(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.items = newItems;
         this.notifyDataSetChanged();
     }
@@ -107,7 +107,7 @@ public final class WorldAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        p_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object cell;
         if (holder instanceof WorldsViewHolder) {
             cell = this.items.get(position);
@@ -148,7 +148,7 @@ public final class WorldAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder viewHolder = null;
         // Looks in the current items for the first cell with this layout id and asks it for a
         // holder.
@@ -182,7 +182,7 @@ public final class WorldAdapter extends RecyclerView.Adapter {
 
     public WorldAdapter(List items, ItemColumnLayout layout) {
         super();
-        p_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.layout = layout;
         // Default handlers do nothing, so a click before the setters run is ignored. onWorldClick
@@ -208,7 +208,7 @@ public final class WorldAdapter extends RecyclerView.Adapter {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,13 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.binding.ItemsState
+import app.binding.ExpansionMapperKt
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World
+import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldCellType
 import kotlinx.coroutines.launch
 import worldsdomain.WorldsRepository
 
 /**
  * The worlds of join the parts (written from GameWorldsActivity; AppModules names it
- * worldsui.WorldsViewModel). load() posts the worlds as ItemsState.Loaded.
+ * worldsui.WorldsViewModel). load() posts the grid's cells as ItemsState.Loaded.
  */
 class WorldsViewModel(private val worldsRepository: WorldsRepository) : ViewModel() {
 
@@ -20,7 +22,10 @@ class WorldsViewModel(private val worldsRepository: WorldsRepository) : ViewMode
 
     fun load() {
         viewModelScope.launch {
-            _items.value = ItemsState.Loaded(worldsRepository.getWorlds())
+            // The grid's cells: the header, one cell per world, then the offers of the packs not owned.
+            _items.value = ItemsState.Loaded(listOf<WorldCellType>(WorldCellType.Header.JoinParts) +
+                worldsRepository.getWorlds().map { WorldCellType.Item.JoinParts(it) } +
+                worldsRepository.expansionsOnOffer().map { ExpansionMapperKt.toCellType(it) })
         }
     }
 

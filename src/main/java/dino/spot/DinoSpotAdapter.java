@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o_2;
+import com.example.ignacio.dinosaurencyclopedia.ui.CropImageView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +18,11 @@ import com.example.ignacio.dinosaurencyclopedia.databinding.ItemDinoSpotBinding;
 
 import melrotra.DinosaurArea;
 
-import j8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import v8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists DinosaurArea spots. A click reports only whether the tapped spot is unlocked, not the spot
@@ -103,11 +103,11 @@ public final class DinoSpotAdapter extends ListAdapter {
                 // space and the row does not change size between states.
                 $this$with.photo.setVisibility(0);
                 $this$with.marker.setVisibility(4);
-                o_2 photo = $this$with.photo;
+                CropImageView photo = $this$with.photo;
                 Context context = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 photo.setImageResource(DinoSpotAdapter.this.drawableId(slug, context));
-                $this$with.photo.d(0.0F, 0.5F);
+                $this$with.photo.setOffset(0.0F, 0.5F);
             } else {
                 $this$with.photo.setVisibility(4);
                 $this$with.marker.setVisibility(0);

@@ -17,32 +17,32 @@ import com.example.ignacio.dinosaurencyclopedia.R;
 import com.example.ignacio.dinosaurencyclopedia.databinding.ItemDinoFilterBinding;
 import com.example.ignacio.dinosaurencyclopedia.dino.ExtensionsKt;
 
-import D8.KProperty;
+import kotlin.reflect.KProperty;
 
-import i8.Lazy;
-import i8.LazyKt;
-import i8.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import j8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ka.Koin;
+import org.koin.core.Koin;
 
-import la.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import v8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w8.Intrinsics;
-import w8.MutablePropertyReference1Impl;
-import w8.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import z8.ObservableProperty;
-import z8.ReadWriteProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import za.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Removable filter entries. Tapping close reports the item and then removes it from this adapter's
@@ -182,7 +182,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             }
             // A new list is assigned, so the diff compares two separate instances and sees the
             // removal.
-            adapter.setNames(CollectionsKt.c1(remaining));
+            adapter.setNames(CollectionsKt.toList(remaining));
         }
 
         private final DialogViewModel getMusicManager() {
@@ -196,7 +196,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
             $this$with.filterName.setText(AppUtils.getOptionalText(this.itemView.getContext(), item.getSlug(), item.isUnlocked()));
 
-            ImageView btnClose = $this$with.btnClose;
+            ImageView btnClose = $this$with.filterIcon;
 
             Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
             // onClick runs before removeItem, so the callback still finds the item in getNames().

@@ -22,25 +22,25 @@ import com.example.ignacio.dinosaurencyclopedia.R;
 import com.example.ignacio.dinosaurencyclopedia.databinding.ItemDinoThumbnailBinding;
 import com.example.ignacio.dinosaurencyclopedia.dino.ExtensionsKt;
 
-import i8.Lazy;
-import i8.LazyKt;
-import i8.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-import ka.Koin;
+import org.koin.core.Koin;
 
-import la.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import p1.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import v8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w8.DefaultConstructorMarker;
-import w8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Thumbnail grid backed by DinoThumbnailVo. Active and unlocked changes arrive as payloads and are
@@ -181,7 +181,7 @@ public final class ThumbnailAdapter extends ListAdapter {
             if (unlocked) {
                 this.binding.thumbnail.setColorFilter((ColorFilter)null);
             } else {
-                this.binding.thumbnail.setColorFilter(ContextDrawables.getColor(this.itemView.getContext(), R.color.control_bar_effect), PorterDuff.Mode.MULTIPLY);
+                this.binding.thumbnail.setColorFilter(ContextCompat.getColor(this.itemView.getContext(), R.color.control_bar_effect), PorterDuff.Mode.MULTIPLY);
             }
 
         }
@@ -200,7 +200,7 @@ public final class ThumbnailAdapter extends ListAdapter {
             ItemDinoThumbnailBinding $this$with = this.binding;
             $this$with.subtitle.setText(AppUtils.formatHeightMeters(this.itemView.getContext(), item.getSize()));
             $this$with.thumbnail.setImageResource(ThumbnailAdapter.this.drawableId(item.getSlug(), this.itemView.getContext()));
-            $this$with.thumbnail.d(0.0F, 0.5F);
+            $this$with.thumbnail.setOffset(0.0F, 0.5F);
             $this$with.title.setText(AppUtils.getOptionalText(this.itemView.getContext(), item.getSlug(), item.isUnlocked()));
             // Alpha follows isActive while the tint follows isUnlocked; the two flags are set
             // independently.

@@ -2,16 +2,16 @@ package dino.thumb;
 
 import app.music.DialogViewModel;
 
-import ka.Koin;
+import org.koin.core.Koin;
 
-import la.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import ta.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import v8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import w8.Lambda;
-import w8.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Looks up the music manager through Koin when the holder first needs it
 public final class ThumbnailMusicLazy extends Lambda implements Function0 {
@@ -38,6 +38,6 @@ public final class ThumbnailMusicLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Koin koin = this.koinComponent.getKoin();
-        return koin.d().b().c(Reflection.getOrCreateKotlinClass(DialogViewModel.class), this.qualifier, this.parameters);
+        return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DialogViewModel.class), this.qualifier, this.parameters);
     }
 }

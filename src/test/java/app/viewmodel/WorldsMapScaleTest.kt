@@ -15,6 +15,7 @@ import app.scale.ScaleViewModel
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.DataModel.PurchasePackage
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World
+import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldCellType
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
 import com.example.ignacio.dinosaurencyclopedia.freshDatabase
 import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.DistinctAreaState
@@ -74,7 +75,7 @@ class WorldsMapScaleTest {
     private fun worlds(vm: WorldsViewModel): List<World> {
         vm.load()
         var items: List<World>? = null
-        until("worlds") { (vm.items.value as? app.binding.ItemsState.Loaded)?.items?.let { items = it.filterIsInstance<World>() } != null }
+        until("worlds") { (vm.items.value as? app.binding.ItemsState.Loaded)?.items?.let { items = it.filterIsInstance<WorldCellType.Item>().map { cell -> cell.world } } != null }
         return items!!
     }
 

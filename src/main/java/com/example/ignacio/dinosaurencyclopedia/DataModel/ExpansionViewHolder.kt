@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.music.DialogViewModel
 import com.example.ignacio.dinosaurencyclopedia.R
-import com.example.ignacio.dinosaurencyclopedia.dino.setMusicClickListener
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -17,6 +17,6 @@ class ExpansionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), K
     private val musicManager: DialogViewModel by inject()
 
     fun bind(onClick: () -> Unit) {
-        btnExpansion?.setMusicClickListener(musicManager) { onClick() }
+        btnExpansion?.setOnClickWithSound(musicManager) { onClick() }
     }
 }

@@ -12,7 +12,7 @@ import app.music.DialogViewModel
 import app.util.AppUtils
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldCellType.Item
 import com.example.ignacio.dinosaurencyclopedia.R
-import com.example.ignacio.dinosaurencyclopedia.dino.setMusicCellClickListener
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.joinpart.ui.ItemColumnLayout
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -61,7 +61,7 @@ class WorldsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Koin
                 item.world.animalsLeftToUnlock.toString()
             )
         }
-        itemView.setMusicCellClickListener(musicManager) { onClickAction(item.world) }
+        itemView.setOnClickWithSound(musicManager) { onClickAction(item.world) }
         updateHorizontalBias(vImageWorld, cellAlignmentProvider)
     }
 

@@ -36,20 +36,20 @@ public final class ActivityDemoBinding implements ViewBinding {
   public final ImageView imageThree;
 
   @NonNull
-  public final ImageView imageFour;
+  public final ImageView demoScrollAnimal;
 
   @NonNull
   public final Guideline guideline;
 
   private ActivityDemoBinding(@NonNull ConstraintLayout rootView, @NonNull ErthoTextView titleText,
       @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
-      @NonNull ImageView imageFour, @NonNull Guideline guideline) {
+      @NonNull ImageView demoScrollAnimal, @NonNull Guideline guideline) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
-    this.imageFour = imageFour;
+    this.demoScrollAnimal = demoScrollAnimal;
     this.guideline = guideline;
   }
 
@@ -105,8 +105,8 @@ public final class ActivityDemoBinding implements ViewBinding {
       }
 
       id = 2131362040;
-      ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
-      if (imageFour == null) {
+      ImageView demoScrollAnimal = ViewBindings.findChildViewById(rootView, id);
+      if (demoScrollAnimal == null) {
         break missingId;
       }
 
@@ -119,7 +119,7 @@ public final class ActivityDemoBinding implements ViewBinding {
       // The root is cast without a check, so a different root type in the layout gives
       // ClassCastException here.
       return new ActivityDemoBinding((ConstraintLayout) rootView, titleText, imageOne, imageTwo,
-          imageThree, imageFour, guideline);
+          imageThree, demoScrollAnimal, guideline);
     }
     // The resource name, not the number, goes into the message so the missing view can be
     // identified.

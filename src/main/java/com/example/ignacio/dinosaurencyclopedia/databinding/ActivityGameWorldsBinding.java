@@ -29,15 +29,15 @@ public final class ActivityGameWorldsBinding implements ViewBinding {
   public final FragmentContainerView gameWorldContainer;
 
   @NonNull
-  public final GridRecyclerView recyclerView;
+  public final GridRecyclerView gridView;
 
   private ActivityGameWorldsBinding(@NonNull FrameLayout rootView,
       @NonNull BackNavItemBinding backNavItem,
-      @NonNull FragmentContainerView gameWorldContainer, @NonNull GridRecyclerView recyclerView) {
+      @NonNull FragmentContainerView gameWorldContainer, @NonNull GridRecyclerView gridView) {
     this.rootView = rootView;
     this.backNavItem = backNavItem;
     this.gameWorldContainer = gameWorldContainer;
-    this.recyclerView = recyclerView;
+    this.gridView = gridView;
   }
 
   @Override

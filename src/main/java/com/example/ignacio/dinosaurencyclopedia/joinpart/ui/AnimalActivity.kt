@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import analytics.AnalyticsLogger
@@ -26,8 +27,7 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.Level
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityAnimalBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setAdClickListener
-import com.example.ignacio.dinosaurencyclopedia.dino.setImageClickListener
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -58,13 +58,13 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
     private lateinit var pagerAdapter: DinosaurPagerAdapter
     private lateinit var animals: Array<String>
 
-    override val musicConfig: MusicConfig get() = appStore
+    override fun getMusicConfig(): MusicConfig = appStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
         // Throws if the launching intent lacks the world extra.
-        world = intent.getParcelableExtra<World>(getString(R.string.activity_params))!!
+        world = intent.getParcelableExtra<World>(getString(R.string.submission_extra_world_key))!!
         generalScore = Level.getGeneralScore(this)
 
         val level = Level.getLevel(generalScore)
@@ -83,10 +83,10 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
         viewBinding.pager.adapter = pagerAdapter
         viewBinding.pager.setOnPageChangeListener(this)
 
-        viewBinding.dialogBtnOk.setAdClickListener(dispatcher) { checkAnswer() }
+        viewBinding.textView.setOnClickWithSound(dispatcher) { checkAnswer() }
         resetLevelState()
 
-        AnalyticsLogger.logEvent(this, "minigame_parts", BundleUtils.createBundle("world_name", world.name))
+        AnalyticsLogger.logEventWithParams(this, "minigame_parts", BundleUtils.createBundle("world_name", world.name))
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
@@ -111,7 +111,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
 
     override fun onPageScrollStateChanged(state: Int) = Unit
 
-    override fun onFragmentAttached(fragment: DialogFragment) {
+    override fun onFragmentAttached(fragment: Fragment) {
         when {
             // Once the result buttons have been shown, an attached dialog starts the mini game
             // unless it has already started.
@@ -123,7 +123,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
         }
     }
 
-    override fun onFragmentDetached(fragment: DialogFragment) = handleDialogDismissal(fragment)
+    override fun onFragmentDetached(fragment: Fragment) = handleDialogDismissal(fragment as? DialogFragment)
 
     private fun getMaxPageIndex(): Int = animals.size - 2
 
@@ -158,20 +158,20 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
         // getIdentifier returns 0 when no string array is named after the animal, and the text
         // then keeps its previous value.
         if (nameId != 0) {
-            viewBinding.bodyText.text =
+            viewBinding.titleText.text =
                 resources.getStringArray(nameId)[0]
         }
     }
 
     private fun showScoreDialog(selectedAnimal: String, score: Long, bonus: Int) {
         val dialogFragment = AnimalDialogFragment.newInstance(
-            showReward = isCorrectAnswer,
-            selectedAnimal = selectedAnimal,
+            result = isCorrectAnswer,
+            animal = selectedAnimal,
             worldName = world.name,
-            categoryType = world.type,
+            worldType = world.type,
             score = score,
-            bonusPoints = bonus,
-            totalAnimalsInWorld = if (isLevelComplete || currentPageIndex > getMaxPageIndex()) getMaxPageIndex() else currentPageIndex - 1
+            increment = bonus,
+            stars = if (isLevelComplete || currentPageIndex > getMaxPageIndex()) getMaxPageIndex() else currentPageIndex - 1
         )
         dialogFragment.show(supportFragmentManager, "tagDialogAnimal")
     }
@@ -278,10 +278,10 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
 
     private fun initializeUI() {
         onBackPressedDispatcher.addCallback {
-            miniGameFinished(false)
+            miniGameFinished(false) {}
         }
 
-        viewBinding.backNavItem.backArrow.setImageClickListener(
+        viewBinding.backNavItem.icon.setOnClickWithSound(
             dispatcher
         ) {
             // Sends the arrow through the back callback registered above, so both paths end the
@@ -301,8 +301,8 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
     }
 
     private fun observeWorldProgress() {
-        analytics.logEvent(AnalyticsEvent.MINI_GAME_COMPLETED)
-        worldRepository.requestWorldUnlock(world.name)
+        analytics.onResult(AnalyticsEvent.MiniGameCompleted.INSTANCE)
+        worldRepository.completeWorld(world.name)
             .observe(this, { reward ->
                 displayRewardDialog(reward)
             })

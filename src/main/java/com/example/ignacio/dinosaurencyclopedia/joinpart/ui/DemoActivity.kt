@@ -19,6 +19,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 
 import app.dialogs.AnimalDialogFragment
 import app.dialogs.FragmentLifecycleListener
@@ -90,8 +91,7 @@ class DemoActivity : BaseActivity(), Animator.AnimatorListener,
             // Set before show() so that onFragmentAttached sees the flag.
             dialogPending = true
             AnimalDialogFragment
-                    .factory
-                    .newInstance(true, "tyrannosaurus", isDemo = true)
+                    .newInstance(true, "tyrannosaurus", demo = true)
                     .show(supportFragmentManager, "animalDialog")
         } catch (ignored: IllegalStateException) {
         }
@@ -106,15 +106,15 @@ class DemoActivity : BaseActivity(), Animator.AnimatorListener,
 
     }
 
-    override fun onFragmentAttached(dialog: DialogFragment) {
+    override fun onFragmentAttached(dialog: Fragment) {
         if (dialogPending) {
             finishWithResult()
         }
     }
 
-    override fun onFragmentDetached(dialog: DialogFragment) {
+    override fun onFragmentDetached(dialog: Fragment) {
         dialogPending = false
-        dialog.dismiss()
+        (dialog as DialogFragment).dismiss()
         finishWithResult()
     }
 

@@ -22,7 +22,7 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldCellType
 import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityGameWorldsBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setOnClick
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.google.gson.Gson
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import org.koin.android.ext.android.getKoin
@@ -112,7 +112,7 @@ class GameWorldsActivity : BaseActivity() {
         }
     }
 
-    override fun refreshContent() {
+    override fun onDialogPrepare() {
         worldsViewModel.load()
     }
 
@@ -151,8 +151,8 @@ class GameWorldsActivity : BaseActivity() {
 
         // The column count is fixed here for this configuration. The span lookup below reads the
         // same value.
-        gridCols = if (resources.getBoolean(R.bool.is_rotated)) WorldAdapter.rotatedColumns() else WorldAdapter.defaultColumns()
-        mAdapter = WorldAdapter(layout = ItemColumnLayout(gridCols))
+        gridCols = if (resources.getBoolean(R.bool.is_rotated)) WorldAdapter.getThreeLayout() else WorldAdapter.getTwoLayout()
+        mAdapter = WorldAdapter(mutableListOf<WorldCellType>(), ItemColumnLayout(gridCols, 1))
         mAdapter.apply {
             setOnWorldClick(::onWorldClicked)
             setOnExpansionClick(::showUnlockDialog)
@@ -186,11 +186,11 @@ class GameWorldsActivity : BaseActivity() {
 
     private fun setupCallbacks() {
         onBackPressedDispatcher.addCallback {
-            navigateBack(false)
+            miniGameFinished(false) {}
         }
         // The arrow goes through the dispatcher so it takes the same navigateBack(false) path as
         // the system back.
-        viewBinding.backNavItem.backArrow.setOnClick(settings) {
+        viewBinding.backNavItem.icon.setOnClickWithSound(settings) {
             onBackPressedDispatcher.onBackPressed()
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager.widget.ViewPager
 import app.binding.ActivityViewBindingProperty
 import app.lifecycle.BaseActivity
@@ -20,8 +20,7 @@ import app.screens.SentencePagerAdapter
 import app.screens.SpacingItemDecoration
 import com.example.ignacio.dinosaurencyclopedia.DataModel.InventoryData
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityEncyclopediaDetailsBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setAdClickListener
-import com.example.ignacio.dinosaurencyclopedia.dino.setBackAdClickListener
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
@@ -34,7 +33,7 @@ class EncyclopediaDetailsActivity : BaseActivity() {
 
     private val viewBinding by ActivityViewBindingProperty(this, ActivityEncyclopediaDetailsBinding::class.java)
 
-    private val snapHelper: SnapHelper = m_2()
+    private val snapHelper: SnapHelper = LinearSnapHelper()
 
     private val pagerAdapter = SentencePagerAdapter(supportFragmentManager)
 
@@ -59,8 +58,8 @@ class EncyclopediaDetailsActivity : BaseActivity() {
     private fun setupBackButton() {
         // The on-screen back arrow goes through the dispatcher as well, so both paths end in
         // finishWithResult(false).
-        onBackPressedDispatcher.addCallback { finishWithResult(false) }
-        viewBinding.backNavItem.backArrow.setBackAdClickListener(viewModel) { onBackPressedDispatcher.onBackPressed() }
+        onBackPressedDispatcher.addCallback { miniGameFinished(false) {} }
+        viewBinding.backNavItem.icon.setOnClickWithSound(viewModel) { onBackPressedDispatcher.onBackPressed() }
     }
 
     private fun updateScrollArrows() {
@@ -75,8 +74,8 @@ class EncyclopediaDetailsActivity : BaseActivity() {
         // hidden.
         val endVisibility = if (pos == (binding.recyclerView.adapter?.itemCount?.minus(1) ?: 0)) View.GONE else View.VISIBLE
 
-        binding.previousAnimal.visibility = startVisibility
-        binding.nextAnimal.visibility = endVisibility
+        binding.firstImage.visibility = startVisibility
+        binding.secondImage.visibility = endVisibility
     }
 
     private fun updatePagerArrows() {
@@ -84,13 +83,13 @@ class EncyclopediaDetailsActivity : BaseActivity() {
         val startVisibility: Int = if (binding.viewPager.currentItem == 0) View.GONE else View.VISIBLE
         val endVisibility: Int = if (binding.viewPager.currentItem == (binding.viewPager.adapter?.count?.minus(1) ?: 0)) View.GONE else View.VISIBLE
 
-        binding.previousSentence.visibility = startVisibility
-        binding.nextSentence.visibility = endVisibility
+        binding.firstImageShadow.visibility = startVisibility
+        binding.secondImageShadow.visibility = endVisibility
     }
 
     private fun updateTabs() {
-        for (i in 0 until viewBinding.tabLayoutDetails.tabCount) {
-            viewBinding.tabLayoutDetails.getTabAt(i)?.customView = pagerAdapter.createPageView(i, this, viewBinding.tabLayoutDetails)
+        for (i in 0 until viewBinding.tabLayout.tabCount) {
+            viewBinding.tabLayout.getTabAt(i)?.customView = pagerAdapter.createPageView(i, this, viewBinding.tabLayout)
         }
     }
 
@@ -126,7 +125,7 @@ class EncyclopediaDetailsActivity : BaseActivity() {
 
         val viewPager = viewBinding.viewPager
         viewPager.adapter = pagerAdapter
-        viewBinding.tabLayoutDetails.setupWithViewPager(viewPager, true)
+        viewBinding.tabLayout.setupWithViewPager(viewPager, true)
 
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
@@ -163,10 +162,10 @@ class EncyclopediaDetailsActivity : BaseActivity() {
             }
         })
 
-        viewBinding.nextSentence.setAdClickListener(viewModel) { advancePager() }
-        viewBinding.previousSentence.setAdClickListener(viewModel) { retreatPager() }
-        viewBinding.nextAnimal.setAdClickListener(viewModel) { scrollRecyclerForward() }
-        viewBinding.previousAnimal.setAdClickListener(viewModel) { scrollRecyclerBack() }
+        viewBinding.secondImageShadow.setOnClickWithSound(viewModel) { advancePager() }
+        viewBinding.firstImageShadow.setOnClickWithSound(viewModel) { retreatPager() }
+        viewBinding.secondImage.setOnClickWithSound(viewModel) { scrollRecyclerForward() }
+        viewBinding.firstImage.setOnClickWithSound(viewModel) { scrollRecyclerBack() }
 
         adjustItemWidth()
         bindAnimal(position)
@@ -187,10 +186,10 @@ class EncyclopediaDetailsActivity : BaseActivity() {
 
             // One LayoutParams instance is shared by both frames, so both get the same spacing
             // width.
-            val layoutParams = viewBinding.firstFrame.layoutParams as LinearLayout.LayoutParams
+            val layoutParams = viewBinding.firstView.layoutParams as LinearLayout.LayoutParams
             layoutParams.width = spacing
-            viewBinding.firstFrame.layoutParams = layoutParams
-            viewBinding.secondFrame.layoutParams = layoutParams
+            viewBinding.firstView.layoutParams = layoutParams
+            viewBinding.secondView.layoutParams = layoutParams
 
             // The two scrolls add up to spacing + (itemWidth - spacing) = itemWidth. The second
             // runs 10 ms later on lifecycleScope, so it is dropped if the activity is destroyed
