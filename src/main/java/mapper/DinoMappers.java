@@ -6,10 +6,10 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.EN_World;
 import com.example.ignacio.dinosaurencyclopedia.DataModel.PurchasePackage;
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World;
 
-import exhibits.Exhibit;
+import app.promotion.Exhibit;
 
-import items.CategoryItem;
-import items.EncyclopediaWorld;
+import app.encyclopedia.model.CategoryItem;
+import app.encyclopedia.model.EncyclopediaWorld;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +71,7 @@ public abstract class DinoMappers {
         return new EncyclopediaWorld(name, imageRes, nameRes, basicFootprintCount, premiumFootprintCount, packageRes);
     }
 
-    public static final CategoryItem toCategoryItem(Exhibit exhibit, Function1 imageMapper, Function1 nameMapper) {
+    public static final CategoryItem toCategoryItem(Exhibit.Promotion exhibit, Function1 imageMapper, Function1 nameMapper) {
         PurchaseType purchaseType;
         Intrinsics.checkNotNullParameter(exhibit, "<this>");
         Intrinsics.checkNotNullParameter(imageMapper, "imageMapper");

@@ -7,10 +7,11 @@ import app.dialogs.PurchaseDialogFragment.PurchaseType
 import app.encyclopedia.json.JsonSerializer
 import app.encyclopedia.model.CategoryItem
 import app.encyclopedia.model.EncyclopediaWorld
+import app.promotion.EncyclopediaContent
+import app.promotion.Exhibit
 import app.promotion.PromotionStateDelegate
 import app.promotions.GetEncyclopediaDetailsUseCase
 import app.promotions.PromotionRepositoryImpl
-import com.example.ignacio.dinosaurencyclopedia.inventory.domain.model.EncyclopediaContent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -68,7 +69,7 @@ class EncyclopediaViewModel(
      * The use case is called again on each restart, so every emission gets a fresh upstream flow.
      */
     private fun createMappedFlow(): Flow<UiState> =
-        UiStateMapper(getEncyclopediaWorldsUseCase())
+        UiStateMapper(getEncyclopediaWorldsUseCase(Unit))
 
     inner class UiStateMapper(private val upstream: Flow<EncyclopediaContent>) :
         Flow<UiState> {
@@ -81,18 +82,18 @@ class EncyclopediaViewModel(
             FlowCollector<EncyclopediaContent> {
 
             /**
-             * Each content value becomes a full UiState. A promotionSeconds of 90 gives a Duration
+             * Each content value becomes a full UiState. A promotionTime of 90 gives a Duration
              * of 1 min 30 s, and null leaves promotionTimeLeft null.
              */
             override suspend fun emit(value: EncyclopediaContent) {
-                val worlds = value.worlds.map { DinoMappers.toWorldItem(it, resourceProvider::getEncyclopediaWorldImg, resourceProvider::getWorldName) }
-                val expansions = value.exhibits.map { DinoMappers.toCategoryItem(it, resourceProvider::getWorldExpansionImg, resourceProvider::getWorldExpansionName) }
+                val worlds = value.worlds.map { DinoMappers.toWorldItem(it, resourceProvider::getWorldIconRes, resourceProvider::getWorldNameRes) }
+                val expansions = value.exhibits.filterIsInstance<Exhibit.Promotion>().map { DinoMappers.toCategoryItem(it, resourceProvider::getExpansionIconRes, resourceProvider::getExpansionNameRes) }
 
                 collector.emit(
                     UiState(
                         worlds = worlds,
                         expansions = expansions,
-                        promotionTimeLeft = value.promotionSeconds?.let { Duration.ofSeconds(it.toLong()) }
+                        promotionTimeLeft = value.promotionTime?.let { Duration.ofSeconds(it.toLong()) }
                     )
                 )
             }

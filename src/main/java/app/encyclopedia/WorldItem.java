@@ -1,29 +1,32 @@
 package app.encyclopedia;
 
-import E.c_2;
-import E.d_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 
 import app.ui.minigames.WorldCardKt;
 
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
 
-import i8.Unit;
+import ui.compose.ComposeJava;
+
+import kotlin.Unit;
 
 import java.util.List;
 
-import model.EncyclopediaWorld;
+import app.encyclopedia.model.EncyclopediaWorld;
 
-import v8.l_2;
-import v8.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-final class WorldItem implements r_2 {
-    final l_2 $onWorldClick;
+final class WorldItem implements Function4 {
+    final Function1 $onWorldClick;
     final java.util.List $worlds;
 
-    WorldItem(java.util.List list, l_2 clickListener) {
+    WorldItem(java.util.List list, Function1 clickListener) {
         this.$worlds = list;
         this.$onWorldClick = clickListener;
     }
@@ -33,35 +36,35 @@ final class WorldItem implements r_2 {
      * 16). Mask 147 keeps bits 0, 1, 4 and 7. A result of 146 requires both slots in the 2
      * pattern, bit 7 set and bit 0 clear.
      */
-    public final void World(d_2 $this$items, int it, m_2 $composer, int $changed) {
-        Intrinsics.f($this$items, "$this$items");
+    public final void World(LazyItemScope $this$items, int it, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         int $dirty = $changed;
         if (($dirty & 6) == 0) {
-            $dirty |= $composer.S($this$items) ? 4 : 2;
+            $dirty |= $composer.changed($this$items) ? 4 : 2;
         }
         if (($dirty & 48) == 0) {
-            $dirty |= $composer.h(it) ? 32 : 16;
+            $dirty |= $composer.changed(it) ? 32 : 16;
         }
-        if (($dirty & 147) != 146 || !$composer.s()) {
-            if (p_2.H()) {
-                p_2.P(1632970199, $dirty, -1, "com.example.jsmith.dinosaurencyclopedia.inventory.ui.main.EncyclopediaScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EncyclopediaScreen.kt:85)");
+        if (($dirty & 147) != 146 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1632970199, $dirty, -1, "com.example.jsmith.dinosaurencyclopedia.inventory.ui.main.EncyclopediaScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EncyclopediaScreen.kt:85)");
             }
-            androidx.compose.ui.d_2 itemModifier = c_2.a($this$items, androidx.compose.ui.d_2.a_5, null, null, null, 7, null);
+            Modifier itemModifier = LazyItemScope.animateItem$default($this$items, Modifier.Companion, null, null, null, 7, null);
             // The index goes straight to get, so it must be less than the size passed as the row
             // count, or get throws.
             WorldCardKt.WorldCard((EncyclopediaWorld) this.$worlds.get(it), this.$onWorldClick, itemModifier, $composer, 0, 0);
-            if (p_2.H()) {
-                p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.y();
+        $composer.skipToGroupEnd();
     }
 
     @Override
-    public Object j(Object item, Object index, Object composer, Object changed) {
-        World((d_2) item, ((Number) index).intValue(), (m_2) composer, ((Number) changed).intValue());
-        return Unit.a;
+    public Object invoke(Object item, Object index, Object composer, Object changed) {
+        World((LazyItemScope) item, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,17 @@
 package ui.compose
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
@@ -91,3 +102,41 @@ fun wrapContentWidth(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 
 /** `Modifier.padding(all)` (`padding-3ABfNKs`). */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+/** `Updater(composer).set(value, block)` (`Updater.set-impl`): sets a node's property when it is new or changed. */
+fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+/** `PaddingValues(horizontal, vertical)` (`PaddingValues-YgX7TsA`). */
+fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(Dp(horizontal), Dp(vertical))
+
+/** `Modifier.padding(start, top, end, bottom)` (`padding-qDBjuR0`). */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** `Modifier.width(dp)` (`width-3ABfNKs`). */
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+/** `Modifier.offset(x)` (`offset-VpY3zN4`), y 0. */
+fun offsetX(modifier: Modifier, x: Float): Modifier = modifier.offset(x = Dp(x))
+
+/** `BoxWithConstraintsScope.maxWidth` (`getMaxWidth-D9Ej5fM`), in dp. */
+fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** `BoxWithConstraintsScope.maxHeight` (`getMaxHeight-D9Ej5fM`), in dp. */
+fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+
+/** `textStyle.copy(fontWeight = fontWeight)` (`copy-p1EtxEg`). */
+fun copyFontWeight(textStyle: TextStyle, fontWeight: FontWeight): TextStyle = textStyle.copy(fontWeight = fontWeight)
+
+/** `TextAutoSize.StepBased(minFontSize, maxFontSize)` (`StepBased-vU-0ePk`), the sizes as packed `TextUnit`s. */
+fun stepBasedAutoSize(minFontSize: Long, maxFontSize: Long): TextAutoSize =
+    TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize))
+
+/** `BasicText(text, modifier, style, maxLines = maxLines, autoSize = autoSize)` (`BasicText-CL7eQgs`). */
+@Composable
+fun basicText(text: AnnotatedString, modifier: Modifier, style: TextStyle, maxLines: Int, autoSize: TextAutoSize?) =
+    BasicText(text, modifier, style, maxLines = maxLines, autoSize = autoSize)
+
+/** material3 `Text(text, modifier, style = style)` (`Text--4IGK_g`). */
+@Composable
+fun text(text: String, modifier: Modifier, style: TextStyle) = Text(text, modifier, style = style)
