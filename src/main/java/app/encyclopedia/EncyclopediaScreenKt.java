@@ -51,21 +51,21 @@ public abstract class EncyclopediaScreenKt {
      */
     private static final Unit buildLazyContent(Duration promotionTime, java.util.List worlds, java.util.List expansions, Function0 onMapClick, Function0 onScaleComparatorClick, Function1 onWorldClick, Function1 onExpansionClick, LazyListScope lazyColumn) {
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-        LazyListScope.item$default(lazyColumn, "header", null, EncyclopediaScreenSingletons.INSTANCE.getHeader(), 2, null);
-        LazyListScope.item$default(lazyColumn, "tools_card", null, ComposableLambdaKt.composableLambdaInstance(-138102743, true, new ToolsCardItem(onMapClick, onScaleComparatorClick)), 2, null);
+        lazyColumn.item("header", null, EncyclopediaScreenSingletons.INSTANCE.getHeader());
+        lazyColumn.item("tools_card", null, ComposableLambdaKt.composableLambdaInstance(-138102743, true, new ToolsCardItem(onMapClick, onScaleComparatorClick)));
         // A null promotionTime leaves the countdown row out, and the world rows follow the tools
         // card directly.
         if (promotionTime != null) {
-            LazyListScope.item$default(lazyColumn, "promotion_countdown", null, ComposableLambdaKt.composableLambdaInstance(-467912387, true, new PromotionCountdownItem(promotionTime)), 2, null);
+            lazyColumn.item("promotion_countdown", null, ComposableLambdaKt.composableLambdaInstance(-467912387, true, new PromotionCountdownItem(promotionTime)));
         }
         final java.util.List list = worlds;
         final Function1 clickListener = onWorldClick;
         // One list instance supplies the count, the key and the row content, so an index refers to
         // the same element in all three. Keys come from the element rather than the index.
-        LazyListScope.items$default(lazyColumn, list.size(), index -> worldKeyAt(list, (Integer) index), null, ComposableLambdaKt.composableLambdaInstance(1632970199, true, new WorldItem(list, clickListener)), 4, null);
+        lazyColumn.items(list.size(), index -> worldKeyAt(list, (Integer) index), index -> null, ComposableLambdaKt.composableLambdaInstance(1632970199, true, new WorldItem(list, clickListener)));
         final java.util.List list2 = expansions;
         final Function1 clickListener2 = onExpansionClick;
-        LazyListScope.items$default(lazyColumn, list2.size(), index -> expansionKeyAt(list2, (Integer) index), null, ComposableLambdaKt.composableLambdaInstance(-1129497216, true, new ExpansionItem(list2, clickListener2)), 4, null);
+        lazyColumn.items(list2.size(), index -> expansionKeyAt(list2, (Integer) index), index -> null, ComposableLambdaKt.composableLambdaInstance(-1129497216, true, new ExpansionItem(list2, clickListener2)));
         return Unit.INSTANCE;
     }
 
@@ -134,7 +134,7 @@ public abstract class EncyclopediaScreenKt {
                 ComposerKt.traceEventStart(-788947205, $dirty12, -1, "com.example.jsmith.dinosaurencyclopedia.inventory.ui.main.EncyclopediaScreen (EncyclopediaScreen.kt:44)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
@@ -163,12 +163,12 @@ public abstract class EncyclopediaScreenKt {
             }
             ComposeJava.updaterSet(m_22, materializedModifier, uiNode.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier startLogoModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null);
+            Modifier startLogoModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             int startLogo = 2131230937;
             Painter startLogoPainter = PainterResources_androidKt.painterResource(startLogo, $composer3, 6);
             ContentScale contentScale = ContentScale.Companion.getCrop();
             ImageKt.Image(startLogoPainter, null, startLogoModifier, alignment.getCenter(), contentScale, 0.0f, null, $composer3, 28080, 96);
-            Modifier listModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null);
+            Modifier listModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             PaddingValues contentPadding = ComposeJava.paddingValues(0.0f, PrimitiveResources_androidKt.dimensionResource(2131165317, $composer3, 6));
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontal = alignment.getCenterHorizontally();

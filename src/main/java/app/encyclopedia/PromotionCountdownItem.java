@@ -47,7 +47,7 @@ final class PromotionCountdownItem implements Function3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The item scope feeds the countdown's modifier, so unlike in ToolsCardItem it takes
             // part in the skip check.
-            PromotionCountDownKt.PromotionCountDown(this.$promotionTime, ComposeJava.width(LazyItemScope.animateItem$default($this$item, modifierCompanion, null, null, null, 7, null), PrimitiveResources_androidKt.dimensionResource(2131165305, $composer, 6)), $composer, 0, 0);
+            PromotionCountDownKt.PromotionCountDown(this.$promotionTime, ComposeJava.width(ComposeJava.animateItem($this$item, modifierCompanion), PrimitiveResources_androidKt.dimensionResource(2131165305, $composer, 6)), $composer, 0, 0);
             SpacerKt.Spacer(ComposeJava.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(2131165317, $composer, 6)), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

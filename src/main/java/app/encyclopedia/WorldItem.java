@@ -49,7 +49,7 @@ final class WorldItem implements Function4 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1632970199, $dirty, -1, "com.example.jsmith.dinosaurencyclopedia.inventory.ui.main.EncyclopediaScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EncyclopediaScreen.kt:85)");
             }
-            Modifier itemModifier = LazyItemScope.animateItem$default($this$items, Modifier.Companion, null, null, null, 7, null);
+            Modifier itemModifier = ComposeJava.animateItem($this$items, Modifier.Companion);
             // The index goes straight to get, so it must be less than the size passed as the row
             // count, or get throws.
             WorldCardKt.WorldCard((EncyclopediaWorld) this.$worlds.get(it), this.$onWorldClick, itemModifier, $composer, 0, 0);

@@ -4,6 +4,7 @@ package ui.compose
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
@@ -140,3 +141,6 @@ fun basicText(text: AnnotatedString, modifier: Modifier, style: TextStyle, maxLi
 /** material3 `Text(text, modifier, style = style)` (`Text--4IGK_g`). */
 @Composable
 fun text(text: String, modifier: Modifier, style: TextStyle) = Text(text, modifier, style = style)
+
+/** `Modifier.animateItem()` of a lazy list item (`animateItem$default`), the default fade and placement springs. */
+fun animateItem(scope: LazyItemScope, modifier: Modifier): Modifier = with(scope) { modifier.animateItem() }

@@ -78,7 +78,7 @@ public abstract class EncyclopediaComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1582423222, dirty, -1, "com.example.jdoe.dinosaurencyclopedia.inventory.ui.main.composables.EncyclopediaExpansion (EncyclopediaExpansion.kt:39)");
             }
-            Modifier weight$default = AspectRatioKt.aspectRatio$default(ComposeJava.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dino_dimen_m, startRestartGroup, 6)), 3.8F, false, 2, null);
+            Modifier weight$default = AspectRatioKt.aspectRatio(ComposeJava.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dino_dimen_m, startRestartGroup, 6)), 3.8F, false);
             startRestartGroup.startReplaceGroup(-1697690070);
             // The onClick change is read from dirty, but expansion is compared again with l(). The
             // lambda is rebuilt when either differs or on first composition, so it never keeps a
@@ -92,7 +92,7 @@ public abstract class EncyclopediaComposables {
             }
             Function0 onClickAction = (Function0) rememberedValue;
             startRestartGroup.endReplaceGroup();
-            BoxWithConstraintsKt.BoxWithConstraints(ModifierExtensionsKt.customClickable(weight$default, onClickAction), null, false, ComposableLambdaKt.rememberComposableLambda(677930164, true, new Function3() {
+            BoxWithConstraintsKt.BoxWithConstraints(ModifierExtensionsKt.customClickable(weight$default, onClickAction), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(677930164, true, new Function3() {
                 public final void renderContent(BoxWithConstraintsScope BoxWithConstraints, Composer composer2, int changed2) {
                     // Same three-bit encoding for the scope argument. (changed2 & 19) == 18 then
                     // permits skipping.
@@ -109,8 +109,8 @@ public abstract class EncyclopediaComposables {
                     // Background image sized to the box constraints
                     ImageBitmap remember9patch = ComposeUtilsKt.remember9patch(expansion.getImageRes(), ComposeJava.maxWidth(BoxWithConstraints), ComposeJava.maxHeight(BoxWithConstraints), composer2, 0);
                     Modifier.Companion companion = Modifier.Companion;
-                    ImageKt.Image(remember9patch, null, SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, null, 0.0F, null, composer2, 432, 120);
-                    Modifier fillMaxHeight$default = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+                    ImageKt.Image(remember9patch, null, SizeKt.fillMaxWidth(companion, 1.0F), null, null, 0.0F, null, composer2, 432, 120);
+                    Modifier fillMaxHeight$default = SizeKt.fillMaxSize(companion, 1.0F);
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Horizontal top = arrangement.getStart();
                     Alignment.Companion alignment = Alignment.Companion;
@@ -147,9 +147,8 @@ public abstract class EncyclopediaComposables {
                     RowScopeInstance columnScope = RowScopeInstance.INSTANCE;
                     // The empty top part takes 0.45 of the column height and the text row below
                     // takes 0.55.
-                    SpacerKt.Spacer(RowScope.weight$default(columnScope, companion, 0.45F, false, 2, null), composer2, 0);
-                    Modifier rowModifier = ComposeJava.padding(ComposeJava.offsetX(SizeKt.fillMaxHeight$default(RowScope.weight$default(columnScope,
-                            companion, 0.55F, false, 2, null), 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.dino_dimen_l, composer2, 6)),
+                    SpacerKt.Spacer(columnScope.weight(companion, 0.45F, true), composer2, 0);
+                    Modifier rowModifier = ComposeJava.padding(ComposeJava.offsetX(SizeKt.fillMaxHeight(columnScope.weight(companion, 0.55F, true), 1.0F), PrimitiveResources_androidKt.dimensionResource(R.dimen.dino_dimen_l, composer2, 6)),
                             0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.dino_dimen_xs, composer2, 6), 0.0F);
                     MeasurePolicy rowLayout = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), composer2, 54);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -176,7 +175,7 @@ public abstract class EncyclopediaComposables {
                     }
                     ComposeJava.updaterSet(constructor4, materialized2, companion3.getSetModifier());
                     ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
-                    Modifier fillMaxWidth$default = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                    Modifier fillMaxWidth$default = SizeKt.fillMaxWidth(companion, 1.0F);
                     AnnotatedString title = AnnotatedTextKt.buildAnnotated(StringResources_androidKt.stringResource(expansion.getTitle(), composer2, 0));
                     DinoTypography typography = DinoTypography.DefaultInstance;
                     TextStyle bodySm = typography.getBodySm(composer2, 6);
@@ -187,7 +186,7 @@ public abstract class EncyclopediaComposables {
                     long textSm = TypographyKt.getNonScaledSp(dimensions.getTextSm(composer2, 6), composer2, 0);
                     ComposeJava.basicText(title, fillMaxWidth$default, titleStyle, 1,
                             ComposeJava.stepBasedAutoSize(TypographyKt.getNonScaledSp(dimensions.getTextXxxs(composer2, 6), composer2, 0), textSm), composer2, 0);
-                    Modifier fillMaxWidth$default2 = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                    Modifier fillMaxWidth$default2 = SizeKt.fillMaxWidth(companion, 1.0F);
                     // Locale.ROOT keeps the uppercasing the same under every device locale, for
                     // example for the letter i under Turkish rules.
                     String upperCase = StringResources_androidKt.stringResource(R.string.encyclopedia_label, composer2, 6).toUpperCase(Locale.ROOT);
