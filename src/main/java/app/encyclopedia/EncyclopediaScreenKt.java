@@ -39,6 +39,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.compose.ComposeJava;
@@ -52,20 +54,20 @@ public abstract class EncyclopediaScreenKt {
     private static final Unit buildLazyContent(Duration promotionTime, java.util.List worlds, java.util.List expansions, Function0 onMapClick, Function0 onScaleComparatorClick, Function1 onWorldClick, Function1 onExpansionClick, LazyListScope lazyColumn) {
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         lazyColumn.item("header", null, EncyclopediaScreenSingletons.INSTANCE.getHeader());
-        lazyColumn.item("tools_card", null, ComposableLambdaKt.composableLambdaInstance(-138102743, true, new ToolsCardItem(onMapClick, onScaleComparatorClick)));
+        lazyColumn.item("tools_card", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-138102743, true, new ToolsCardItem(onMapClick, onScaleComparatorClick)));
         // A null promotionTime leaves the countdown row out, and the world rows follow the tools
         // card directly.
         if (promotionTime != null) {
-            lazyColumn.item("promotion_countdown", null, ComposableLambdaKt.composableLambdaInstance(-467912387, true, new PromotionCountdownItem(promotionTime)));
+            lazyColumn.item("promotion_countdown", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-467912387, true, new PromotionCountdownItem(promotionTime)));
         }
         final java.util.List list = worlds;
         final Function1 clickListener = onWorldClick;
         // One list instance supplies the count, the key and the row content, so an index refers to
         // the same element in all three. Keys come from the element rather than the index.
-        lazyColumn.items(list.size(), index -> worldKeyAt(list, (Integer) index), index -> null, ComposableLambdaKt.composableLambdaInstance(1632970199, true, new WorldItem(list, clickListener)));
+        lazyColumn.items(list.size(), index -> worldKeyAt(list, (Integer) index), index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(1632970199, true, new WorldItem(list, clickListener)));
         final java.util.List list2 = expansions;
         final Function1 clickListener2 = onExpansionClick;
-        lazyColumn.items(list2.size(), index -> expansionKeyAt(list2, (Integer) index), index -> null, ComposableLambdaKt.composableLambdaInstance(-1129497216, true, new ExpansionItem(list2, clickListener2)));
+        lazyColumn.items(list2.size(), index -> expansionKeyAt(list2, (Integer) index), index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1129497216, true, new ExpansionItem(list2, clickListener2)));
         return Unit.INSTANCE;
     }
 

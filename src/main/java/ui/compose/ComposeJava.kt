@@ -2,6 +2,7 @@
 
 package ui.compose
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -14,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -144,3 +146,7 @@ fun text(text: String, modifier: Modifier, style: TextStyle) = Text(text, modifi
 
 /** `Modifier.animateItem()` of a lazy list item (`animateItem$default`), the default fade and placement springs. */
 fun animateItem(scope: LazyItemScope, modifier: Modifier): Modifier = with(scope) { modifier.animateItem() }
+
+/** `Image(bitmap, null, modifier)` (`Image-5h-nEew`), every other argument its default. */
+@Composable
+fun image(bitmap: ImageBitmap, modifier: Modifier) = Image(bitmap, null, modifier)

@@ -2,7 +2,6 @@ package app.ui.minigames;
 
 import app.encyclopedia.model.CategoryItem;
 
-import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
@@ -109,7 +108,7 @@ public abstract class EncyclopediaComposables {
                     // Background image sized to the box constraints
                     ImageBitmap remember9patch = ComposeUtilsKt.remember9patch(expansion.getImageRes(), ComposeJava.maxWidth(BoxWithConstraints), ComposeJava.maxHeight(BoxWithConstraints), composer2, 0);
                     Modifier.Companion companion = Modifier.Companion;
-                    ImageKt.Image(remember9patch, null, SizeKt.fillMaxWidth(companion, 1.0F), null, null, 0.0F, null, composer2, 432, 120);
+                    ComposeJava.image(remember9patch, SizeKt.fillMaxWidth(companion, 1.0F), composer2, 0);
                     Modifier fillMaxHeight$default = SizeKt.fillMaxSize(companion, 1.0F);
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Horizontal top = arrangement.getStart();
