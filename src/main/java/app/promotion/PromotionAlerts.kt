@@ -2,6 +2,7 @@ package app.promotion
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.SingleEvent
@@ -9,10 +10,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.promotion2.Promotion
 import promotionsupport.PromotionArgs
-import promotionsupport.PromotionsObserver
 
 fun Fragment.bindPromotionAlerts(
-    promotionsObserver: PromotionsObserver,
+    promotionsObserver: LifecycleObserver,
     promotionAlert: Flow<SingleEvent<Promotion>>,
 ) {
     // Tied to the view lifecycle, so the observer follows view recreation, not the fragment's.
@@ -31,6 +31,6 @@ fun Fragment.bindPromotionAlerts(
 }
 
 fun Fragment.showPromotion(promotionItem: Promotion) {
-    PromotionDialog.newInstance(PromotionArgs.newArgs(promotionItem))
-        .v2(W(), PromotionDialog::class.java.simpleName)
+    PromotionDialog.create(PromotionArgs.newArgs(promotionItem))
+        .show(parentFragmentManager, PromotionDialog::class.java.simpleName)
 }

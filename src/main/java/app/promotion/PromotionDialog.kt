@@ -20,13 +20,14 @@ import app.music.DialogViewModel
 import app.permission.PermissionManager
 import app.promotion.AdsRepository.PromotionEvent
 import app.promotion.ui.Promotion
-import com.example.ignacio.dinosaurencyclopedia.dino.configureWindow
+import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import promotion.screen.SloganPromotionContent
-import promotion.screen.promotionContent
+import promotion.screen.DinosaurPromotionContentKt
+import androidx.compose.runtime.currentComposer
 
 class PromotionDialog : AppCompatDialogFragment() {
 
@@ -73,7 +74,7 @@ class PromotionDialog : AppCompatDialogFragment() {
         isPermissionGranted: Boolean,
     ) {
         when (promotion) {
-            is Promotion.BannerPromotion -> promotionContent(promotion) { viewModel.close() }
+            is Promotion.BannerPromotion -> DinosaurPromotionContentKt.promotionContent(promotion, { viewModel.close() }, currentComposer, 0)
             is Promotion.DialogPromotion -> SloganPromotionContent(
                 promotion = promotion,
                 onClose = { viewModel.close() },
@@ -88,7 +89,7 @@ class PromotionDialog : AppCompatDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        configureWindow()
+        setupDialog()
     }
 
     private fun readPromotionArgument(): Promotion {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.binding.SingleEvent
 import app.contracts.FlowUseCase
-import app.promotion2.PromotionModel
+import app.promotion2.Promotion
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 
 class PromotionStateDelegate(
-    private val getPromotionUseCase: FlowUseCase,
+    private val getPromotionUseCase: FlowUseCase<Unit, Promotion?>,
 ) {
     operator fun getValue(
         thisRef: ViewModel,
         property: KProperty<*>,
-    ): SharedFlow<SingleEvent<PromotionModel>> {
+    ): SharedFlow<SingleEvent<Promotion>> {
         // A repeated id is dropped unless a null comes between, so ids a, null, a emit a twice.
-        val promotions = getPromotionUseCase()
+        val promotions = getPromotionUseCase(Unit)
             .distinctUntilChangedBy { it?.id }
         return flow {
             promotions.collect { promotion ->
@@ -35,7 +35,7 @@ class PromotionStateDelegate(
         }
             .shareIn(
                 thisRef.viewModelScope,
-                SharingStarted.d(),
+                SharingStarted.Lazily,
                 1,
             )
     }

@@ -5,8 +5,9 @@ import android.content.Context
 import android.content.Intent
 import app.analytics.filter.Store
 import app.promotion2.Promotion
-import com.example.ignacio.dinosaurencyclopedia.app.util.intentCompatibleMutability
-import com.example.ignacio.dinosaurencyclopedia.app.util.isStoredFlagEnabled
+import androidx.core.app.NotificationManagerCompat
+import app.util.IntentFlags
+import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.notification.data.mapper.toDomain
 import com.example.ignacio.dinosaurencyclopedia.notification.data.mapper.toDto
 import com.example.ignacio.dinosaurencyclopedia.notification.data.model.NotificationDto
@@ -16,6 +17,8 @@ import com.example.ignacio.dinosaurencyclopedia.notification.domain.PendingNotif
 import com.example.ignacio.dinosaurencyclopedia.notification.ui.AlarmBroadcastReceiver
 import com.example.ignacio.dinosaurencyclopedia.promotion.domain.model.PromotionId
 import com.google.gson.Gson
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +31,7 @@ class NotificationScheduler(
 
     override suspend fun canPostNotifications(): Boolean {
         return withContext(Dispatchers.IO) {
-            isStoredFlagEnabled(context)
+            PreferenceUtils.isStoredFlagEnabled(context)
         }
     }
 
@@ -70,6 +73,25 @@ class NotificationScheduler(
         }.getOrNull()
     }
 
+    override suspend fun isCleanupNeeded(): Boolean = loadPendingNotifications().isNotEmpty()
+
+    /**
+     * The stored items whose time has come (UTC, as the alarms are set) belong to promotions that
+     * have started; they are dropped and their notification ids returned.
+     */
+    override suspend fun removeNotifications(expiredEventsIds: List<PromotionId>): List<Int> {
+        if (expiredEventsIds.isEmpty()) return emptyList()
+        val now = LocalDateTime.now(ZoneOffset.UTC)
+        val (expired, pending) = loadPendingNotifications().partition { !it.time.isAfter(now) }
+        savePendingNotifications(pending)
+        return expired.map { it.requestCode }
+    }
+
+    override suspend fun cancelNotifications(ids: List<Int>) {
+        val notificationManager = NotificationManagerCompat.from(context)
+        ids.forEach(notificationManager::cancel)
+    }
+
     private suspend fun cancelPendingAlarms() {
         val pendingNotifications = loadPendingNotifications()
         for (noti in pendingNotifications) {
@@ -91,7 +113,7 @@ class NotificationScheduler(
             context,
             pendingNotification.id,
             intent,
-            intentCompatibleMutability(PendingIntent.FLAG_CANCEL_CURRENT)
+            IntentFlags.withFlag(PendingIntent.FLAG_CANCEL_CURRENT)
         )
     }
 

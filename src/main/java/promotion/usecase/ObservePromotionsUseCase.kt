@@ -9,13 +9,10 @@ import promotion.PromotionRepository
 /**
  * UseCase that provides a flow of Promotions data.
  */
-class ObservePromotionsUseCase(private val repository: PromotionRepository) : FlowUseCase<Unit, Promotion> {
+class ObservePromotionsUseCase(private val repository: PromotionRepository) : FlowUseCase<Unit, Promotion?> {
 
-    /**
-     * first() throws on an empty list, so every list the repository emits must hold at least one
-     * promotion.
-     */
-    override fun invoke(input: Unit): Flow<Promotion> =
+    /** An empty list (no promotion shown) gives null. */
+    override fun invoke(input: Unit): Flow<Promotion?> =
         // Map each list of promotions to just the first promotion
-        repository.getState().map { it.first() }
+        repository.getState().map { it.firstOrNull() }
 }

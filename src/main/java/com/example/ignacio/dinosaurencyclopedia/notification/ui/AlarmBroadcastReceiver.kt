@@ -10,8 +10,9 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import notifications.NotificationRepository
-import notifications.PendingNotificationItem
+import app.contracts.invoke
+import com.example.ignacio.dinosaurencyclopedia.notification.domain.NotificationRepository
+import com.example.ignacio.dinosaurencyclopedia.notification.domain.PendingNotificationItem
 
 import promotion.usecase.NotificationCleanup
 
@@ -26,13 +27,14 @@ class AlarmBroadcastReceiver : BroadcastReceiver(), KoinComponent {
         scope.launch {
             // Cleanup runs on every broadcast, before the lookup, even when the intent carries no
             // key.
-            store.cleanup()
+            store()
             parseIntent(intent)?.let {
                 // Shown only when a pending item was found; the title is a fixed string resource.
-                context.showNotification(
-                    requestCode = it.requestCode,
-                    title = context.getString(2131951675),
-                    message = it.message
+                NotificationHandler.showNotification(
+                    context,
+                    it.requestCode,
+                    context.getString(2131951675),
+                    it.message
                 )
             }
         }
@@ -45,7 +47,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver(), KoinComponent {
             if (rawKey == null) {
                 null
             } else {
-                parser.findPending(rawKey)
+                parser.parseNotification(rawKey)
             }
         }.getOrNull()
     }

@@ -18,10 +18,9 @@ import analytics.AnalyticsLogger;
 
 import channel.NotificationChannelFactory;
 
-import o1.k_2;
-import o1.n_2;
-
-import p1.b_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 public abstract class NotificationHandler {
 
@@ -62,28 +61,28 @@ public abstract class NotificationHandler {
      * str2 goes into both pending intents, so a tap and a dismissal carry the same sentence.
      */
     public static void showNotification(Context context, int i, String str, String str2) {
-        k_2.e_2 builder = new k_2.e_2(context, "dino_master_notif")
-                .q(R.drawable.small_dinosaur)
-                .j(str)
-                .g(b_2.c(context, R.color.notification_color))
-                .r(new k_2.c_2().h(str2).i(str))
-                .i(str2)
-                .f("dino_master_notif")
-                .k(4)
-                .n(loadLargeIcon(context))
-                .h(createActivityPendingIntent(context, str2))
-                .l(createDismissPendingIntent(context, str2))
-                .e(true);
-        n_2 from = n_2.c(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "dino_master_notif")
+                .setSmallIcon(R.drawable.small_dinosaur)
+                .setContentTitle(str)
+                .setColor(ContextCompat.getColor(context, R.color.notification_color))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(str2).setBigContentTitle(str))
+                .setContentText(str2)
+                .setChannelId("dino_master_notif")
+                .setDefaults(4)
+                .setLargeIcon(loadLargeIcon(context))
+                .setContentIntent(createActivityPendingIntent(context, str2))
+                .setDeleteIntent(createDismissPendingIntent(context, str2))
+                .setAutoCancel(true);
+        NotificationManagerCompat from = NotificationManagerCompat.from(context);
         // Notification channels exist only from API 26, so older versions skip this step.
         if (Build.VERSION.SDK_INT >= 26) {
-            from.b(NotificationChannelFactory.createChannel("dino_master_notif", "Dinosaur Master", 4));
+            from.createNotificationChannel(NotificationChannelFactory.createChannel("dino_master_notif", "Dinosaur Master", 4));
         }
-        builder.p(1);
+        builder.setPriority(1);
         // The notification is posted and "notification_displayed" is logged only when this
         // permission check returns 0. Otherwise the method silently does nothing.
-        if (b_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-            from.e(i, builder.b());
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            from.notify(i, builder.build());
             AnalyticsLogger.logEvent(context, "notification_displayed");
         }
     }

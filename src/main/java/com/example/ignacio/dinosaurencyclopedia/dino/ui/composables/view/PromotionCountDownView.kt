@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -18,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.example.ignacio.dinosaurencyclopedia.R
 
-import countdown.CountDown
+import composables.PromotionCountDownKt
 
 import java.time.Duration
 
@@ -44,14 +45,15 @@ class PromotionCountDownView @JvmOverloads constructor(
             Column {
                 Spacer(modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_100)))
                 // The square side is 80% of size_90's dp value, e.g. a 90dp dimension gives 72dp.
-                CountDown(
+                PromotionCountDownKt.PromotionCountDown(
                     duration,
                     Modifier.size(
                         dimensionResource(id = R.dimen.size_90)
                             .value
                             .times(0.8f)
                             .dp
-                    )
+                    ),
+                    currentComposer, 0, 0
                 )
             }
         }
