@@ -3,6 +3,28 @@
 package ui.compose
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
@@ -91,3 +113,68 @@ fun wrapContentWidth(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 
 /** `Modifier.padding(all)` (`padding-3ABfNKs`). */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+/** `Updater(composer).set(value, block)` (`Updater.set-impl`), a step of a layout node's emission. */
+fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+/** `Modifier.background(color, shape)` (`background-bw27NRU`). */
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+/** `Arrangement.spacedBy(space, alignment)` (`spacedBy-D5KLDUw`). */
+fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(Dp(space), alignment)
+
+/** `Modifier.width(dp)` (`width-3ABfNKs`). */
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+/** `Modifier.padding(horizontal, vertical)` (`padding-VpY3zN4`). */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
+
+/** `Modifier.padding(start, top, end, bottom)` (`padding-qDBjuR0`). */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** `TextAlign.Center`, boxed (`getCenter-e0LSkKk`). */
+fun textAlignCenter(): Any = TextAlign.Center
+
+/** `textStyle.copy(color = color, fontWeight = fontWeight)` (`copy-p1EtxEg`). */
+fun copyColorWeight(textStyle: TextStyle, color: Long, fontWeight: FontWeight?): TextStyle =
+    textStyle.copy(color = Color(color.toULong()), fontWeight = fontWeight)
+
+/** material3 `Text(text, modifier, color, textAlign = boxed TextAlign or null, style)` (`Text--4IGK_g`), every other parameter its default. */
+@Composable
+fun text(text: String, modifier: Modifier, color: Long, textAlign: Any?, style: TextStyle) =
+    Text(text, modifier, Color(color.toULong()), textAlign = textAlign as TextAlign?, style = style)
+
+/** `BasicText(text, modifier, style, maxLines, autoSize)` (`BasicText-RWo7tUw`), every other parameter its default. */
+@Composable
+fun basicText(text: String, modifier: Modifier, style: TextStyle, maxLines: Int, autoSize: TextAutoSize?) =
+    BasicText(text, modifier, style, maxLines = maxLines, autoSize = autoSize)
+
+/** `TextAutoSize.StepBased(minFontSize, maxFontSize)` (`StepBased-vU-0ePk`), the default step. */
+fun stepBasedAutoSize(minFontSize: Long, maxFontSize: Long): TextAutoSize =
+    TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize))
+
+/** A `Shape` Java can implement: `createOutline-Pq9zytI` forwards to [createOutline] with the packed `Size`. */
+abstract class PackedSizeShape : Shape {
+    abstract fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline
+
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
+        createOutline(size.packedValue, layoutDirection, density)
+}
+
+/** A `MeasurePolicy` Java can implement: `measure-3p2s80s` forwards to [measure] with the boxed `Constraints`. */
+abstract class BoxedConstraintsMeasurePolicy : MeasurePolicy {
+    abstract fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Any): MeasureResult
+
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
+        measure(this, measurables, constraints as Any)
+}
+
+/** `measurable.measure(constraints)` (`measure-BRTryo0`) with boxed `Constraints`. */
+fun measure(measurable: Measurable, constraints: Any): Placeable = measurable.measure(constraints as Constraints)
+
+/** `Constraints.maxWidth` (`getMaxWidth-impl`) of boxed `Constraints`. */
+fun maxWidth(constraints: Any): Int = (constraints as Constraints).maxWidth
+
+/** `Constraints.maxHeight` (`getMaxHeight-impl`) of boxed `Constraints`. */
+fun maxHeight(constraints: Any): Int = (constraints as Constraints).maxHeight
