@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Locale;
 import java.util.Objects;
 
-import ui.animation.TextStyleKt;
+import ui.animation.AnimatedTextStyleKt;
 import ui.compose.ComposeJava;
 
 import ui.theme.DinoColors;
@@ -115,7 +115,7 @@ public abstract class PromotionCountDownKt {
             String title = StringResources_androidKt.stringResource(2131952193, restartComposer, 6).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(title, "toUpperCase(...)");
             DinoTypography typography = DinoTypography.DefaultInstance;
-            TextStyle titleStyle = TextStyleKt.applyTextStyle(typography.getBodyS(restartComposer, 6), 0.0F, 0.0F, restartComposer, 0, 3);
+            TextStyle titleStyle = AnimatedTextStyleKt.animatedTextStyle(typography.getBodyS(restartComposer, 6), 0.0F, 0.0F, restartComposer, 0, 3);
             DinoColors colors = DinoColors.DefaultInstance;
             ComposeJava.text(title, Modifier.Companion, colors.getColorCream(), null, titleStyle, restartComposer, 0);
             Modifier labelModifier = ComposeJava.padding(Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165317, restartComposer, 6));

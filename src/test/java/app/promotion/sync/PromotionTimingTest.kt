@@ -1,5 +1,8 @@
 package app.promotion.sync
 
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.os.Looper
 import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
@@ -8,36 +11,51 @@ import app.date.toLocalDateTime
 import app.sidereal.ApiClient
 import app.sidereal.DateRepository
 import app.sidereal.RemoteDataSource
+import app.dino.reward.RewardSharer
 import app.util.PreferenceUtils
+import com.example.ignacio.dinosaurencyclopedia.R
+import com.example.ignacio.dinosaurencyclopedia.emptyDatabase
+import com.example.ignacio.dinosaurencyclopedia.nothing
 import com.example.ignacio.dinosaurencyclopedia.notification.domain.NotificationRepository
+import com.example.ignacio.dinosaurencyclopedia.notification.ui.AlarmBroadcastReceiver
+import com.example.ignacio.dinosaurencyclopedia.notification.ui.NotificationHandler
 import com.example.ignacio.dinosaurencyclopedia.promotion.domain.model.PromotionId
 import com.example.ignacio.dinosaurencyclopedia.ws.dto.MResult
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
-import java.lang.reflect.Proxy
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import notification.scheduler.AlarmScheduler
+import notification.scheduler.NotificationFactory
 import promotion.usecase.NotificationCleanup
 import promotion.usecase.NotificationScheduler
+import promotion.usecase.RewardNotifier
+import rewards.RewardManager
 import server.SiderealServer
 
-/** Promotion timing on the server date, the expired-notification cleanup and the notification switch. */
+/** Promotion timing on the server date, the promotion's notification, the expired-notification cleanup and the notification switch. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionTimingTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -52,6 +70,9 @@ class PromotionTimingTest {
     private val dates = DateRepository(RemoteDataSource())
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val manager = PromotionManager(dataSource, PlatformDataSourceImpl(app), dates, scope)
+    private val store = GsonPreferenceStorage(prefs, gson)
+    private val notifications = notification.scheduler.NotificationScheduler(NotificationFactory(app), store, AlarmScheduler(app), app)
+    private val notificationManager = app.getSystemService(NotificationManager::class.java)
 
     @After
     fun tearDown() {
@@ -89,40 +110,61 @@ class PromotionTimingTest {
     }
 
     @Test
-    fun theExpiredPromotionsNotificationsAreCleanedUp() = runBlocking {
+    fun aPromotionsNotificationIsSetForItsStartAndPostedByTheAlarm() = runBlocking {
         startCalendar()
-        val removed = mutableListOf<PromotionId>()
-        val cancelled = mutableListOf<Int>()
-        val notifications = repository<NotificationRepository> { name, args ->
-            when (name) {
-                "isCleanupNeeded" -> true
-                "removeNotifications" -> { @Suppress("UNCHECKED_CAST") removed += args[0] as List<PromotionId>; listOf(7) }
-                "cancelNotifications" -> { @Suppress("UNCHECKED_CAST") cancelled += args[0] as List<Int>; Unit }
-                else -> null
-            }
+        notifications.scheduleNotifications(notifications.selectUpcomingNotification(manager.loadPromotionsNow()))
+        // Diabloceratops, the next dinosaur, starts 14 days after the calendar's base
+        val start = dataSource.getBaseTimePromotions().first { it.id == PromotionId.Dinosaur.Diabloceratops }.date
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        val alarm = alarms.single { it.triggerAtTime == start.toInstant(ZoneOffset.UTC).toEpochMilli() }
+        assertEquals(2, alarms.size) // and the default reminder
+
+        // the alarm goes off: the receiver posts the promotion's notification
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val receiverScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        startKoin {
+            modules(module {
+                single<CoroutineScope> { receiverScope }
+                single { NotificationCleanup(manager, notifications) }
+                single<NotificationRepository> { notifications }
+            })
         }
+        AlarmBroadcastReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
+        receiverScope.coroutineContext.job.children.toList().joinAll()
+        val posted = shadowOf(notificationManager).getNotification(NotificationFactory.PROMOTION_ID)
+        assertEquals(app.getString(R.string.app_name), shadowOf(posted).contentTitle)
+        assertEquals(app.getString(R.string.notification_promotion_text), shadowOf(posted).contentText)
+        receiverScope.cancel()
+    }
+
+    @Test
+    fun theExpiredPromotionsNotificationsAreCleanedUp() = runBlocking {
+        val serverNow = startCalendar()
+        // Pyroraptor's notification (it started 3 days ago) is posted; the reminder is still ahead
+        val pyroraptor = dataSource.getBaseTimePromotions().first { it.id == PromotionId.Dinosaur.Pyroraptor }.date
+        notifications.scheduleNotifications(listOf(NotificationFactory(app).createForDate(pyroraptor), NotificationFactory(app).createDefault()))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        NotificationHandler.showNotification(app, NotificationFactory.PROMOTION_ID, "title", "message")
+        assertTrue(pyroraptor < serverNow)
+
         NotificationCleanup(manager, notifications).invoke(Unit)
-        assertEquals(listOf(PromotionId.Slogan.Welcome2, PromotionId.Dinosaur.Pyroraptor), removed)
-        assertEquals(listOf(7), cancelled)
+        assertNull(shadowOf(notificationManager).getNotification(NotificationFactory.PROMOTION_ID))
+        assertTrue(notifications.isCleanupNeeded()) // the reminder stays pending
+        assertEquals(emptyList<Int>(), notifications.removeNotifications(listOf(PromotionId.Dinosaur.Pyroraptor)))
     }
 
     @Test
     fun notificationsSwitchedOffClearThePromotions() = runBlocking {
         startCalendar()
-        val cleanup = NotificationCleanup(manager, repository { name, _ -> if (name == "isCleanupNeeded") false else null })
+        val cleanup = NotificationCleanup(manager, notifications)
         NotificationScheduler(manager, cleanup).invoke(Unit)
         assertEquals(2, manager.getPromotionIds().size)
 
         PreferenceUtils.setStoredFlag(app, false)
         assertTrue(manager.isPlatformOffline())
-        manager.clearPromotions()
+        val rewards = RewardManager(prefs, store, RewardSharer(), manager, nothing(), app, emptyDatabase(app))
+        RewardNotifier(manager, rewards, dates).invoke(Unit)
         NotificationScheduler(manager, cleanup).invoke(Unit) // switched off: no refresh
         assertEquals(emptyList<PromotionId>(), manager.getPromotionIds())
     }
-
-    /** A NotificationRepository answering by member name (its implementation is not in the build yet). */
-    private inline fun <reified T> repository(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            answer(m.name, args ?: emptyArray())
-        } as T
 }
