@@ -75,7 +75,7 @@ public abstract class PromotionCountDownKt {
 
             // Dimension 2131165317 is read four times here and below, so changing it affects all
             // four uses.
-            Modifier backgroundModifier = ComposeJava.padding(ComposeJava.background(SizeKt.wrapContentHeight$default(modifier, null, false, 3, null), ColorResources_androidKt.colorResource(2131099683, restartComposer, 6), ComposeJava.roundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131165317, restartComposer, 6))), PrimitiveResources_androidKt.dimensionResource(2131165317, restartComposer, 6), 0.0F);
+            Modifier backgroundModifier = ComposeJava.padding(ComposeJava.background(SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false), ColorResources_androidKt.colorResource(2131099683, restartComposer, 6), ComposeJava.roundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131165317, restartComposer, 6))), PrimitiveResources_androidKt.dimensionResource(2131165317, restartComposer, 6), 0.0F);
             Alignment.Companion alignments = Alignment.Companion;
             Alignment.Vertical horizontalAlignment = alignments.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(PrimitiveResources_androidKt.dimensionResource(2131165317, restartComposer, 6), alignments.getCenterHorizontally()), horizontalAlignment, restartComposer, 48);
@@ -120,7 +120,7 @@ public abstract class PromotionCountDownKt {
             ComposeJava.text(title, Modifier.Companion, colors.getColorCream(), null, titleStyle, restartComposer, 0);
             Modifier labelModifier = ComposeJava.padding(Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(2131165317, restartComposer, 6));
             // Mask 15 leaves all four optional format arguments at their defaults.
-            String label = DateTimeUtils.format$default(timeRemaining, null, null, null, null, 15, null);
+            String label = DateTimeUtils.format(timeRemaining);
             TextStyle bodyStyle = typography.getBodyM(restartComposer, 6);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             // Mask 16777210 is 0xFFFFFF minus 5: bits 0 and 2 are clear, so only the cream color

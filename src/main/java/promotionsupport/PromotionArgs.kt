@@ -15,9 +15,9 @@ object PromotionArgs {
     fun newArgs(promotion: app.promotion2.Promotion): Promotion = when (val id = promotion.id) {
         is PromotionId.Dinosaur -> Promotion.BannerPromotion(id, imageOf(id), promotion.nextPromotionDaysLeft, BARS)
         PromotionId.Slogan.Welcome2 ->
-            Promotion.DialogPromotion(id, R.string.promotion_welcome_title, R.string.promotion_welcome_message)
+            Promotion.DialogPromotion(PromotionId.Slogan.Welcome2, R.string.promotion_welcome_title, R.string.promotion_welcome_message)
         PromotionId.Slogan.Reminder ->
-            Promotion.DialogPromotion(id, R.string.promotion_reminder_title, R.string.promotion_reminder_message)
+            Promotion.DialogPromotion(PromotionId.Slogan.Reminder, R.string.promotion_reminder_title, R.string.promotion_reminder_message)
     }
 
     private fun imageOf(id: PromotionId.Dinosaur): Int = when (id) {

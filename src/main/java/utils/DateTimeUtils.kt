@@ -5,6 +5,7 @@ package utils
 import java.time.Duration
 
 /** A countdown as "4d 03h 12m 05s", the days left out when none are left. */
+@JvmOverloads
 fun format(
     duration: Duration,
     daySuffix: String = "d",

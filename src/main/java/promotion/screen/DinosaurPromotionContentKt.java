@@ -48,6 +48,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +106,7 @@ public abstract class DinosaurPromotionContentKt {
                                     "com.example.jdoe.dinosaurencyclopedia.promotion.ui.screen.DinosaurPromotionContent.<anonymous> (DinosaurPromotionContent.kt:46)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier columnModifier = SizeKt.fillMaxSize$default(companion, 0.0f, 1, null);
+                        Modifier columnModifier = SizeKt.fillMaxSize(companion, 1.0f);
                         Alignment.Companion alignment = Alignment.Companion;
                         Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
                         Promotion.BannerPromotion bannerPromotion = promotion;
@@ -141,7 +142,7 @@ public abstract class DinosaurPromotionContentKt {
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // Opens the header box. It stays open through the title text and is closed
                         // just after it.
-                        Modifier headerBoxModifier = SizeKt.fillMaxWidth$default(ClipKt.clipToBounds(ColumnScope.weight$default(columnScope, companion, 0.5f, false, 2, null)), 0.0f, 1, null);
+                        Modifier headerBoxModifier = SizeKt.fillMaxWidth(ClipKt.clipToBounds(columnScope.weight(companion, 0.5f, true)), 1.0f);
                         MeasurePolicy headerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopCenter(), false);
                         int headerBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap headerBoxLocals = contentComposer.getCurrentCompositionLocalMap();
@@ -165,7 +166,7 @@ public abstract class DinosaurPromotionContentKt {
                             headerBoxUpdater.apply(headerBoxKeyHash, headerBoxSetKeyHash);
                         }
                         ComposeJava.updaterSet(headerBoxUpdater, headerBoxMaterialized, node.getSetModifier());
-                        Modifier backgroundModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+                        Modifier backgroundModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                         ImageKt.Image(PainterResources_androidKt.painterResource(2131230926, contentComposer, 6), null, backgroundModifier, null, ContentScale.Companion.getCrop(), 0.0f, null, contentComposer, 25008, 104);
                         // Offsets keep the order of getBars(), so the n-th child emitted by the
                         // bars content is placed with the n-th bar's offsets.
@@ -192,7 +193,7 @@ public abstract class DinosaurPromotionContentKt {
                         contentComposer.endNode();
                         // Horizontal padding uses the same dimension resource as the title's top
                         // padding, so both halves share one inset.
-                        Modifier detailsModifier = SizeKt.fillMaxWidth$default(ComposeJava.padding(ColumnScope.weight$default(columnScope, textCompanion, 0.5f, false, 2, null), PrimitiveResources_androidKt.dimensionResource(2131165323, contentComposer, 6), 0.0f), 0.0f, 1, null);
+                        Modifier detailsModifier = SizeKt.fillMaxWidth(ComposeJava.padding(columnScope.weight(textCompanion, 0.5f, true), PrimitiveResources_androidKt.dimensionResource(2131165323, contentComposer, 6), 0.0f), 1.0f);
                         Alignment.Companion detailsAlignment = Alignment.Companion;
                         Alignment.Horizontal detailsHorizontal = detailsAlignment.getCenterHorizontally();
                         MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), detailsHorizontal, contentComposer, 54);
@@ -235,7 +236,7 @@ public abstract class DinosaurPromotionContentKt {
                             NumberBadgeKt.NumberBadge(number.intValue(), contentComposer, 0);
                         }
                         contentComposer.endReplaceGroup();
-                        Modifier buttonBoxModifier = SizeKt.fillMaxWidth$default(textCompanion, 0.0f, 1, null);
+                        Modifier buttonBoxModifier = SizeKt.fillMaxWidth(textCompanion, 1.0f);
                         MeasurePolicy buttonBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(detailsAlignment.getBottomEnd(), false);
                         int buttonBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap buttonBoxLocals = contentComposer.getCurrentCompositionLocalMap();
@@ -351,7 +352,7 @@ public abstract class DinosaurPromotionContentKt {
                             int x = (int) (horizontalFraction * ComposeJava.maxWidth(constraints));
                             // With k() = 400, a vertical fraction of 0.25 and g0() = 60, y = 400 −
                             // (60 + 100) = 240. Larger vertical fractions move the child up.
-                            Placeable.PlacementScope.placeRelative$default(layout, placeable, x, (int) (ComposeJava.maxHeight(constraints) - (placeable.getHeight() + verticalFraction * ComposeJava.maxHeight(constraints))), 0.0f, 4, null);
+                            layout.placeRelative(placeable, x, (int) (ComposeJava.maxHeight(constraints) - (placeable.getHeight() + verticalFraction * ComposeJava.maxHeight(constraints))), 0.0f);
                             index = nextIndex;
                         }
                         return Unit.INSTANCE;
@@ -368,8 +369,8 @@ public abstract class DinosaurPromotionContentKt {
                         while (iterator.hasNext()) {
                             placeables.add(ComposeJava.measure((Measurable) iterator.next(), constraints));
                         }
-                        return MeasureScope.layout$default(layoutScope, ComposeJava.maxWidth(constraints), ComposeJava.maxHeight(constraints), null,
-                                placementScope -> placeChildren(placeables, offsets, constraints, (Placeable.PlacementScope) placementScope), 4, null);
+                        return layoutScope.layout(ComposeJava.maxWidth(constraints), ComposeJava.maxHeight(constraints), MapsKt.emptyMap(),
+                                placementScope -> placeChildren(placeables, offsets, constraints, (Placeable.PlacementScope) placementScope));
                     }
                 };
                 restarted.updateRememberedValue(remembered);

@@ -62,13 +62,13 @@ final class PromotionBarsContent implements Function2 {
         // Requires at least two bars: get(0) and get(1) throw on a shorter list, and bars beyond
         // the second are never drawn. Height is the dimension resource times the scale, so 120dp ×
         // 0.5 gives 60dp.
-        Modifier firstModifier = SizeKt.wrapContentWidth$default(ComposeJava.height(companion,
-                ComposeJava.dp(PrimitiveResources_androidKt.dimensionResource(2131166113, composer, 6) * ((Number) scales.get(0)).floatValue())), null, false, 3, null);
+        Modifier firstModifier = SizeKt.wrapContentWidth(ComposeJava.height(companion,
+                ComposeJava.dp(PrimitiveResources_androidKt.dimensionResource(2131166113, composer, 6) * ((Number) scales.get(0)).floatValue())), Alignment.Companion.getCenterHorizontally(), false);
         Painter painter = PainterResources_androidKt.painterResource(2131231181, composer, 6);
         ContentScale.Companion contentScale = ContentScale.Companion;
         ImageKt.Image(painter, null, firstModifier, null, contentScale.getFillHeight(), 0.0f, null, composer, 24624, 104);
-        Modifier secondModifier = SizeKt.wrapContentWidth$default(ComposeJava.height(companion,
-                ComposeJava.dp(PrimitiveResources_androidKt.dimensionResource(2131166112, composer, 6) * ((Number) scales.get(1)).floatValue())), null, false, 3, null);
+        Modifier secondModifier = SizeKt.wrapContentWidth(ComposeJava.height(companion,
+                ComposeJava.dp(PrimitiveResources_androidKt.dimensionResource(2131166112, composer, 6) * ((Number) scales.get(1)).floatValue())), Alignment.Companion.getCenterHorizontally(), false);
         // The second image's drawable comes from the promotion itself, sized by the second bar's
         // scale.
         ImageKt.Image(PainterResources_androidKt.painterResource(this.$promotion.getImageRes(), composer, 0), null, secondModifier, null, contentScale.getFillHeight(), 0.0f, null, composer, 24624, 104);

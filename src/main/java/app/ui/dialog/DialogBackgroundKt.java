@@ -77,7 +77,7 @@ public abstract class DialogBackgroundKt {
                 ComposerKt.traceEventStart(336436331, $dirty, -1, "com.example.developer.dinosaurencyclopedia.ui.common.compose.components.DialogBackground (DialogBackground.kt:27)");
             }
 
-            Modifier outerModifier = SizeKt.fillMaxSize$default(resolvedModifier, 0.0F, 1, null);
+            Modifier outerModifier = SizeKt.fillMaxSize(resolvedModifier, 1.0f);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy outerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int outerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -115,8 +115,8 @@ public abstract class DialogBackgroundKt {
             ComposeJava.updaterSet(updater, outerMaterialized, setter);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier innerModifier = SizeKt.fillMaxWidth$default(
-                  ComposeJava.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(2131165382, composer, 6)), 0.0F, 1, null
+            Modifier innerModifier = SizeKt.fillMaxWidth(
+                  ComposeJava.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(2131165382, composer, 6)), 1.0f
                );
             MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getCenter(), false);
             int innerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -147,7 +147,7 @@ public abstract class DialogBackgroundKt {
 
             setter = node.getSetModifier();
             ComposeJava.updaterSet(updater, innerMaterialized, setter);
-            Modifier imageModifier = SizeKt.fillMaxHeight$default(modifierCompanion, 0.0F, 1, null);
+            Modifier imageModifier = SizeKt.fillMaxHeight(modifierCompanion, 1.0f);
             ImageKt.Image(PainterResources_androidKt.painterResource(2131230921, composer, 6), null, imageModifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer, 25008, 104);
             // The content layer is sized from two dimension resources and wrapped with
             // DiagonalCutShape.
