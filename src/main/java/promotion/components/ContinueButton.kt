@@ -14,7 +14,7 @@ import ui.theme.DinoTypography
 /** The promotion's button; [text] defaults to "Continue". */
 @Composable
 fun ContinueButton(onClick: () -> Unit, modifier: Modifier = Modifier, text: String? = null) {
-    Button(onClick = onClick, modifier = modifier.padding(dimensionResource(R.dimen.spacing_m))) {
+    Button(onClick = onClick, modifier = modifier.padding(dimensionResource(R.dimen.promotion_padding))) {
         Text(text ?: stringResource(R.string.promotion_continue), style = DinoTypography.DefaultInstance.getBodyM(currentComposer, 0))
     }
 }

@@ -24,7 +24,7 @@ fun NumberBadge(number: Int) {
     val description = stringResource(R.string.promotion_days_left)
     Box(
         modifier = Modifier
-            .padding(dimensionResource(R.dimen.spacing_m))
+            .padding(dimensionResource(R.dimen.promotion_padding))
             .size(dimensionResource(R.dimen.promotion_bar_height))
             .background(colorResource(R.color.card_background), CircleShape)
             .semantics { contentDescription = description },
