@@ -6,18 +6,19 @@ import sound.AnswerEvent
 import app.binding.ResourceProvider
 import app.minigame.drop.UiState
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.CheckNewRecordAndSaveUseCase
-import app.minigame.result.GameResult
+import app.minigame.result.GameResult.MapDragFinished
 import app.minigame.result.RewardDispatcher
-import reward.RewardTrigger.MapDragFinished
 import melrotra.Region
-import mapdragmodel.toUiModel
+import app.model.toUiModel
 import mapdragusecase.GetMapDragDinosaursUseCase
-import scoring.MapDragType
-import scoring.ScoreRecord
-import scoring.failed
-import scoring.scoredFirstTry
-import scoring.scoredLaterTry
-import scoring.scoredSecondTry
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.GameType
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.MultipleTryScore
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.NewRecordRequest
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.ScoreRecord
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.failed
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.scoredFirstTry
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.scoredLaterTry
+import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.scoredSecondTry
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.ScoreDataVo
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.toScoreData
 import com.example.ignacio.dinosaurencyclopedia.minigames.mapdrag.presentation.ui.MapDragEvent
@@ -38,7 +39,7 @@ class RenviLor(
     private val resourceProvider: ResourceProvider,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(UiState())
+    private val mutableState = MutableStateFlow(UiState(emptyList<Any>(), false, false, MultipleTryScore(), UiState.Round(0, 5), 31, null))
     val state: StateFlow<UiState> = mutableState.asStateFlow()
 
     /**
@@ -57,10 +58,10 @@ class RenviLor(
         viewModelScope.launch {
             val score = mutableState.value.score
             val gameFinished = MapDragFinished(
-                completedLevels = score.hits,
-                incompletedLevels = score.failures,
+                hits = score.oneTry,
+                failures = score.twoTries + score.manyTries,
             )
-            checkRewardUseCase.dispatch(gameFinished)
+            checkRewardUseCase(gameFinished)
         }
     }
 
@@ -77,8 +78,8 @@ class RenviLor(
                 // Builds a fresh UiState, so every other field returns to its default. Rounds
                 // count from 0, and an empty list gives a total of 0.
                 UiState(
-                    dinosaurs = dinosaurs.map { it.toUiModel(resourceProvider) },
-                    round = UiState.Round(number = 0, total = dinosaurs.size),
+                    dinosaurs.map { it.toUiModel(resourceProvider) }, false, false, null,
+                    UiState.Round(0, dinosaurs.size), 14, null
                 )
             }
         }
@@ -94,7 +95,7 @@ class RenviLor(
             // A wrong drop records the failure at once. A correct drop changes no state until the
             // drop animation completes.
             mutableState.update { state ->
-                state.copy(score = failed(state.score))
+                UiState.`copy$default`(state, null, false, false, failed(state.score), null, 23, null)
             }
             sendEffect(AnswerEvent.Wrong)
         }
@@ -102,7 +103,7 @@ class RenviLor(
 
     private fun clearSelection() {
         mutableState.update { state ->
-            state.copy(showTutorial = false)
+            UiState.`copy$default`(state, null, false, false, null, null, 29, null)
         }
     }
 
@@ -122,24 +123,21 @@ class RenviLor(
             // Rounds before the last only advance the counter, and nothing is saved.
             if (!gameFinished) {
                 mutableState.update { state ->
-                    state.copy(
-                        score = score,
-                        round = state.round.copy(number = state.round.number + 1)
+                    UiState.`copy$default`(
+                        state, null, false, false, score,
+                        UiState.Round.`copy$default`(state.round, state.round.number + 1, 0, 2, null), 7, null
                     )
                 }
                 return@launch
             }
 
             val newRecord = checkNewRecordAndSaveUseCase(
-                GameResult(ScoreRecord.MultipleTry(score.hits, score.points, score.retries), MapDragType.MAP_DRAG)
+                NewRecordRequest(ScoreRecord(score.oneTry + score.twoTries + score.manyTries, score.oneTry), GameType.MAP_DRAG)
             )
 
             val scoreType = if (newRecord) ScoreDataVo.ScoreType.NEW_RECORD else ScoreDataVo.ScoreType.COMPLETED
             mutableState.update { state ->
-                state.copy(
-                    isGameOver = true,
-                    score = score,
-                )
+                UiState.`copy$default`(state, null, false, true, score, null, 19, null)
             }
             // Finished is sent before Result, and the second send waits for the first to be
             // received, so the collector always sees them in that order.
@@ -160,13 +158,13 @@ class RenviLor(
 
     fun handleIntent(intent: MapDragEvent) {
         when (intent) {
-            is MapDragEvent.DinosaurDropped -> {
+            is MapDragEvent.OnDinosaurDropped -> {
                 onAreaSelected(intent.area)
             }
-            is MapDragEvent.DropAnimationComplete -> {
+            is MapDragEvent.OnDropAnimationComplete -> {
                 submitAnswer()
             }
-            is MapDragEvent.TutorialSeen -> clearSelection()
+            is MapDragEvent.OnTutorialSeen -> clearSelection()
         }
     }
 }

@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
  * The default throws, so DragTarget and DropTarget only work inside a DraggableScreen, which
  * provides the real state.
  */
-private val LocalDragTargetInfo = compositionLocalOf<DragTargetInfo<*>> { noDragTargetInfo() }
+private val LocalDragTargetInfo = compositionLocalOf<DragState> { noDragTargetInfo() }
 
-private fun noDragTargetInfo(): DragTargetInfo<*> {
+private fun noDragTargetInfo(): DragState {
     error("No DragTargetInfo provided")
 }
 
@@ -48,34 +48,33 @@ fun <T> DragTarget(
     content: @Composable (isDragged: Boolean) -> Unit
 ) {
     val scope = rememberCoroutineScope()
-    @Suppress("UNCHECKED_CAST")
-    val dragTargetInfo = LocalDragTargetInfo.current as DragTargetInfo<T>
+    val dragTargetInfo = LocalDragTargetInfo.current
     var currentPosition by remember { mutableStateOf(Rect.Zero) }
 
     // Compares with equals, so every DragTarget whose data equals the dragged value reports itself
     // as dragged.
-    val isDragged = dragTargetInfo.dataToDrop == dataToDrop
+    val isDragged = dragTargetInfo.payload == dataToDrop
 
     Box(
         modifier = modifier
             .onGloballyPositioned { coordinates ->
                 currentPosition = coordinates.boundsInWindow()
             }
-            .pointerInputIf(dragTargetInfo.isDragEnabled, dataToDrop) {
+            .pointerInputIf(dragTargetInfo.isEnabled, dataToDrop) {
                 // onDragEnd keeps dataToDrop so the drop effect in DraggableScreen runs, while
                 // onDragCancel clears it so that effect returns without dropping.
                 detectDragGestures(
                     onDragStart = { offset ->
                         scope.launch {
                             dragTargetInfo.isDragging = true
-                            dragTargetInfo.dataToDrop = dataToDrop
+                            dragTargetInfo.payload = dataToDrop
                             // Window top-left of this item plus the touch offset within it gives
                             // the pointer's window position during the drag.
-                            dragTargetInfo.dragPosition = currentPosition.topLeft
-                            dragTargetInfo.dragStartOffset = offset
-                            dragTargetInfo.draggedBounds = currentPosition
-                            dragTargetInfo.draggableComposable = draggableCmp
-                            dragTargetInfo.dragOffset.snapTo(Offset.Zero)
+                            dragTargetInfo.currentOffset = currentPosition.topLeft.packedValue
+                            dragTargetInfo.startOffset = offset.packedValue
+                            dragTargetInfo.bounds = currentPosition
+                            dragTargetInfo.dropHandler = draggableCmp as Function2<*, *, *>
+                            dragTargetInfo.animatable.snapTo(Offset.Zero)
                         }
                     },
                     onDragEnd = {
@@ -83,7 +82,7 @@ fun <T> DragTarget(
                     },
                     onDragCancel = {
                         dragTargetInfo.isDragging = false
-                        dragTargetInfo.dataToDrop = null
+                        dragTargetInfo.payload = null
                     },
                     onDrag = { change, dragAmount ->
                         change.consume()
@@ -91,8 +90,8 @@ fun <T> DragTarget(
                         scope.launch {
                             // Offsets add up from the drag start; snapTo moves with no animation,
                             // so the overlay follows the finger.
-                            dragTargetInfo.dragOffset.snapTo(
-                                dragTargetInfo.dragOffset.value + dragAmount
+                            dragTargetInfo.animatable.snapTo(
+                                dragTargetInfo.animatable.value + dragAmount
                             )
                         }
                     }
@@ -109,11 +108,11 @@ fun <T> DragTarget(
 fun DraggableScreen(
     modifier: Modifier = Modifier,
     isDropped: Boolean,
-    dropAnimaConfig: DropAnimationConfig,
+    dropAnimaConfig: DropAnimConfig,
     onAnimationComplete: (Any, Boolean) -> Unit,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    val currentState = remember { DragTargetInfo<Any?>() }
+    val currentState = remember { DragState() }
 
     // Scale of the overlay; 1 means unscaled.
     val bound = remember { Animatable(1f) }
@@ -121,33 +120,33 @@ fun DraggableScreen(
     val localPosition = remember { Animatable(0f) }
 
     LaunchedEffect(isDropped) {
-        currentState.isDragEnabled = isDropped
+        currentState.isEnabled = isDropped
     }
 
     // Once a drag ends, animate the item onto an accepting drop target or spring it back.
     LaunchedEffect(currentState.isDragging) {
         // Null after a cancel or a finished drop, so the effect returns early and no drop runs.
-        val nonNullDropdata = currentState.dataToDrop
+        val nonNullDropdata = currentState.payload
         if (currentState.isDragging || nonNullDropdata == null) {
             return@LaunchedEffect
         }
-        currentState.isDropAnimating = true
+        currentState.isDropped = true
 
         // The item's rectangle where it was released, used for BOUNDS matching.
-        val currentTranslation = currentState.draggedBounds.translate(currentState.dragOffset.value)
+        val currentTranslation = currentState.bounds.translate(currentState.animatable.value)
         // The pointer's window position at release, used for pointer matching.
         val currentDropOffset =
-            currentState.dragPosition + currentState.dragOffset.value + currentState.dragStartOffset
+            Offset(currentState.currentOffset) + currentState.animatable.value + Offset(currentState.startOffset)
 
         // Iterates a copy because targets may leave the list while this runs; the first match in
         // registration order wins.
-        val dropTarget = currentState.dropTargets.toList().firstOrNull { target ->
-            if (target.matchType == MatchType.BOUNDS) {
+        val dropTarget = currentState.items.toList().firstOrNull { target ->
+            if (target.dropMatchType == DropMatchType.BOUNDS) {
                 target.bounds.overlaps(currentTranslation)
             } else if (target.bounds.contains(currentDropOffset)) {
                 val innerOffset = currentDropOffset - target.bounds.topLeft
                 // With no onDragEnter, any target containing the pointer accepts.
-                target.onDragEnter?.invoke(innerOffset) ?: true
+                target.isHit?.invoke(innerOffset) as Boolean? ?: true
             } else {
                 false
             }
@@ -155,12 +154,12 @@ fun DraggableScreen(
 
         // onDropped is called only on the first matching target; with no match the drop counts as
         // rejected.
-        val isAccepted = dropTarget?.onDropped(nonNullDropdata) ?: false
+        val isAccepted = dropTarget?.onDropped?.invoke(nonNullDropdata) as Boolean? ?: false
 
         val offsetBounds = if (dropTarget != null) {
             // Moves the item's center onto the point from onDragExit: item center (50,50) and
             // target center (250,150) give an offset of (200,100).
-            dropTarget.onDragExit(dropTarget.bounds) - currentState.draggedBounds.center
+            (dropTarget.attractionPoint.invoke(dropTarget.bounds) as Offset) - currentState.bounds.center
         } else {
             Offset.Zero
         }
@@ -169,20 +168,20 @@ fun DraggableScreen(
             // Move, elevation and scale run in parallel; the callback waits for all three.
             joinAll(
                 launch {
-                    currentState.dragOffset.animateTo(
+                    currentState.animatable.animateTo(
                         targetValue = offsetBounds,
                         animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
                     )
                 },
                 launch {
                     localPosition.animateTo(
-                        targetValue = dropAnimaConfig.elevation,
+                        targetValue = dropAnimaConfig.finalRotation,
                         animationSpec = tween(durationMillis = 330, easing = LinearOutSlowInEasing)
                     )
                 },
                 launch {
                     bound.animateTo(
-                        targetValue = dropAnimaConfig.scale,
+                        targetValue = dropAnimaConfig.finalScale,
                         animationSpec = tween(durationMillis = 330, easing = LinearOutSlowInEasing)
                     )
                 }
@@ -190,7 +189,7 @@ fun DraggableScreen(
             onAnimationComplete(nonNullDropdata, true)
         } else {
             // A damping ratio of 1 returns the item to its start without overshoot.
-            currentState.dragOffset.animateTo(
+            currentState.animatable.animateTo(
                 targetValue = Offset.Zero,
                 animationSpec = spring(
                     dampingRatio = 1f,
@@ -201,9 +200,9 @@ fun DraggableScreen(
             onAnimationComplete(nonNullDropdata, false)
         }
 
-        currentState.isDropAnimating = false
+        currentState.isDropped = false
         // Clearing this hides the overlay, so scale and elevation snap back unseen.
-        currentState.dataToDrop = null
+        currentState.payload = null
         launch { bound.snapTo(1f) }
         launch { localPosition.snapTo(0f) }
     }
@@ -214,18 +213,18 @@ fun DraggableScreen(
         ) {
             content()
 
-            if (currentState.dataToDrop != null) {
+            if (currentState.payload != null) {
                 Box(
                     modifier = Modifier.graphicsLayer {
                         // dragPosition is in window coordinates, so the overlay lines up when this
                         // Box starts at the window origin.
-                        val translation = currentState.dragPosition + currentState.dragOffset.value
+                        val translation = Offset(currentState.currentOffset) + currentState.animatable.value
                         translationX = translation.x
                         translationY = translation.y
                         scaleX = bound.value
                         scaleY = bound.value
                         // Stays invisible while data is set but neither dragging nor animating.
-                        alpha = if (currentState.isDragging || currentState.isDropAnimating) {
+                        alpha = if (currentState.isDragging || currentState.isDropped) {
                             1f
                         } else {
                             0f
@@ -233,7 +232,7 @@ fun DraggableScreen(
                         shadowElevation = localPosition.value
                     }
                 ) {
-                    currentState.draggableComposable?.invoke()
+                    (currentState.dropHandler as (@Composable () -> Unit)?)?.invoke()
                 }
             }
         }
@@ -243,27 +242,26 @@ fun DraggableScreen(
 @Composable
 fun <T> DropTarget(
     modifier: Modifier = Modifier,
-    matchType: MatchType = MatchType.BOUNDS,
+    matchType: DropMatchType = DropMatchType.BOUNDS,
     onDragEnter: ((Offset) -> Boolean)? = null,
     onDragExit: (Rect) -> Offset = { it.center },
     onDropped: (T) -> Boolean,
     content: @Composable BoxScope.(isCurrentDropTarget: Boolean) -> Unit
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val dragTargetInfo = LocalDragTargetInfo.current as DragTargetInfo<T>
+    val dragTargetInfo = LocalDragTargetInfo.current
     var targetPosition by remember { mutableStateOf(Rect.Zero) }
 
     val dragged = dragTargetInfo.isDragging
-    val dragOffset = dragTargetInfo.dragOffset.value
+    val dragOffset = dragTargetInfo.animatable.value
 
     // Whether the item currently being dragged would land on this target.
     val isCurrentDropTarget by remember(dragged, dragOffset, onDragEnter, targetPosition) {
-        val dragging = dragTargetInfo.dataToDrop
-        val draggedBounds = dragTargetInfo.draggedBounds.translate(dragTargetInfo.dragOffset.value)
+        val dragging = dragTargetInfo.payload
+        val draggedBounds = dragTargetInfo.bounds.translate(dragTargetInfo.animatable.value)
         val dropPos =
-            dragTargetInfo.dragPosition + dragTargetInfo.dragOffset.value + dragTargetInfo.dragStartOffset
+            Offset(dragTargetInfo.currentOffset) + dragTargetInfo.animatable.value + Offset(dragTargetInfo.startOffset)
 
-        val isInBounds = if (matchType == MatchType.BOUNDS) {
+        val isInBounds = if (matchType == DropMatchType.BOUNDS) {
             targetPosition.overlaps(draggedBounds)
         } else if (targetPosition.contains(dropPos)) {
             val innerOffset = dropPos - targetPosition.topLeft
@@ -276,19 +274,14 @@ fun <T> DropTarget(
     }
 
     val dragTargetHandler = remember(targetPosition, matchType, onDragEnter, onDropped, onDragExit) {
-        DropTargetHandler(
-            bounds = targetPosition,
-            matchType = matchType,
-            onDragEnter = onDragEnter,
-            onDragExit = onDragExit,
-            onDropped = onDropped
-        )
+        @Suppress("UNCHECKED_CAST")
+        DropTargetData(targetPosition, matchType, onDragEnter, onDragExit, onDropped as (Any?) -> Boolean)
     }
 
     // A new handler is appended after the old one is removed, which moves this target later in the
     // match order.
     DisposableEffect(dragTargetHandler) {
-        dragTargetInfo.dropTargets.add(dragTargetHandler)
+        dragTargetInfo.items.add(dragTargetHandler)
         RemoveTargetHandle(
             state = dragTargetInfo,
             target = dragTargetHandler

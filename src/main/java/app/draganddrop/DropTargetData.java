@@ -1,10 +1,10 @@
 package app.draganddrop;
 
-import i0.g_2;
+import androidx.compose.ui.geometry.Rect;
 
-import v8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one drop target: its bounds, the match type, and the isHit, attractionPoint and
@@ -12,25 +12,25 @@ import w8.p_2;
  */
 public final class DropTargetData {
 
-   private final g_2 bounds;
+   private final Rect bounds;
 
    private final DropMatchType dropMatchType;
 
-   private final l_2 isHit;
+   private final Function1 isHit;
 
-   private final l_2 attractionPoint;
+   private final Function1 attractionPoint;
 
-   private final l_2 onDropped;
+   private final Function1 onDropped;
 
    /**
-    * bounds, dropMatchType, attractionPoint and onDropped are each passed to p_2.f. isHit is not,
+    * bounds, dropMatchType, attractionPoint and onDropped are each passed to checkNotNullParameter. isHit is not,
     * and it may be null.
     */
-   public DropTargetData(g_2 bounds, DropMatchType dropMatchType, l_2 isHit, l_2 attractionPoint, l_2 onDropped) {
-      p_2.f(bounds, "bounds");
-      p_2.f(dropMatchType, "dropMatchType");
-      p_2.f(attractionPoint, "attractionPoint");
-      p_2.f(onDropped, "onDropped");
+   public DropTargetData(Rect bounds, DropMatchType dropMatchType, Function1 isHit, Function1 attractionPoint, Function1 onDropped) {
+      Intrinsics.checkNotNullParameter(bounds, "bounds");
+      Intrinsics.checkNotNullParameter(dropMatchType, "dropMatchType");
+      Intrinsics.checkNotNullParameter(attractionPoint, "attractionPoint");
+      Intrinsics.checkNotNullParameter(onDropped, "onDropped");
       this.bounds = bounds;
       this.dropMatchType = dropMatchType;
       this.isHit = isHit;
@@ -38,11 +38,11 @@ public final class DropTargetData {
       this.onDropped = onDropped;
    }
 
-   public final l_2 getAttractionPoint() {
+   public final Function1 getAttractionPoint() {
       return this.attractionPoint;
    }
 
-   public final g_2 getBounds() {
+   public final Rect getBounds() {
       return this.bounds;
    }
 
@@ -50,11 +50,11 @@ public final class DropTargetData {
       return this.dropMatchType;
    }
 
-   public final l_2 getOnDropped() {
+   public final Function1 getOnDropped() {
       return this.onDropped;
    }
 
-   public final l_2 getIsHit() {
+   public final Function1 getIsHit() {
       return this.isHit;
    }
 
@@ -66,16 +66,16 @@ public final class DropTargetData {
          return false;
       } else {
          DropTargetData that = (DropTargetData) other;
-         if (!p_2.a(this.bounds, that.bounds)) {
+         if (!Intrinsics.areEqual(this.bounds, that.bounds)) {
             return false;
          } else if (this.dropMatchType != that.dropMatchType) {
             return false;
-         } else if (!p_2.a(this.isHit, that.isHit)) {
+         } else if (!Intrinsics.areEqual(this.isHit, that.isHit)) {
             return false;
-         } else if (!p_2.a(this.attractionPoint, that.attractionPoint)) {
+         } else if (!Intrinsics.areEqual(this.attractionPoint, that.attractionPoint)) {
             return false;
          } else {
-            return p_2.a(this.onDropped, that.onDropped);
+            return Intrinsics.areEqual(this.onDropped, that.onDropped);
          }
       }
    }
@@ -84,7 +84,7 @@ public final class DropTargetData {
    public int hashCode() {
       int result = this.bounds.hashCode();
       result = result * 31 + this.dropMatchType.hashCode();
-      l_2 hitCheck = this.isHit;
+      Function1 hitCheck = this.isHit;
       int hitHash;
       // isHit is the only field hashed with a null check. A null value contributes 0.
       if (hitCheck == null) {
@@ -101,11 +101,11 @@ public final class DropTargetData {
 
    @Override
    public String toString() {
-      g_2 bounds = this.bounds;
+      Rect bounds = this.bounds;
       DropMatchType dropMatchType = this.dropMatchType;
-      l_2 isHit = this.isHit;
-      l_2 attractionPoint = this.attractionPoint;
-      l_2 onDropped = this.onDropped;
+      Function1 isHit = this.isHit;
+      Function1 attractionPoint = this.attractionPoint;
+      Function1 onDropped = this.onDropped;
       return "DropTargetData(bounds=" + bounds + ", dropMatchType=" + dropMatchType + ", isHit=" + isHit
             + ", attractionPoint=" + attractionPoint + ", onDropped=" + onDropped + ")";
    }

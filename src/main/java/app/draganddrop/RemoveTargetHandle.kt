@@ -6,9 +6,9 @@ import androidx.compose.runtime.DisposableEffectResult
  * Removes the target from the list the drop effect scans, so a disposed DropTarget receives no
  * drops.
  */
-class RemoveTargetHandle<T>(
-    private val state: DragTargetInfo<T>,
-    private val target: DropTargetHandler<T>,
+class RemoveTargetHandle(
+    private val state: DragState,
+    private val target: DropTargetData,
 ) : DisposableEffectResult {
     override fun dispose() {
         state.dropTargets.remove(target)

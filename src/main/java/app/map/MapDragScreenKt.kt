@@ -4,14 +4,13 @@ import app.draganddrop.DraggableScreen
 import app.draganddrop.DropAnimConfig
 import app.mapdrag.ui.MapDragCounter
 import app.mapdrag.ui.MapDragTutorial
-import app.mapdrag.ui.MapDraggableDinosaur
+import app.mapdrag.ui.MapDraggableDinosaurKt.MapDraggableDinosaur
 import app.mapdrag.ui.WorldMap
 import app.minigame.drop.AnimOrchestrator
 import app.minigame.drop.DropStep
 import app.minigame.drop.RoundStarted
 import app.minigame.drop.UiState
-import app.ui.SizeFactory
-import composables.BackButton
+import composables.BackButtonKt.BackButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,35 +18,38 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import ui.theme.resDp
+import androidx.compose.ui.unit.Dp
+import melrotra.Region
+import ui.theme.ResponsiveKt.resDp
 
 @Composable
 fun mapDragScreen(
     state: UiState,
     orchestrator: AnimOrchestrator,
-    onDinosaurDropped: (Any?) -> Unit,
+    onDinosaurDropped: (Region) -> Boolean,
     onTutorialSeen: () -> Unit,
     onBackClick: () -> Unit
 ) {
     val round = state.round.number
     // Keyed on the round number so RoundStarted is sent once per new round, not on every
     // recomposition.
-    LaunchedEffect(round) { orchestrator.onEvent(RoundStarted) }
+    LaunchedEffect(round) { orchestrator.onEvent(RoundStarted.INSTANCE) }
 
     DraggableScreen(
-        isAnimFinished = orchestrator.isFinished,
-        config = DropAnimConfig.default(),
-        onDrop = { _, _ -> orchestrator.onSignal(DropStep.DropMovement) }) {
+        isDropped = orchestrator.isFinished,
+        dropAnimaConfig = DropAnimConfig.getDefault(),
+        onAnimationComplete = { _, _ -> orchestrator.onSignal(DropStep.DropMovement) }) {
         // Children of this Box draw in order, so the map sits beneath the back button, counter and
         // dinosaur.
         Box(modifier = Modifier.fillMaxSize().background(Color(0xFF001F24))) {
 
             Box(
-                modifier = Modifier.fillMaxSize().padding(32.resDp()),
+                modifier = Modifier.fillMaxSize().padding(Dp(resDp(32, currentComposer, 0))),
                 contentAlignment = Alignment.Center
             ) {
                 WorldMap(
@@ -58,13 +60,13 @@ fun mapDragScreen(
                 )
             }
 
-            BackButton(onBackClick = onBackClick)
+            BackButton(onBackClick, currentComposer, 0)
 
             MapDragCounter(
                 orchestrator = orchestrator,
-                round = state.round.count,
+                round = state.round.label,
                 modifier = Modifier
-                    .size(SizeFactory.fromDp(140.resDp()))
+                    .size(Dp(resDp(140, currentComposer, 0)))
                     .align(Alignment.TopCenter),
             )
 
@@ -72,11 +74,7 @@ fun mapDragScreen(
             // reusing the previous one's.
             state.currentEntry?.let { dino ->
                 key(dino.dinosaur.id) {
-                    MapDraggableDinosaur(
-                        orchestrator = orchestrator,
-                        dinosaur = dino.dinosaur,
-                        modifier = Modifier.align(Alignment.BottomCenter),
-                    )
+                    MapDraggableDinosaur(orchestrator, dino.dinosaur, Modifier.align(Alignment.BottomCenter), currentComposer, 0, 0)
                 }
             }
         }

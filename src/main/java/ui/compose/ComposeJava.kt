@@ -91,3 +91,12 @@ fun wrapContentWidth(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 
 /** `Modifier.padding(all)` (`padding-3ABfNKs`). */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+/** `Offset(packedValue)`, boxed (`Offset.box-impl`). */
+fun offset(packedValue: Long): Any = androidx.compose.ui.geometry.Offset(packedValue)
+
+/** `Offset.Zero`, boxed. */
+fun offsetZero(): Any = androidx.compose.ui.geometry.Offset.Zero
+
+/** `Size.toString()` of a packed `Size` (`Size.toString-impl`). */
+fun sizeToString(packedValue: Long): String = androidx.compose.ui.geometry.Size(packedValue).toString()

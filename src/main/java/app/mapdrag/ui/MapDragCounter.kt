@@ -4,7 +4,9 @@ import androidx.compose.animation.Animatable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -15,7 +17,7 @@ import app.minigame.drop.AnimOrchestrator
 import app.minigame.drop.DropStep
 import app.minigame.drop.PlayPhase
 import app.ui.Direction
-import app.ui.OctagonHeader
+import app.ui.OctagonHeader.OctagonHeader
 import ui.theme.DinoColors
 import ui.theme.DinoTypography
 
@@ -32,7 +34,7 @@ fun MapDragCounter(
     round: String,
     modifier: Modifier = Modifier,
 ) {
-    val colorForest = DinoColors.colorForest
+    val colorForest = DinoColors.DefaultInstance.colorForest
     // remember keeps the same Animatable across recompositions, so a flash in progress is not
     // reset.
     val borderColor = remember { Animatable(BorderFlash.Neutral.color) }
@@ -57,19 +59,18 @@ fun MapDragCounter(
         }
     }
 
-    OctagonHeader(
-        color = colorForest,
-        direction = Direction.DOWN,
-        modifier = modifier,
-        borderColor = borderColor.value,
-    ) {
+    val content: @Composable BoxScope.() -> Unit = {
         Text(
             text = round,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             color = Color.White,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = DinoTypography.bodyMl,
+            style = DinoTypography.DefaultInstance.getBodyMl(currentComposer, 0),
         )
     }
+    OctagonHeader(
+        colorForest, Direction.DOWN, modifier, borderColor.value.value.toLong(), 0f,
+        content as Function3<*, *, *>, currentComposer, 0, 16,
+    )
 }

@@ -12,12 +12,20 @@ fun SingleTryScore.correctAnswer() = copy(hits = hits + 1)
 
 fun SingleTryScore.wrongAnswer() = copy(failures = failures + 1)
 
-/** Several tries per round: rounds solved at the first, the second, and a later try. */
-data class MultipleTryScore(val oneTry: Int = 0, val twoTries: Int = 0, val manyTries: Int = 0) : ScoreSource
+/** Several tries per round: rounds solved at the first, the second, and a later try; misses in the current round. */
+data class MultipleTryScore(val oneTry: Int = 0, val twoTries: Int = 0, val manyTries: Int = 0, val roundFailures: Int = 0) : ScoreSource
+
+fun failed(score: MultipleTryScore) = score.copy(roundFailures = score.roundFailures + 1)
+
+fun scoredFirstTry(score: MultipleTryScore) = score.copy(oneTry = score.oneTry + 1)
+
+fun scoredSecondTry(score: MultipleTryScore) = score.copy(twoTries = score.twoTries + 1)
+
+fun scoredLaterTry(score: MultipleTryScore) = score.copy(manyTries = score.manyTries + 1)
 
 /** The games whose best score is kept, each under its own key. */
 enum class GameType(private val key: String) : app.stats.model.StatsCategory {
-    QUIZ("quiz"), MOVIE_QUIZ("movie_quiz"), HANGMAN("hangman"), LOOK_AND_FIND("look_and_find");
+    QUIZ("quiz"), MOVIE_QUIZ("movie_quiz"), HANGMAN("hangman"), LOOK_AND_FIND("look_and_find"), MAP_DRAG("map_drag");
 
     override fun getKey() = key
 }

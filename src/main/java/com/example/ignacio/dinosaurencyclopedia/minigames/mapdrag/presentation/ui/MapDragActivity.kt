@@ -18,8 +18,9 @@ import app.music.MusicConfig
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
-import orchestrator.rememberAnimOrchestrator
-import screen.mapDragScreen
+import androidx.compose.runtime.currentComposer
+import app.map.mapDragScreen
+import app.minigame.drop.AnimOrchestratorKt.rememberAnimOrchestrator
 import ui.theme.DinoTheme
 import renvilor.RenviLor
 
@@ -37,11 +38,8 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
 
     companion object
 
-    override fun onFragmentAttached(dialog: DialogFragment) { restoreState() }
-    /**
-     * A null dialog is skipped without dismissing anything.
-     */
-    override fun onFragmentDetached(dialog: DialogFragment?) { dialog?.dismiss() }
+    override fun onFragmentAttached(dialog: DialogFragment) { miniGameFinished(true) {} }
+    override fun onFragmentDetached(dialog: DialogFragment) { dialog.dismiss() }
 
     private fun collectEvents() {
         lifecycleScope.launch {
@@ -50,8 +48,8 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is MapDragUiEvent.ShowAreaInfo -> dialogViewModel.show(event.area)
-                        is MapDragUiEvent.ShowScore -> showScore(event.score)
+                        is MapDragEffect.Answer -> dialogViewModel.playSound(event.event)
+                        is MapDragEffect.Result -> showScore(event.score)
                     }
                 }
             }
@@ -76,18 +74,18 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
             DinoTheme{
                 val uiState by viewModel.state.collectAsStateWithLifecycle()
                 // The callback tells the view model only once the drop animation has finished.
-                val orchestrator = rememberAnimOrchestrator {
-                    viewModel.handleIntent(MapDragEvent.DropAnimationComplete)
-                }
+                val orchestrator = rememberAnimOrchestrator({
+                    viewModel.handleIntent(MapDragEvent.OnDropAnimationComplete.INSTANCE)
+                }, currentComposer, 0)
                 mapDragScreen(
                     state = uiState,
                     orchestrator = orchestrator,
                     // Reports whether the area was the right one before handing the drop to the view model
-                    onDino = { viewModel.isSelectedArea(it).also { ok ->
-                        viewModel.handleIntent(MapDragEvent.DinosaurDropped(it))
+                    onDinosaurDropped = { viewModel.isSelectedArea(it).also { ok ->
+                        viewModel.handleIntent(MapDragEvent.OnDinosaurDropped(it))
                     }},
-                    onTutorialSeen = { viewModel.handleIntent(MapDragEvent.TutorialSeen) },
-                    onSubmit = { finish() }
+                    onTutorialSeen = { viewModel.handleIntent(MapDragEvent.OnTutorialSeen.INSTANCE) },
+                    onBackClick = { finish() }
                 )
             }
         }
