@@ -26,31 +26,30 @@ public final class DragState {
             offsetZero(),
             VectorConvertersKt.getVectorConverter(Offset.Companion),
             null,
-            null,
-            12, null
+            "Animatable"
     );
 
     /**
      * Starts true. Dragging and dropped start false.
      */
-    private final MutableState enabled = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+    private final MutableState enabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
-    private final MutableState dragging = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    private final MutableState dragging = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    private final MutableState dropped = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    private final MutableState dropped = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    private final MutableState startOffset = SnapshotStateKt.mutableStateOf$default(offsetZero(), null, 2, null);
+    private final MutableState startOffset = SnapshotStateKt.mutableStateOf(offsetZero(), SnapshotStateKt.structuralEqualityPolicy());
 
-    private final MutableState currentOffset = SnapshotStateKt.mutableStateOf$default(offsetZero(), null, 2, null);
+    private final MutableState currentOffset = SnapshotStateKt.mutableStateOf(offsetZero(), SnapshotStateKt.structuralEqualityPolicy());
 
-    private final MutableState bounds = SnapshotStateKt.mutableStateOf$default(Rect.Companion.getZero(), null, 2, null);
+    private final MutableState bounds = SnapshotStateKt.mutableStateOf(Rect.Companion.getZero(), SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Starts null, as does payload, so getDropHandler and getPayload return null until set.
      */
-    private final MutableState dropHandler = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    private final MutableState dropHandler = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    private final MutableState payload = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    private final MutableState payload = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Unlike the other fields, this is a plain list with no holder. getItems returns the live

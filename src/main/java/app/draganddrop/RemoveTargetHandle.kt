@@ -11,6 +11,6 @@ class RemoveTargetHandle(
     private val target: DropTargetData,
 ) : DisposableEffectResult {
     override fun dispose() {
-        state.dropTargets.remove(target)
+        state.items.remove(target)
     }
 }

@@ -71,6 +71,6 @@ fun MapDragCounter(
     }
     OctagonHeader(
         colorForest, Direction.DOWN, modifier, borderColor.value.value.toLong(), 0f,
-        content as Function3<*, *, *>, currentComposer, 0, 16,
+        content as Function3<*, *, *, *>, currentComposer, 0, 16,
     )
 }

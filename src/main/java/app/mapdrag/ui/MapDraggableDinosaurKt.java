@@ -138,7 +138,7 @@ public abstract class MapDraggableDinosaurKt {
                     if (objRememberedValue3 == companion.getEmpty()) {
                         // Boolean flag flipped by ToggleAction. MeasurePolicyImpl reads it so that
                         // each flip triggers a new measure pass.
-                        objRememberedValue3 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        objRememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(objRememberedValue3);
                     }
                     final MutableState mutableState = (MutableState) objRememberedValue3;

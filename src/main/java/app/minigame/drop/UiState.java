@@ -34,7 +34,7 @@ public final class UiState {
         // Each mask bit substitutes a default for one argument: 1 gives an empty list, 2 a shown
         // tutorial, 4 not game over, 8 a default score and 16 Round(0, 5). The round total of 5 is
         // fixed and is not taken from the list size.
-        this((mask & 1) != 0 ? CollectionsKt.emptyList() : dinosaurs, (mask & 2) != 0 ? true : showTutorial, (mask & 4) != 0 ? false : isGameOver, (mask & 8) != 0 ? new MultipleTryScore(0, 0, 0, 0, 15, null) : score, (mask & 16) != 0 ? new Round(0, 5) : round);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : dinosaurs, (mask & 2) != 0 ? true : showTutorial, (mask & 4) != 0 ? false : isGameOver, (mask & 8) != 0 ? new MultipleTryScore(0, 0, 0, 0) : score, (mask & 16) != 0 ? new Round(0, 5) : round);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.example.ignacio.dinosaurencyclopedia.minigames.mapdrag.presentation.
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
@@ -21,7 +22,7 @@ import org.koin.core.qualifier.named
 import androidx.compose.runtime.currentComposer
 import app.map.mapDragScreen
 import app.minigame.drop.AnimOrchestratorKt.rememberAnimOrchestrator
-import ui.theme.DinoTheme
+import ui.theme.DinoThemeKt.DinoTheme
 import renvilor.RenviLor
 
 class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
@@ -71,7 +72,7 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
         // when the screen starts sending intents.
         collectEvents()
         setContent {
-            DinoTheme{
+            val content: @Composable () -> Unit = {
                 val uiState by viewModel.state.collectAsStateWithLifecycle()
                 // The callback tells the view model only once the drop animation has finished.
                 val orchestrator = rememberAnimOrchestrator({
@@ -88,6 +89,7 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
                     onBackClick = { finish() }
                 )
             }
+            DinoTheme(content as Function2<*, *, *>, currentComposer, 0)
         }
     }
 }
