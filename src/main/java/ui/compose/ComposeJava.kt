@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -100,3 +101,40 @@ fun offsetZero(): Any = androidx.compose.ui.geometry.Offset.Zero
 
 /** `Size.toString()` of a packed `Size` (`Size.toString-impl`). */
 fun sizeToString(packedValue: Long): String = androidx.compose.ui.geometry.Size(packedValue).toString()
+
+/** `Modifier.size(size)` (`size-3ABfNKs`). */
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+/** `Modifier.padding(start, top, end, bottom)` (`padding-qDBjuR0`). */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** `Modifier.padding(horizontal, vertical)` (`padding-VpY3zN4`). */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
+
+/** `Updater(composer).set(value, block)` (`Updater.set-impl`), one step of emitting a layout node. */
+fun <T, V> updaterSet(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
+    androidx.compose.runtime.Updater<T>(composer).set(value, block)
+
+/** `anchorable.linkTo(anchor)` (`linkTo-VpY3zN4`), no margins. */
+fun linkTo(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor) =
+    anchorable.linkTo(anchor)
+
+/** `anchorable.linkTo(anchor)` (`linkTo-VpY3zN4`), no margins. */
+fun linkTo(anchorable: androidx.constraintlayout.compose.VerticalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor) =
+    anchorable.linkTo(anchor)
+
+/** `Dimension.value(dp)` (`value-0680j_4`). */
+fun dimensionValue(dp: Float): androidx.constraintlayout.compose.Dimension = androidx.constraintlayout.compose.Dimension.value(Dp(dp))
+
+/** `textStyle.copy(textAlign = TextAlign.Center)` (`copy-p1EtxEg`). */
+fun textAlignCenter(textStyle: TextStyle): TextStyle = textStyle.copy(textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+
+/** `TextAutoSize.StepBased(min, max)` (`StepBased-vU-0ePk`), packed `TextUnit`s. */
+fun autoSizeStepBased(minFontSize: Long, maxFontSize: Long): androidx.compose.foundation.text.TextAutoSize =
+    androidx.compose.foundation.text.TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize))
+
+/** `BasicText(text, modifier, style, maxLines = maxLines, autoSize = autoSize)` (`BasicText-RWo7tUw`). */
+@androidx.compose.runtime.Composable
+fun basicText(text: String, modifier: Modifier, style: TextStyle, maxLines: Int, autoSize: androidx.compose.foundation.text.TextAutoSize?) =
+    androidx.compose.foundation.text.BasicText(text, modifier, style, maxLines = maxLines, autoSize = autoSize)

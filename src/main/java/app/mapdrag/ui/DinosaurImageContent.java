@@ -2,12 +2,17 @@ package app.mapdrag.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.data.Dinosaur;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import static ui.compose.ComposeJava.size;
 
 /**
  * Content for the first DragTarget slot. Draws the dinosaur image at the given size.
@@ -38,7 +43,7 @@ final class DinosaurImageContent implements Function2<Composer, Integer, Unit> {
             ComposerKt.traceEventStart(1726200411, i, -1, "com.example.dev.dinosaurencyclopedia.minigames.mapdrag.presentation.ui.composable.components.MapDraggableDinosaur.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MapDraggableDinosaur.kt:75)");
         }
         // size is the 60 value produced by resDp in MapDraggableDinosaur.
-        x.s_2.a(G0.d_2.c(this.dino.getImageRes(), composer, 0), null, androidx.compose.foundation.layout.p_2.i(Modifier.Companion, this.size), null, z0.h_2.a.e(), 0.0f, null, composer, 24624, 104);
+        ImageKt.Image(PainterResources_androidKt.painterResource(this.dino.getImageRes(), composer, 0), null, size(Modifier.Companion, this.size), null, ContentScale.Companion.getFit(), 0.0f, null, composer, 24624, 104);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

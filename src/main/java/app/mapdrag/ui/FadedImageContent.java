@@ -2,7 +2,11 @@ package app.mapdrag.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 import app.data.Dinosaur;
@@ -12,6 +16,8 @@ import app.minigame.drop.AnimOrchestratorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+
+import static ui.compose.ComposeJava.size;
 
 /**
  * Content for the second DragTarget slot. Draws the same image, with its alpha driven by the
@@ -53,9 +59,9 @@ final class FadedImageContent implements Function3<Boolean, Composer, Integer, U
         // gives false (opaque); z=true gives true (transparent); z=false while not dropping also
         // gives true.
         final boolean zIsDropping = !z && AnimOrchestratorKt.isDropping(this.orchestrator) ? false : true;
-        o0.c_2 painterHolderC = G0.d_2.c(this.dino.getImageRes(), composer, 0);
-        Modifier modifierSized = androidx.compose.foundation.layout.p_2.i(Modifier.Companion, this.size);
-        composer.T(2009167509);
+        Painter painterHolderC = PainterResources_androidKt.painterResource(this.dino.getImageRes(), composer, 0);
+        Modifier modifierSized = size(Modifier.Companion, this.size);
+        composer.startReplaceGroup(2009167509);
         // The alpha lambda is recreated only when the flag flips, so the graphicsLayer modifier
         // stays the same instance otherwise.
         boolean zChanged = composer.changed(zIsDropping);
@@ -65,8 +71,8 @@ final class FadedImageContent implements Function3<Boolean, Composer, Integer, U
             composer.updateRememberedValue(objRememberedValue);
         }
         Function1 alphaLambda = (Function1) objRememberedValue;
-        composer.I();
-        x.s_2.a(painterHolderC, null, GraphicsLayerModifierKt.graphicsLayer(modifierSized, alphaLambda), null, z0.h_2.a.e(), 0.0f, null, composer, 24624, 104);
+        composer.endReplaceGroup();
+        ImageKt.Image(painterHolderC, null, GraphicsLayerModifierKt.graphicsLayer(modifierSized, alphaLambda), null, ContentScale.Companion.getFit(), 0.0f, null, composer, 24624, 104);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

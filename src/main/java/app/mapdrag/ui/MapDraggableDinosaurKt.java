@@ -8,16 +8,25 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.q0_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer2;
 
 import app.data.Dinosaur;
 import app.minigame.drop.AnimOrchestrator;
 import app.ui.Direction;
-import app.ui.OctagonHeaderKt;
+import app.ui.OctagonHeader;
+import com.example.ignacio.dinosaurencyclopedia.R;
 
-import b1.F_2;
-import b1.o_2;
-import b1.r_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,12 +34,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.padding.OctagonScope;
 import ui.theme.DinoColors;
 import ui.theme.ResponsiveKt;
 
-import z0.A_2;
-import z0.t_2;
+import static ui.compose.ComposeJava.padding;
 
 /**
  * Top-level composables for the map-drag minigame. Holds the composable that shows one draggable
@@ -89,16 +96,16 @@ public abstract class MapDraggableDinosaurKt {
             // f2, then f, so keep that order if they are renamed.
             final float fResDp = ResponsiveKt.resDp(60, composerStartRestartGroup, 6);
             final float fResDp2 = ResponsiveKt.resDp(24, composerStartRestartGroup, 6);
-            Modifier headerModifier = androidx.compose.foundation.layout.p_2.s(modifierC, null, false, 3, null);
-            DinoColors dinoColors = DinoColors.INSTANCE;
-            OctagonHeaderKt.OctagonHeader(dinoColors.getColorForest(), Direction.UP, headerModifier, dinoColors.getColorDeepGreen(), 0.0f, ComposableLambdaKt.rememberComposableLambda(854087180, true, new Function3<OctagonScope, Composer, Integer, Unit>() {
+            Modifier headerModifier = SizeKt.wrapContentSize(modifierC, Alignment.Companion.getCenter(), false);
+            DinoColors dinoColors = DinoColors.DefaultInstance;
+            OctagonHeader.OctagonHeader(dinoColors.getColorForest(), Direction.UP, headerModifier, dinoColors.getColorDeepGreen(), 0.0f, ComposableLambdaKt.rememberComposableLambda(854087180, true, new Function3<BoxScope, Composer, Integer, Unit>() {
                 @Override
-                public Unit invoke(OctagonScope oo, Composer composer2, Integer num) {
+                public Unit invoke(BoxScope oo, Composer composer2, Integer num) {
                     invoke(oo, composer2, num.intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(OctagonScope OctagonHeader, Composer composer2, int i5) {
+                public final void invoke(BoxScope OctagonHeader, Composer composer2, int i5) {
                     Intrinsics.checkNotNullParameter(OctagonHeader, "$this$OctagonHeader");
                     if ((i5 & 17) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -107,33 +114,33 @@ public abstract class MapDraggableDinosaurKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(854087180, i5, -1, "com.example.dev.dinosaurencyclopedia.minigames.mapdrag.presentation.ui.composable.components.MapDraggableDinosaur.<anonymous> (MapDraggableDinosaur.kt:53)");
                     }
-                    Modifier modifierWidth = androidx.compose.foundation.layout.p_2.q(Modifier.Companion, null, false, 3, null);
-                    float dpRes2 = G0.e_2.a(app.ui.R.dimen.mapDragMapImageHorizontalPadding, composer2, 6);
-                    float dpRes3 = G0.e_2.a(app.ui.R.dimen.mapDragMapImageHorizontalPadding, composer2, 6);
-                    Modifier modifierPadding = androidx.compose.foundation.layout.m_2.m(modifierWidth, dpRes2, G0.e_2.a(app.ui.R.dimen.mapDragMapImageContentPaddingTop, composer2, 6), dpRes3, 0.0f, 8, null);
+                    Modifier modifierWidth = SizeKt.wrapContentHeight(Modifier.Companion, Alignment.Companion.getCenterVertically(), false);
+                    float dpRes2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.mapDragMapImageHorizontalPadding, composer2, 6);
+                    float dpRes3 = PrimitiveResources_androidKt.dimensionResource(R.dimen.mapDragMapImageHorizontalPadding, composer2, 6);
+                    Modifier modifierPadding = padding(modifierWidth, dpRes2, PrimitiveResources_androidKt.dimensionResource(R.dimen.mapDragMapImageContentPaddingTop, composer2, 6), dpRes3, 0.0f);
                     final float f2 = fResDp2;
                     final Dinosaur dinosaur2 = dino;
                     float f = fResDp;
                     AnimOrchestrator animOrchestrator = orchestrator;
-                    composer2.T(-1003410150);
-                    composer2.T(212064437);
-                    composer2.I();
+                    composer2.startReplaceGroup(-1003410150);
+                    composer2.startReplaceGroup(212064437);
+                    composer2.endReplaceGroup();
                     // Density is read only when constraintMeasurer is first created. That remember
                     // has no key, so a later density change does not rebuild it.
-                    X0.e_2 density = (X0.e_2) composer2.consume(q0_2.d());
+                    Density density = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
                     Object objRememberedValue = composer2.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
                     if (objRememberedValue == companion.getEmpty()) {
-                        objRememberedValue = new F_2(density);
+                        objRememberedValue = new Measurer2(density);
                         composer2.updateRememberedValue(objRememberedValue);
                     }
-                    final F_2 constraintMeasurer = (F_2) objRememberedValue;
+                    final Measurer2 constraintMeasurer = (Measurer2) objRememberedValue;
                     Object objRememberedValue2 = composer2.rememberedValue();
                     if (objRememberedValue2 == companion.getEmpty()) {
-                        objRememberedValue2 = new o_2();
+                        objRememberedValue2 = new ConstraintLayoutScope();
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    final o_2 constraintState = (o_2) objRememberedValue2;
+                    final ConstraintLayoutScope constraintState = (ConstraintLayoutScope) objRememberedValue2;
                     Object objRememberedValue3 = composer2.rememberedValue();
                     if (objRememberedValue3 == companion.getEmpty()) {
                         // Boolean flag flipped by ToggleAction. MeasurePolicyImpl reads it so that
@@ -144,10 +151,10 @@ public abstract class MapDraggableDinosaurKt {
                     final MutableState mutableState = (MutableState) objRememberedValue3;
                     Object objRememberedValue4 = composer2.rememberedValue();
                     if (objRememberedValue4 == companion.getEmpty()) {
-                        objRememberedValue4 = new r_2(constraintState);
+                        objRememberedValue4 = new ConstraintSetForInlineDsl(constraintState);
                         composer2.updateRememberedValue(objRememberedValue4);
                     }
-                    final r_2 constraintSetHolder = (r_2) objRememberedValue4;
+                    final ConstraintSetForInlineDsl constraintSetHolder = (ConstraintSetForInlineDsl) objRememberedValue4;
                     Object objRememberedValue5 = composer2.rememberedValue();
                     if (objRememberedValue5 == companion.getEmpty()) {
                         // neverEqualPolicy makes every write count, even of the same Unit.
@@ -166,7 +173,7 @@ public abstract class MapDraggableDinosaurKt {
                         objRememberedValue6 = new MeasurePolicyImpl(mutableState2, constraintMeasurer, constraintSetHolder, 257, mutableState);
                         composer2.updateRememberedValue(objRememberedValue6);
                     }
-                    A_2 measurePolicy = (A_2) objRememberedValue6;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) objRememberedValue6;
                     Object objRememberedValue7 = composer2.rememberedValue();
                     if (objRememberedValue7 == companion.getEmpty()) {
                         // Remembered without a key, so the same toggle keeps pointing at this
@@ -184,8 +191,8 @@ public abstract class MapDraggableDinosaurKt {
                     // The semantics lambda wraps the padded modifier. The content lambda and the
                     // measure policy share constraintState, mutableState and mutableState2, so all
                     // three must come from the same remembered set.
-                    t_2.a(I0.p_2.c(modifierPadding, false, (Function1) objRememberedValue8, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(mutableState2, constraintState, function0, f2, dinosaur2, f, animOrchestrator), composer2, 54), measurePolicy, composer2, 48, 0);
-                    composer2.I();
+                    LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifierPadding, false, (Function1) objRememberedValue8), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(mutableState2, constraintState, function0, f2, dinosaur2, f, animOrchestrator), composer2, 54), measurePolicy, composer2, 48, 0);
+                    composer2.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

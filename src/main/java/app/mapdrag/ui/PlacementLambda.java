@@ -1,6 +1,7 @@
 package app.mapdrag.ui;
 
-import b1.F_2;
+import androidx.compose.ui.layout.Placeable;
+import androidx.constraintlayout.compose.Measurer2;
 
 import java.util.List;
 import java.util.Map;
@@ -9,18 +10,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import z0.M_2;
 
 /**
  * Placement step for one measure pass. It must receive the same list and map that measurer.i
  * filled in that pass.
  */
-public final class PlacementLambda extends Lambda implements Function1<M_2.a_2, Unit> {
-    final F_2 measurer;
+public final class PlacementLambda extends Lambda<Unit> implements Function1<Placeable.PlacementScope, Unit> {
+    final Measurer2 measurer;
     final List list;
     final Map map;
 
-    public PlacementLambda(F_2 measurer, List list, Map map) {
+    public PlacementLambda(Measurer2 measurer, List list, Map map) {
         super(1);
         this.measurer = measurer;
         this.list = list;
@@ -28,12 +28,12 @@ public final class PlacementLambda extends Lambda implements Function1<M_2.a_2, 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(M_2.a_2 placementScope) {
+    public Unit invoke(Placeable.PlacementScope placementScope) {
         place(placementScope);
         return Unit.INSTANCE;
     }
 
-    public final void place(M_2.a_2 layout) {
-        this.measurer.h(layout, this.list, this.map);
+    public final void place(Placeable.PlacementScope layout) {
+        this.measurer.performLayout(layout, this.list, this.map);
     }
 }

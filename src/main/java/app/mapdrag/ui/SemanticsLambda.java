@@ -1,33 +1,33 @@
 package app.mapdrag.ui;
 
-import I0.y_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import b1.F_2;
-import b1.J_2;
+import androidx.constraintlayout.compose.Measurer2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards the layout's semantics to J_2.a together with measurer. Rebuilt only when the measurer
+ * Forwards the layout's semantics to setDesignInfoProvider together with measurer. Rebuilt only when the measurer
  * instance changes.
  */
-public final class SemanticsLambda extends Lambda implements Function1<y_2, Unit> {
-    final F_2 measurer;
+public final class SemanticsLambda extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
+    final Measurer2 measurer;
 
-    public SemanticsLambda(F_2 measurer) {
+    public SemanticsLambda(Measurer2 measurer) {
         super(1);
         this.measurer = measurer;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(y_2 semanticsReceiver) {
+    public Unit invoke(SemanticsPropertyReceiver semanticsReceiver) {
         applySemantics(semanticsReceiver);
         return Unit.INSTANCE;
     }
 
-    public final void applySemantics(y_2 semantics) {
-        J_2.a(semantics, this.measurer);
+    public final void applySemantics(SemanticsPropertyReceiver semantics) {
+        ToolingUtilsKt.setDesignInfoProvider(semantics, this.measurer);
     }
 }

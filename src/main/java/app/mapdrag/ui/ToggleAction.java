@@ -2,7 +2,7 @@ package app.mapdrag.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import b1.r_2;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Flips the boolean that MeasurePolicyImpl reads, then calls holder.j(true). Runs as a SideEffect
  * from ConstraintLayoutContent after a composition in which the constraint state changed.
  */
-public final class ToggleAction extends Lambda implements Function0<Unit> {
+public final class ToggleAction extends Lambda<Unit> implements Function0<Unit> {
     final MutableState toggleState;
-    final r_2 holder;
+    final ConstraintSetForInlineDsl holder;
 
-    public ToggleAction(MutableState mutableState, r_2 constraintSetHolder) {
+    public ToggleAction(MutableState mutableState, ConstraintSetForInlineDsl constraintSetHolder) {
         super(0);
         this.toggleState = mutableState;
         this.holder = constraintSetHolder;
@@ -31,6 +31,6 @@ public final class ToggleAction extends Lambda implements Function0<Unit> {
     public final void toggle() {
         MutableState mutableState = this.toggleState;
         mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
-        this.holder.j(true);
+        this.holder.setKnownDirty(true);
     }
 }
