@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -144,8 +145,8 @@ public final class ConstraintLayoutContent extends Lambda<Unit> implements Funct
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Modifier dragModifier = SizeKt.wrapContentSize(companion, Alignment.Companion.getCenter(), false);
         Dinosaur dinosaur = this.dino;
-        DragAndDropKt.DragTarget(dragModifier, dinosaur, ComposableLambdaKt.rememberComposableLambda(1726200411, true, new DinosaurImageContent(dinosaur, this.size), composer, 54),
-                ComposableLambdaKt.rememberComposableLambda(-286204500, true, new FadedImageContent(this.orchestrator, this.dino, this.size), composer, 54), composer, 3462, 0);
+        DragAndDropKt.DragTarget(dragModifier, dinosaur, (Function2) ComposableLambdaKt.rememberComposableLambda(1726200411, true, new DinosaurImageContent(dinosaur, this.size), composer, 54),
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-286204500, true, new FadedImageContent(this.orchestrator, this.dino, this.size), composer, 54), composer, 3462, 0);
         // Closes the node opened by startReusableNode; emitting the label before this call would
         // nest it inside the box.
         composer.endNode();

@@ -31,6 +31,7 @@ import com.example.ignacio.dinosaurencyclopedia.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -191,7 +192,7 @@ public abstract class MapDraggableDinosaurKt {
                     // The semantics lambda wraps the padded modifier. The content lambda and the
                     // measure policy share constraintState, mutableState and mutableState2, so all
                     // three must come from the same remembered set.
-                    LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifierPadding, false, (Function1) objRememberedValue8), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(mutableState2, constraintState, function0, f2, dinosaur2, f, animOrchestrator), composer2, 54), measurePolicy, composer2, 48, 0);
+                    LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifierPadding, false, (Function1) objRememberedValue8), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(mutableState2, constraintState, function0, f2, dinosaur2, f, animOrchestrator), composer2, 54), measurePolicy, composer2, 48, 0);
                     composer2.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

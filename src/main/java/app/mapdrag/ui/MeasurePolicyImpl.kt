@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.Measurer2
  * either of them trigger a new measure pass. (Kotlin form of the decompiled MeasurePolicyImpl.java,
  * whose measure method has a name Java cannot declare.)
  */
-class MeasurePolicyImpl(
+internal class MeasurePolicyImpl(
     val state: MutableState<*>,
     val measurer: Measurer2,
     val holder: ConstraintSetForInlineDsl,
