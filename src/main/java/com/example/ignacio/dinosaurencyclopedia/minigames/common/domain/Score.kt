@@ -25,7 +25,7 @@ fun scoredLaterTry(score: MultipleTryScore) = score.copy(manyTries = score.manyT
 
 /** The games whose best score is kept, each under its own key. */
 enum class GameType(private val key: String) : app.stats.model.StatsCategory {
-    QUIZ("quiz"), MOVIE_QUIZ("movie_quiz"), HANGMAN("hangman"), LOOK_AND_FIND("look_and_find"), MAP_DRAG("map_drag");
+    QUIZ("quiz"), MOVIE_QUIZ("movie_quiz"), HANGMAN("hangman"), LOOK_AND_FIND("look_and_find"), MAP_DRAG("map_drag"), DRAG("drag");
 
     override fun getKey() = key
 }
