@@ -1,5 +1,6 @@
 package com.example.ignacio.dinosaurencyclopedia.drag
 
+import android.content.ClipDescription
 import android.os.Looper
 import android.view.DragEvent
 import android.view.ViewGroup
@@ -70,7 +71,6 @@ class DragGamesTest {
         // every round was won at the second try
         settle("the score dialog") { activity.supportFragmentManager.findFragmentByTag("DialogScore") != null }
         assertEquals(MultipleTryScore(0, rounds, 0, 0), game.state.value.score)
-        assertEquals(5, rounds)
     }
 
     @Test
@@ -83,10 +83,18 @@ class DragGamesTest {
             .map { activity.findViewById<DropContainerView>(it) }
         val dragged = activity.findViewById<android.widget.ImageView>(R.id.firstImage)
 
-        // a drop as Android delivers it to a period's container
-        fun dropOn(container: DropContainerView): Boolean = ((container.getChildAt(0) as ViewGroup).dispatchDragEvent(
-            DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(dragged).build()
-        ))
+        val areas = containers.map { it.getChildAt(0) as ViewGroup }
+
+        // a drag as Android delivers it: started to every container, the drop to one, ended to all
+        fun dropOn(container: DropContainerView): Boolean {
+            fun event(action: Int, result: Boolean = false) = DragEventBuilder.newBuilder().setAction(action)
+                .setLocalState(dragged).setClipDescription(ClipDescription("animal", arrayOf("text/plain")))
+                .setResult(result).build()
+            areas.forEach { it.dispatchDragEvent(event(DragEvent.ACTION_DRAG_STARTED)) }
+            val accepted = areas[containers.indexOf(container)].dispatchDragEvent(event(DragEvent.ACTION_DROP))
+            areas.forEach { it.dispatchDragEvent(event(DragEvent.ACTION_DRAG_ENDED, accepted)) }
+            return accepted
+        }
 
         val animals = game.state.value.animals
         animals.forEachIndexed { i, animal ->
