@@ -2,6 +2,7 @@ package com.example.ignacio.dinosaurencyclopedia.minigames.mapdrag.presentation.
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
@@ -18,9 +19,10 @@ import app.music.MusicConfig
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
-import orchestrator.rememberAnimOrchestrator
-import screen.mapDragScreen
-import ui.theme.DinoTheme
+import androidx.compose.runtime.currentComposer
+import app.map.mapDragScreen
+import app.minigame.drop.AnimOrchestratorKt.rememberAnimOrchestrator
+import ui.theme.DinoThemeKt.DinoTheme
 import renvilor.RenviLor
 
 class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
@@ -37,11 +39,8 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
 
     companion object
 
-    override fun onFragmentAttached(dialog: DialogFragment) { restoreState() }
-    /**
-     * A null dialog is skipped without dismissing anything.
-     */
-    override fun onFragmentDetached(dialog: DialogFragment?) { dialog?.dismiss() }
+    override fun onFragmentAttached(dialog: DialogFragment) { miniGameFinished(true) {} }
+    override fun onFragmentDetached(dialog: DialogFragment) { dialog.dismiss() }
 
     private fun collectEvents() {
         lifecycleScope.launch {
@@ -50,8 +49,8 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is MapDragUiEvent.ShowAreaInfo -> dialogViewModel.show(event.area)
-                        is MapDragUiEvent.ShowScore -> showScore(event.score)
+                        is MapDragEffect.Answer -> dialogViewModel.playSound(event.event)
+                        is MapDragEffect.Result -> showScore(event.score)
                     }
                 }
             }
@@ -73,23 +72,24 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
         // when the screen starts sending intents.
         collectEvents()
         setContent {
-            DinoTheme{
+            val content: @Composable () -> Unit = {
                 val uiState by viewModel.state.collectAsStateWithLifecycle()
                 // The callback tells the view model only once the drop animation has finished.
-                val orchestrator = rememberAnimOrchestrator {
-                    viewModel.handleIntent(MapDragEvent.DropAnimationComplete)
-                }
+                val orchestrator = rememberAnimOrchestrator({
+                    viewModel.handleIntent(MapDragEvent.OnDropAnimationComplete.INSTANCE)
+                }, currentComposer, 0)
                 mapDragScreen(
                     state = uiState,
                     orchestrator = orchestrator,
                     // Reports whether the area was the right one before handing the drop to the view model
-                    onDino = { viewModel.isSelectedArea(it).also { ok ->
-                        viewModel.handleIntent(MapDragEvent.DinosaurDropped(it))
+                    onDinosaurDropped = { viewModel.isSelectedArea(it).also { ok ->
+                        viewModel.handleIntent(MapDragEvent.OnDinosaurDropped(it))
                     }},
-                    onTutorialSeen = { viewModel.handleIntent(MapDragEvent.TutorialSeen) },
-                    onSubmit = { finish() }
+                    onTutorialSeen = { viewModel.handleIntent(MapDragEvent.OnTutorialSeen.INSTANCE) },
+                    onBackClick = { finish() }
                 )
             }
+            DinoTheme(content as Function2<*, *, *>, currentComposer, 0)
         }
     }
 }
