@@ -2,14 +2,16 @@ package home;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.D_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import app.encyclopedia.EncyclopediaFragment;
+import app.encyclopedia.EncyclopediaScreen;
 
 import app.minigames.main.MiniGamesFragment;
 
-import w8.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Both screens go into the one id from getContainerId(), so changing that id moves both.
@@ -20,18 +22,18 @@ public final class FragmentNavigatorImpl implements FragmentNavigator
     @Override
     public void showFirstScreen(final FragmentManager fragmentManager)
     {
-        w8.Intrinsics.f(fragmentManager, "fragmentManager");
-        final Bundle args = w1.d_2.a();
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        final Bundle args = BundleKt.bundleOf();
 
         // The check message names this call beginTransaction(). Every change below is made on that
-        // transaction before h().
-        final D_2 transaction = fragmentManager.o();
-        w8.Intrinsics.e(transaction, "beginTransaction()");
-        // The name passed to g comes from the fragment class, so each screen type always gets the
+        // transaction before commit().
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+        // The name passed to addToBackStack comes from the fragment class, so each screen type always gets the
         // same name.
-        transaction.g(I_2.b(MiniGamesFragment.class).v());
-        transaction.r(getContainerId(), MiniGamesFragment.class, args);
-        transaction.h();
+        transaction.addToBackStack(Reflection.getOrCreateKotlinClass(MiniGamesFragment.class).getSimpleName());
+        transaction.replace(getContainerId(), MiniGamesFragment.class, args);
+        transaction.commit();
     }
 
     /**
@@ -44,13 +46,13 @@ public final class FragmentNavigatorImpl implements FragmentNavigator
     @Override
     public void showSecondScreen(final FragmentManager fragmentManager)
     {
-        w8.Intrinsics.f(fragmentManager, "fragmentManager");
-        final Bundle args = w1.d_2.a();
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        final Bundle args = BundleKt.bundleOf();
 
-        final D_2 transaction = fragmentManager.o();
-        w8.Intrinsics.e(transaction, "beginTransaction()");
-        transaction.g(I_2.b(EncyclopediaFragment.class).v());
-        transaction.r(getContainerId(), EncyclopediaFragment.class, args);
-        transaction.h();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+        transaction.addToBackStack(Reflection.getOrCreateKotlinClass(EncyclopediaScreen.class).getSimpleName());
+        transaction.replace(getContainerId(), EncyclopediaScreen.class, args);
+        transaction.commit();
     }
 }

@@ -9,9 +9,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import com.example.ignacio.dinosaurencyclopedia.dino.setupView
-import com.example.ignacio.dinosaurencyclopedia.home.model.Language
-import ui.theme.DinoTheme
+import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
+import language.Language
+import androidx.compose.runtime.currentComposer
+import ui.theme.DinoThemeKt
 
 class LanguageSelectorDialog : DialogFragment() {
 
@@ -22,9 +23,9 @@ class LanguageSelectorDialog : DialogFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                DinoTheme {
-                    languageSelectorScreen(::onLanguageClick, ::onContainerClick)
-                }
+                DinoThemeKt.DinoTheme({ composer, _ ->
+                    LanguageSelectorScreenKt.languageSelectorScreen(::onLanguageClick, ::onContainerClick, composer, 0)
+                }, currentComposer, 0)
             }
         }
     }
@@ -40,7 +41,7 @@ class LanguageSelectorDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView()
+        setupDialog()
     }
 
     private fun onContainerClick() {

@@ -1,37 +1,52 @@
 package home;
 
-import A.j_2;
-import A.k_2;
-
-import B0.g_2;
-
-import C.f_2;
-import C.w_2;
-
-import F.E_2;
-import F.n_2;
-
-import L0.M_2;
-
-import N.o_2;
-
-import V0.i_2;
-
-import androidx.compose.runtime.L1_2;
-import androidx.compose.runtime.P0_2;
-import androidx.compose.runtime.b1_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.z_2;
-import androidx.compose.ui.c_2;
-import androidx.compose.ui.d_2;
-import androidx.compose.ui.platform.H0_2;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.dialog.DialogBackgroundKt;
 
-import j0.c1_2;
-
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import language.Language;
 import language.Languages;
@@ -40,97 +55,94 @@ import app.ui.modifier.NoRippleClickable;
 
 import app.music.DialogViewModel;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
+
 import sound.AnswerEvent;
 
+import ui.compose.ComposeJava;
 import ui.theme.DinoTypography;
+import ui.theme.TypographyKt;
 
-import ui.animation.ComposeUtils;
-import utils.TextStyleUtils;
-
-import w8.I_2;
-
-import x.s_2;
-
-import z0.A_2;
-import z0.h_2;
+import ui.animation.ComposeUtilsKt;
 
 public abstract class LanguageSelectorScreenKt {
     /**
      * Draws one language button. A click plays the click sound through DialogViewModel, then calls
      * onClick with this language.
      */
-    public static final void languageButton(final Language language, final v8.l_2 onClick, m_2 parentComposer, final int changed) {
+    public static final void languageButton(final Language language, final Function1 onClick, Composer parentComposer, final int changed) {
         int dirty;
-        w8.Intrinsics.f(language, "language");
-        w8.Intrinsics.f(onClick, "onClick");
-        m_2 composer = parentComposer.p(1629621397);
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer = parentComposer.startRestartGroup(1629621397);
         // Bits 6 describe language and bits 48 describe onClick. When the caller leaves a group at
         // 0, composer is asked instead: a true answer gives 4 or 32, otherwise 2 or 16.
         if ((changed & 6) == 0) {
-            dirty = (composer.S(language) ? 4 : 2) | changed;
+            dirty = (composer.changed(language) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.l(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // Example: if both checks return false, dirty = 2 | 16 = 18. With bit 1 clear, (dirty &
-        // 19) == 18, so the body is skipped when composer.s() is also true.
-        if ((dirty & 19) != 18 || !composer.s()) {
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.P(1629621397, dirty, -1, "com.example.dinodev.dinosaurencyclopedia.home.LanguageButton (LanguageSelectorScreen.kt:72)");
+        // 19) == 18, so the body is skipped when composer.getSkipping() is also true.
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1629621397, dirty, -1, "com.example.dinodev.dinosaurencyclopedia.home.LanguageButton (LanguageSelectorScreen.kt:72)");
             }
-            d_2.a_2 modifierCompanion = d_2.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             final AnswerEvent answerEvent = AnswerEvent.Click.INSTANCE;
             // Clickable without ripple that plays a sound before forwarding the click
-            d_2 language_button_modifier = androidx.compose.foundation.layout.p_2.l(c_2.c(modifierCompanion, null, new v8.q_2() {
-                public d_2 composedModifier(d_2 receiver, m_2 innerComposer, int innerChanged) {
-                    w8.Intrinsics.f(receiver, "$this$composed");
-                    // T(-557529505) is closed by innerComposer.I() on both return paths, and
+            Modifier language_button_modifier = ComposeJava.size(ComposedModifierKt.composed$default(modifierCompanion, null, new Function3() {
+                public Modifier composedModifier(Modifier receiver, Composer innerComposer, int innerChanged) {
+                    Intrinsics.checkNotNullParameter(receiver, "$this$composed");
+                    // T(-557529505) is closed by innerComposer.endReplaceGroup() on both return paths, and
                     // removing either leaves the group open.
-                    innerComposer.T(-557529505);
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.P(-557529505, innerChanged, -1, "com.example.dinodev.dinosaurencyclopedia.dino.ui.composables.extensions.noRippleClickableWithSound.<anonymous> (Modifiers.kt:39)");
+                    innerComposer.startReplaceGroup(-557529505);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-557529505, innerChanged, -1, "com.example.dinodev.dinosaurencyclopedia.dino.ui.composables.extensions.noRippleClickableWithSound.<anonymous> (Modifiers.kt:39)");
                     }
-                    // When the value read through H0_2.a() is true, the receiver comes back
+                    // When the value read through InspectionModeKt.getLocalInspectionMode() is true, the receiver comes back
                     // unchanged, with no click handling and no sound.
-                    if (((Boolean) innerComposer.z(H0_2.a())).booleanValue()) {
-                        if (androidx.compose.runtime.p_2.H()) {
-                            androidx.compose.runtime.p_2.O();
+                    if (((Boolean) innerComposer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
-                        innerComposer.I();
+                        innerComposer.endReplaceGroup();
                         return receiver;
                     }
                     // The two e(...) calls are closed by the two O() calls below.
-                    innerComposer.e(860969189);
-                    va.a_2 rootScope = ma.b_2.a.get().d().b();
-                    innerComposer.e(511388516);
+                    innerComposer.startReplaceableGroup(860969189);
+                    Scope rootScope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                    innerComposer.startReplaceableGroup(511388516);
                     // Both keys are null, so the lookup reruns only when S(null) returns true or
                     // nothing is stored. Otherwise the stored DialogViewModel is reused.
-                    boolean changedKey = innerComposer.S(null) | innerComposer.S(null);
-                    Object rememberedViewModel = innerComposer.f();
-                    if (changedKey || rememberedViewModel == m_2.a.a()) {
-                        rememberedViewModel = rootScope.c(I_2.b(DialogViewModel.class), null, null);
-                        innerComposer.J(rememberedViewModel);
+                    boolean changedKey = innerComposer.changed(null) | innerComposer.changed(null);
+                    Object rememberedViewModel = innerComposer.rememberedValue();
+                    if (changedKey || rememberedViewModel == Composer.Companion.getEmpty()) {
+                        rememberedViewModel = rootScope.get(Reflection.getOrCreateKotlinClass(DialogViewModel.class), null, null);
+                        innerComposer.updateRememberedValue(rememberedViewModel);
                     }
-                    innerComposer.O();
-                    innerComposer.O();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
                     final DialogViewModel dialogViewModel = (DialogViewModel) rememberedViewModel;
-                    innerComposer.T(1856080936);
+                    innerComposer.startReplaceGroup(1856080936);
                     // The interaction source is created once and stored, so every pass hands the
                     // same instance to the click modifier.
-                    Object rememberedSource = innerComposer.f();
-                    if (rememberedSource == m_2.a.a()) {
-                        rememberedSource = j_2.a();
-                        innerComposer.J(rememberedSource);
+                    Object rememberedSource = innerComposer.rememberedValue();
+                    if (rememberedSource == Composer.Companion.getEmpty()) {
+                        rememberedSource = InteractionSourceKt.MutableInteractionSource();
+                        innerComposer.updateRememberedValue(rememberedSource);
                     }
-                    k_2 interactionSource = (k_2) rememberedSource;
-                    innerComposer.I();
-                    d_2 clickableModifier = androidx.compose.foundation.d_2.d(receiver, interactionSource, null, true, null, null, new v8.a_2() {
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
+                    innerComposer.endReplaceGroup();
+                    Modifier clickableModifier = ComposeJava.clickable(receiver, interactionSource, null, true, new Function0() {
                         @Override
                         public Object invoke() {
                             onClicked();
-                            return i8.Unit.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public final void onClicked() {
@@ -139,224 +151,217 @@ public abstract class LanguageSelectorScreenKt {
                             dialogViewModel.playSound(answerEvent);
                             onClick.invoke(language);
                         }
-                    }, 24, null);
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.O();
+                    });
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
-                    innerComposer.I();
+                    innerComposer.endReplaceGroup();
                     return clickableModifier;
                 }
 
                 @Override
-                public Object e(Object obj, Object obj2, Object obj3) {
-                    return composedModifier((d_2) obj, (m_2) obj2, ((Number) obj3).intValue());
+                public Object invoke(Object obj, Object obj2, Object obj3) {
+                    return composedModifier((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
-            }, 1, null), G0.e_2.a(2131165292, composer, 6), G0.e_2.a(2131165290, composer, 6));
-            C.e_2.a(language_button_modifier, null, false, X.d_2.d(1744373355, true, new v8.q_2() {
+            }), PrimitiveResources_androidKt.dimensionResource(2131165292, composer, 6), PrimitiveResources_androidKt.dimensionResource(2131165290, composer, 6));
+            BoxWithConstraintsKt.BoxWithConstraints(language_button_modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1744373355, true, new Function3() {
                 @Override
-                public Object e(Object obj, Object obj2, Object obj3) {
-                    invoke((f_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-                    return i8.Unit.INSTANCE;
+                public Object invoke(Object obj, Object obj2, Object obj3) {
+                    invoke((BoxWithConstraintsScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(f_2 boxScope, m_2 innerComposer, int innerChanged) {
-                    w8.Intrinsics.f(boxScope, "$this$BoxWithConstraints");
+                public final void invoke(BoxWithConstraintsScope boxScope, Composer innerComposer, int innerChanged) {
+                    Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                     if ((innerChanged & 6) == 0) {
-                        innerChanged |= innerComposer.S(boxScope) ? 4 : 2;
+                        innerChanged |= innerComposer.changed(boxScope) ? 4 : 2;
                     }
-                    if ((innerChanged & 19) != 18 || !innerComposer.s()) {
-                        if (androidx.compose.runtime.p_2.H()) {
-                            androidx.compose.runtime.p_2.P(1744373355, innerChanged, -1, "com.example.dinodev.dinosaurencyclopedia.home.LanguageButton.<anonymous> (LanguageSelectorScreen.kt:83)");
+                    if ((innerChanged & 19) != 18 || !innerComposer.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1744373355, innerChanged, -1, "com.example.dinodev.dinosaurencyclopedia.home.LanguageButton.<anonymous> (LanguageSelectorScreen.kt:83)");
                         }
-                        // ComposeUtils.remember9patch receives boxScope.d() and boxScope.e(), so
+                        // ComposeUtilsKt.remember9patch receives boxScope.d() and boxScope.e(), so
                         // the background follows values of the enclosing box scope.
-                        c1_2 background = ComposeUtils.remember9patch(2131230940, boxScope.d(), boxScope.e(), innerComposer, 6);
-                        d_2.a_2 boxModifier = d_2.a_5;
+                        ImageBitmap background = ComposeUtilsKt.remember9patch(2131230940, ComposeJava.maxWidth(boxScope), ComposeJava.maxHeight(boxScope), innerComposer, 6);
+                        Modifier.Companion boxModifier = Modifier.Companion;
                         // This is emitted before the text, which comes next in the same box.
-                        s_2.b(background, null, androidx.compose.foundation.layout.p_2.f(boxModifier, 0.0f, 1, null), null, h_2.a.b(), 0.0f, null, 0, innerComposer, 25008, 232);
-                        d_2 alignedModifier = boxScope.b(boxModifier, c0.d_2.a.e());
-                        float verticalPadding = G0.e_2.a(2131165321, innerComposer, 6);
-                        float horizontalPadding = G0.e_2.a(2131165314, innerComposer, 6);
-                        d_2 languageTextModifier = androidx.compose.foundation.layout.m_2.j(alignedModifier, horizontalPadding, verticalPadding);
-                        int textAlign = i_2.b.a();
-                        String title = G0.i_2.a(language.getNameRes(), innerComposer, 0);
-                        M_2 decorativeS = DinoTypography.DefaultInstance.getDecorativeS(innerComposer, 6);
+                        ComposeJava.image(background, SizeKt.fillMaxSize$default(boxModifier, 0.0f, 1, null), ContentScale.Companion.getFillBounds(), innerComposer, 0);
+                        Modifier alignedModifier = boxScope.align(boxModifier, Alignment.Companion.getCenter());
+                        float verticalPadding = PrimitiveResources_androidKt.dimensionResource(2131165321, innerComposer, 6);
+                        float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(2131165314, innerComposer, 6);
+                        Modifier languageTextModifier = ComposeJava.padding(alignedModifier, horizontalPadding, verticalPadding);
+                        String title = StringResources_androidKt.stringResource(language.getNameRes(), innerComposer, 0);
+                        TextStyle decorativeS = DinoTypography.DefaultInstance.getDecorativeS(innerComposer, 6);
                         // The button text uses TextStyleUtils.resize applied to decorativeS, while
                         // the title in ComposableSingletons uses decorativeS directly.
-                        M_2 resizedTextStyle = TextStyleUtils.resize(decorativeS, 0.0f, 0.0f, innerComposer, 0, 3);
-                        o_2.b(title, languageTextModifier, 0L, 0L, null, null, null, 0L, null, i_2.h(textAlign), 0L, 0, false, 0, 0, null, resizedTextStyle, innerComposer, 0, 0, 65020);
-                        if (androidx.compose.runtime.p_2.H()) {
-                            androidx.compose.runtime.p_2.O();
+                        TextStyle resizedTextStyle = TypographyKt.localizedSmall(decorativeS, innerComposer, 0);
+                        ComposeJava.centeredText(title, languageTextModifier, resizedTextStyle, innerComposer, 0);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        innerComposer.y();
+                        innerComposer.skipToGroupEnd();
                     }
                 }
             }, composer, 54), composer, 3072, 6);
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
-        // composer.w() may return null, and then no restart is registered. A restart sends
+        // composer.endRestartGroup() may return null, and then no restart is registered. A restart sends
         // changed, with bit 1 set, through P0_2.a and ignores restartChanged.
-        b1_2 scopeUpdater = composer.w();
+        ScopeUpdateScope scopeUpdater = composer.endRestartGroup();
         if (scopeUpdater != null) {
-            scopeUpdater.a(new v8.p_2() {
-                public final void invoke(m_2 restartComposer, int restartChanged) {
-                    LanguageSelectorScreenKt.languageButton(language, onClick, restartComposer, P0_2.a(changed | 1));
+            scopeUpdater.updateScope(new Function2() {
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    LanguageSelectorScreenKt.languageButton(language, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object m(Object obj, Object obj2) {
-                    invoke((m_2) obj, ((Number) obj2).intValue());
-                    return i8.Unit.INSTANCE;
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             });
         }
     }
 
-    public static final void languageSelectorScreen(final v8.l_2 onLanguageClick, final v8.a_2 onContainerClick, m_2 parentComposer, final int changed) {
+    public static final void languageSelectorScreen(final Function1 onLanguageClick, final Function0 onContainerClick, Composer parentComposer, final int changed) {
         int dirty;
-        w8.Intrinsics.f(onLanguageClick, "onLanguageClick");
-        w8.Intrinsics.f(onContainerClick, "onContainerClick");
-        m_2 composer = parentComposer.p(-981034706);
+        Intrinsics.checkNotNullParameter(onLanguageClick, "onLanguageClick");
+        Intrinsics.checkNotNullParameter(onContainerClick, "onContainerClick");
+        Composer composer = parentComposer.startRestartGroup(-981034706);
         // This uses the same bit layout as languageButton, except that both parameters are checked
         // with composer.l.
         if ((changed & 6) == 0) {
-            dirty = (composer.l(onLanguageClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onLanguageClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.l(onContainerClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onContainerClick) ? 32 : 16;
         }
-        if ((dirty & 19) != 18 || !composer.s()) {
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.P(-981034706, dirty, -1, "com.example.dinodev.dinosaurencyclopedia.home.LanguageSelectorScreen (LanguageSelectorScreen.kt:41)");
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-981034706, dirty, -1, "com.example.dinodev.dinosaurencyclopedia.home.LanguageSelectorScreen (LanguageSelectorScreen.kt:41)");
             }
-            DialogBackgroundKt.DialogBackground(c_2.c(d_2.a_5, null, new NoRippleClickable(onContainerClick), 1, null), X.d_2.d(1105275466, true, new v8.p_2() {
+            DialogBackgroundKt.DialogBackground(ComposedModifierKt.composed$default(Modifier.Companion, null, new NoRippleClickable(onContainerClick), 1, null), ComposableLambdaKt.rememberComposableLambda(1105275466, true, new Function2() {
                 @Override
-                public Object m(Object p1, Object p2) {
-                    renderContent((m_2) p1, ((Number) p2).intValue());
-                    return i8.Unit.INSTANCE;
+                public Object invoke(Object p1, Object p2) {
+                    renderContent((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                private i8.Unit buildGrid(v8.l_2 languageClick, E_2 gridScope) {
-                    w8.Intrinsics.f(gridScope, "$this$LazyVerticalGrid");
+                private Unit buildGrid(Function1 languageClick, LazyGridScope gridScope) {
+                    Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                     // Title item spanning the whole line
-                    F.D_2.a(gridScope, null, itemScope -> fullLineSpan((F.p_2) itemScope), null, ComposableSingletons.instance.getTitleComposable(), 5, null);
+                    LazyGridScope.item$default(gridScope, null, itemScope -> ComposeJava.fullLineSpan((LazyGridItemSpanScope) itemScope), null, ComposableSingletons.instance.getTitleComposable(), 5, null);
                     // This one list supplies the item count and, in LanguageItemContent, the
                     // lookup by index, so both refer to the same list.
                     List list = Languages.INSTANCE.getAll();
                     // NullItemKeyFunction returns null for any item, so every language item key is
                     // null.
                     NullItemKeyFunction nullItemKeyFunction = NullItemKeyFunction.INSTANCE;
-                    gridScope.c(list.size(), null, null, new ItemKeyProvider(nullItemKeyFunction, list),
-                            X.d_2.b(699646206, true, new LanguageItemContent(list, languageClick)));
-                    return i8.Unit.INSTANCE;
+                    gridScope.items(list.size(), null, null, new ItemKeyProvider(nullItemKeyFunction, list),
+                            ComposableLambdaKt.composableLambdaInstance(699646206, true, new LanguageItemContent(list, languageClick)));
+                    return Unit.INSTANCE;
                 }
 
-                private F.c_2 fullLineSpan(F.p_2 itemScope) {
-                    w8.Intrinsics.f(itemScope, "$this$item");
-                    return F.c_2.a(F.I_2.a(itemScope.a()));
-                }
-
-                public final void renderContent(m_2 innerComposer, int innerChanged) {
-                    if ((innerChanged & 3) == 2 && innerComposer.s()) {
-                        innerComposer.y();
+                public final void renderContent(Composer innerComposer, int innerChanged) {
+                    if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                         return;
                     }
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.P(1105275466, innerChanged, -1, "com.example.dinodev.dinosaurencyclopedia.home.LanguageSelectorScreen.<anonymous> (LanguageSelectorScreen.kt:43)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1105275466, innerChanged, -1, "com.example.dinodev.dinosaurencyclopedia.home.LanguageSelectorScreen.<anonymous> (LanguageSelectorScreen.kt:43)");
                     }
-                    final v8.l_2 languageClick = onLanguageClick;
-                    d_2.a_2 modifierCompanion = d_2.a_5;
-                    A_2 measurePolicy = androidx.compose.foundation.layout.f_2.g(c0.d_2.a.o(), false);
-                    int compositeKeyHash = androidx.compose.runtime.i_2.a(innerComposer, 0);
-                    z_2 localMap = innerComposer.D();
-                    d_2 materializedModifier = c_2.e(innerComposer, modifierCompanion);
-                    g_2.a_2 nodeFactory = g_2.a_5;
-                    v8.a_2 constructor = nodeFactory.a();
-                    // When innerComposer.u() is null, i_2.c() is called before the node is
+                    final Function1 languageClick = onLanguageClick;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(innerComposer, modifierCompanion);
+                    ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+                    Function0 constructor = nodeFactory.getConstructor();
+                    // When innerComposer.getApplier() is null, i_2.c() is called before the node is
                     // started.
-                    if (!Objects.nonNull(innerComposer.u())) {
-                        androidx.compose.runtime.i_2.c();
+                    if (!Objects.nonNull(innerComposer.getApplier())) {
+                        ComposablesKt.invalidApplier();
                     }
                     // r() is closed by the P() after the grid, so both must stay on the same path.
-                    innerComposer.r();
+                    innerComposer.startReusableNode();
                     // When m() is true, G builds the node from constructor; otherwise F() is
                     // called.
-                    if (innerComposer.m()) {
-                        innerComposer.G(constructor);
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(constructor);
                     } else {
-                        innerComposer.F();
+                        innerComposer.useNode();
                     }
-                    m_2 updater = L1_2.a(innerComposer);
-                    L1_2.c(updater, measurePolicy, nodeFactory.c());
-                    L1_2.c(updater, localMap, nodeFactory.e());
-                    v8.p_2 setCompositeKeyHash = nodeFactory.b();
+                    Composer updater = innerComposer;
+                    ComposeJava.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                     // The hash is written only when m() is true or the stored value differs, so an
                     // unchanged hash is not set again.
-                    if (updater.m() || !w8.Intrinsics.a(updater.f(), Integer.valueOf(compositeKeyHash))) {
-                        updater.J(Integer.valueOf(compositeKeyHash));
-                        updater.k(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    L1_2.c(updater, materializedModifier, nodeFactory.d());
-                    androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-                    d_2 gridModifier = androidx.compose.foundation.layout.p_2.f(modifierCompanion, 0.0f, 1, null);
-                    F.b_2.a_2 columns = new F.b_2.a_2(2);
-                    C.a_2 arrangement = C.a_2.a;
+                    ComposeJava.updaterSet(updater, materializedModifier, nodeFactory.getSetModifier());
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    Modifier gridModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null);
+                    GridCells.Fixed columns = new GridCells.Fixed(2);
                     // Both gaps use 2131165321, the same id as the title offset and the button
                     // padding.
-                    C.a_2.e_2 horizontalArrangement = arrangement.m(G0.e_2.a(2131165321, innerComposer, 6));
-                    C.a_2.e_2 verticalArrangement = arrangement.m(G0.e_2.a(2131165321, innerComposer, 6));
-                    w_2 contentPadding = androidx.compose.foundation.layout.m_2.a(G0.e_2.a(2131165315, innerComposer, 6));
-                    innerComposer.T(996101402);
+                    Arrangement.HorizontalOrVertical horizontalArrangement = ComposeJava.spacedBy(PrimitiveResources_androidKt.dimensionResource(2131165321, innerComposer, 6));
+                    Arrangement.HorizontalOrVertical verticalArrangement = ComposeJava.spacedBy(PrimitiveResources_androidKt.dimensionResource(2131165321, innerComposer, 6));
+                    PaddingValues contentPadding = ComposeJava.paddingValues(PrimitiveResources_androidKt.dimensionResource(2131165315, innerComposer, 6));
+                    innerComposer.startReplaceGroup(996101402);
                     // When S(languageClick) reports a change, the grid lambda is rebuilt.
                     // Otherwise the stored one, holding an earlier languageClick, is reused.
-                    boolean changedClick = innerComposer.S(languageClick);
-                    Object remembered = innerComposer.f();
-                    if (changedClick || remembered == m_2.a.a()) {
-                        remembered = (v8.l_2) gridScope -> buildGrid(languageClick, (E_2) gridScope);
-                        innerComposer.J(remembered);
+                    boolean changedClick = innerComposer.changed(languageClick);
+                    Object remembered = innerComposer.rememberedValue();
+                    if (changedClick || remembered == Composer.Companion.getEmpty()) {
+                        remembered = (Function1) gridScope -> buildGrid(languageClick, (LazyGridScope) gridScope);
+                        innerComposer.updateRememberedValue(remembered);
                     }
-                    v8.l_2 gridContent = (v8.l_2) remembered;
-                    innerComposer.I();
+                    Function1 gridContent = (Function1) remembered;
+                    innerComposer.endReplaceGroup();
                     // gridContent runs buildGrid, which adds the title before the languages, so
                     // the title is always the first item.
-                    F.g_2.a(columns, gridModifier, null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false, null, gridContent, innerComposer, 48, 0, 916);
-                    innerComposer.P();
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.O();
+                    LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, null, contentPadding, false, verticalArrangement, horizontalArrangement, null, false, null, gridContent, innerComposer, 48, 0, 916);
+                    innerComposer.endNode();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }, composer, 54), composer, 48, 0);
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
-        b1_2 scopeUpdater = composer.w();
+        ScopeUpdateScope scopeUpdater = composer.endRestartGroup();
         if (scopeUpdater != null) {
-            scopeUpdater.a(new v8.p_2() {
-                public final void invoke(m_2 restartComposer, int restartChanged) {
-                    LanguageSelectorScreenKt.languageSelectorScreen(onLanguageClick, onContainerClick, restartComposer, P0_2.a(changed | 1));
+            scopeUpdater.updateScope(new Function2() {
+                public final void invoke(Composer restartComposer, int restartChanged) {
+                    LanguageSelectorScreenKt.languageSelectorScreen(onLanguageClick, onContainerClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object m(Object obj, Object obj2) {
-                    invoke((m_2) obj, ((Number) obj2).intValue());
-                    return i8.Unit.INSTANCE;
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             });
         }
     }
 
     /** Maps every item to null. */
-    public static final class NullItemKeyFunction extends w8.r_2 implements v8.l_2 {
+    public static final class NullItemKeyFunction extends Lambda implements Function1 {
         public static final NullItemKeyFunction INSTANCE = new NullItemKeyFunction();
 
         public NullItemKeyFunction() {
@@ -370,11 +375,11 @@ public abstract class LanguageSelectorScreenKt {
     }
 
     /** Applies the given function to the list item at an index. */
-    public static final class ItemKeyProvider extends w8.r_2 implements v8.l_2 {
-        final v8.l_2 itemMapper;
+    public static final class ItemKeyProvider extends Lambda implements Function1 {
+        final Function1 itemMapper;
         final List items;
 
-        public ItemKeyProvider(v8.l_2 itemMapper, List items) {
+        public ItemKeyProvider(Function1 itemMapper, List items) {
             super(1);
             this.itemMapper = itemMapper;
             this.items = items;
@@ -393,53 +398,53 @@ public abstract class LanguageSelectorScreenKt {
     }
 
     /** Renders one language button per grid item. */
-    public static final class LanguageItemContent extends w8.r_2 implements v8.r_2 {
+    public static final class LanguageItemContent extends Lambda implements Function4 {
         final List languages;
-        final v8.l_2 languageClick;
+        final Function1 languageClick;
 
-        public LanguageItemContent(List languages, v8.l_2 languageClick) {
+        public LanguageItemContent(List languages, Function1 languageClick) {
             // The 4 passed to super equals the number of arguments j receives.
             super(4);
             this.languages = languages;
             this.languageClick = languageClick;
         }
 
-        public final void renderItem(n_2 item, int thingNumber, m_2 composer2, int unused) {
+        public final void renderItem(LazyGridItemScope item, int thingNumber, Composer composer2, int unused) {
             int dirty;
             if ((unused & 6) == 0) {
-                dirty = (composer2.S(item) ? 4 : 2) | unused;
+                dirty = (composer2.changed(item) ? 4 : 2) | unused;
             } else {
                 dirty = unused;
             }
             if ((unused & 48) == 0) {
-                dirty |= composer2.h(thingNumber) ? 32 : 16;
+                dirty |= composer2.changed(thingNumber) ? 32 : 16;
             }
             // 147 = 128 | 16 | 2 | 1 and 146 = 128 | 16 | 2. If S(item) and h(thingNumber) both
             // return false, dirty holds 2 | 16, and the body is skipped only when the caller set
             // bit 128 and left bit 1 clear.
-            if (composer2.A((dirty & 147) != 146, dirty & 1)) {
-                if (androidx.compose.runtime.p_2.H()) {
-                    androidx.compose.runtime.p_2.P(699646206, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:542)");
+            if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(699646206, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:542)");
                 }
                 // thingNumber must stay below languages.size(), which buildGrid passes as the item
                 // count.
                 Language language = (Language) languages.get(thingNumber);
-                composer2.T(1938091314);
+                composer2.startReplaceGroup(1938091314);
                 // Passing 0 makes languageButton check both language and languageClick itself.
                 LanguageSelectorScreenKt.languageButton(language, languageClick, composer2, 0);
-                composer2.I();
-                if (androidx.compose.runtime.p_2.H()) {
-                    androidx.compose.runtime.p_2.O();
+                composer2.endReplaceGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 return;
             }
-            composer2.y();
+            composer2.skipToGroupEnd();
         }
 
         @Override
-        public Object j(Object p1, Object p2, Object p3, Object p4) {
-            renderItem((n_2) p1, ((Number) p2).intValue(), (m_2) p3, ((Number) p4).intValue());
-            return i8.Unit.INSTANCE;
+        public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+            renderItem((LazyGridItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+            return Unit.INSTANCE;
         }
     }
 }

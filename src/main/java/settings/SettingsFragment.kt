@@ -12,8 +12,8 @@ import app.util.LocaleHelper
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.FragSettingsBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setSoundClickListener
-import com.example.ignacio.dinosaurencyclopedia.dino.setupWindow
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
+import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 import org.koin.android.ext.android.inject
 
 class SettingsFragment : DialogFragment(R.layout.frag_settings) {
@@ -35,8 +35,8 @@ class SettingsFragment : DialogFragment(R.layout.frag_settings) {
 
         val storedNotification = PreferenceUtils.isStoredFlagEnabled(context)
         val musicEnabled = PreferenceUtils.isMusicEnabled(preferences)
-        binding.notificationSwitch.isChecked = storedNotification
-        binding.soundSwitch.isChecked = musicEnabled
+        binding.secondSwitch.isChecked = storedNotification
+        binding.firstSwitch.isChecked = musicEnabled
 
         setLabels()
     }
@@ -47,19 +47,19 @@ class SettingsFragment : DialogFragment(R.layout.frag_settings) {
         val context = LocaleHelper.updateSavedLocale(requireContext())
         val dinoResources = context.resources
 
-        binding.notificationsTitle.text = dinoResources.getString(R.string.notifications_title)
-        binding.settingsTitle.text = dinoResources.getString(R.string.settings_title)
-        binding.developerApps.text =
+        binding.secondTitle.text = dinoResources.getString(R.string.notifications_title)
+        binding.firstTitle.text = dinoResources.getString(R.string.settings_title)
+        binding.footerText.text =
             dinoResources.getString(R.string.link_bdd_game)
-        binding.statsSubtitle.text =
+        binding.firstSummary.text =
             dinoResources.getString(R.string.stats_subtitle)
     }
 
     private fun openDeveloperSite() {
         AppUtils.openStoreListing(
-            context = context,
-            linkType = AppUtils.StoreLinkType.DEVELOPER_SITE,
-            accountId = AppUtils.STORE_ACCOUNT_ID
+            context,
+            AppUtils.StoreLinkType.DEVELOPER_SITE,
+            AppUtils.storeAccountId
         )
     }
 
@@ -72,39 +72,39 @@ class SettingsFragment : DialogFragment(R.layout.frag_settings) {
         with(binding) {
             // Clicking the row goes through the switch so that its checked-change listener does
             // the saving, the same as tapping the switch itself.
-            soundSwitch.performClick()
+            firstSwitch.performClick()
         }
     }
 
     private fun toggleNotifications() {
         with(binding) {
-            notificationSwitch.performClick()
+            secondSwitch.performClick()
         }
     }
 
     private fun saveSound(isChecked: Boolean) {
         // The preference is written before the view model hears of the change.
-        PreferenceUtils.setMusicEnabled(
-            preferences = preferences,
-            enabled = isChecked
+        PreferenceUtils.INSTANCE.setMusicEnabled(
+            preferences,
+            isChecked
         ).also { settingsViewModel.setSoundEnabled(isChecked) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupWindow()
+        setupDialog()
         setDialogSize()
 
         with(binding) {
-            closeButton.setOnClickListener(::onDismissClick)
-            sound.setSoundClickListener(settingsViewModel, ::onSoundClick)
-            displayNotification.setSoundClickListener(settingsViewModel, ::onNotificationClick)
+            iconView.setOnClickListener(::onDismissClick)
+            firstRow.setOnClickWithSound(settingsViewModel, ::onSoundClick)
+            secondRow.setOnClickWithSound(settingsViewModel, ::onNotificationClick)
 
-            soundSwitch.setOnCheckedChangeListener(::onSoundCheckedChanged)
-            notificationSwitch.setOnCheckedChangeListener(::onNotificationCheckedChanged)
+            firstSwitch.setOnCheckedChangeListener(::onSoundCheckedChanged)
+            secondSwitch.setOnCheckedChangeListener(::onNotificationCheckedChanged)
 
-            developerApps.setSoundClickListener(settingsViewModel, ::onDeveloperClick)
+            footerText.setOnClickWithSound(settingsViewModel, ::onDeveloperClick)
         }
 
         // This runs after the listeners are attached, so whenever a stored value differs from the

@@ -2,7 +2,22 @@
 
 package ui.compose
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
@@ -91,3 +106,38 @@ fun wrapContentWidth(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 
 /** `Modifier.padding(all)` (`padding-3ABfNKs`). */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+/** `Modifier.size(width, height)` (`size-VpY3zN4`). */
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
+/** `Modifier.padding(horizontal, vertical)` (`padding-VpY3zN4`). */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
+
+/** `Modifier.padding(bottom = bottom)` (`padding-qDBjuR0$default`). */
+fun paddingBottom(modifier: Modifier, bottom: Float): Modifier = modifier.padding(bottom = Dp(bottom))
+
+/** `PaddingValues(all)` (`PaddingValues-0680j_4`). */
+fun paddingValues(all: Float): PaddingValues = PaddingValues(Dp(all))
+
+/** `Arrangement.spacedBy(space)` (`spacedBy-0680j_4`). */
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+/** `BoxWithConstraintsScope.maxWidth` (`getMaxWidth-D9Ej5fM`), in dp. */
+fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** `BoxWithConstraintsScope.maxHeight` (`getMaxHeight-D9Ej5fM`), in dp. */
+fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+
+/** A grid item spanning the whole line, `GridItemSpan(maxLineSpan)`, boxed for a span lambda. */
+fun fullLineSpan(scope: LazyGridItemSpanScope): Any = GridItemSpan(scope.maxLineSpan)
+
+/** material3 `Text(text, modifier, textAlign = Center, style = style)` (`Text--4IGK_g`). */
+@Composable
+fun centeredText(text: String, modifier: Modifier, style: TextStyle) = Text(text, modifier, textAlign = TextAlign.Center, style = style)
+
+/** `Image(bitmap, null, modifier, contentScale = contentScale)` (`Image-5h-nEew`). */
+@Composable
+fun image(bitmap: ImageBitmap, modifier: Modifier, contentScale: ContentScale) = Image(bitmap, null, modifier, contentScale = contentScale)
+
+/** `Updater(composer).set(value, block)` (`Updater.set-impl`): sets a new layout node's policy, locals or modifier. */
+fun <V> updaterSet(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) = Updater<ComposeUiNode>(composer).set(value, block)

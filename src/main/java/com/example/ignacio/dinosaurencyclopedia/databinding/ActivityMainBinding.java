@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.example.ignacio.dinosaurencyclopedia.R;
 
-import m2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the fragment container, so there are no child lookups and nothing
  * can be reported as missing.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

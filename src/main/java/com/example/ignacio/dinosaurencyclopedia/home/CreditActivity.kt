@@ -10,7 +10,7 @@ import app.music.DialogViewModel
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityCreditBinding
 import com.example.ignacio.dinosaurencyclopedia.dino.linkifyText
-import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithAd
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import org.koin.android.ext.android.inject
 
 class CreditActivity : BaseActivity() {
@@ -38,9 +38,9 @@ class CreditActivity : BaseActivity() {
         setContentView(viewBinding.root)
 
         // Close goes through setOnClickWithAd, with finish as its action.
-        viewBinding.btnClose.setOnClickWithAd(interstitialAds) { finish() }
+        viewBinding.imageView.setOnClickWithSound(interstitialAds) { finish() }
 
-        viewBinding.bodyCredits.linkifyText()
+        viewBinding.creditText.linkifyText()
     }
 
     override fun finish() {

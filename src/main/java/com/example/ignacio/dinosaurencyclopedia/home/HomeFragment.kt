@@ -11,18 +11,17 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.achievements.AchievementsRepository
+import achievements.AchievementsRepository
 import app.binding.FragmentViewBindingProperty
 import app.binding.Navigator
-import app.language.Language
+import language.LanguageCode
 import app.music.DialogViewModel
 import app.util.LocaleHelper
 import com.example.ignacio.dinosaurencyclopedia.Dialog.NoAdsDialog
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.FragmentHomeBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setClickListener
-import com.example.ignacio.dinosaurencyclopedia.dino.setGuardedClickListener
-import com.example.ignacio.dinosaurencyclopedia.home.HomeViewModel.Event
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
+import com.example.ignacio.dinosaurencyclopedia.home.HomeViewModel.UiEvent
 import com.example.ignacio.dinosaurencyclopedia.home.HomeViewModel.ProgressBarState
 import com.example.ignacio.dinosaurencyclopedia.home.HomeViewModel.UiState
 import home.FragmentNavigator
@@ -73,19 +72,19 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     homeViewModel.uiState.collect { renderUiState(it) }
                 }
                 launch {
-                    homeViewModel.events.collect { renderEvents(it) }
+                    homeViewModel.event.collect { renderEvents(it) }
                 }
             }
         }
     }
 
-    private fun applyLanguage(langCode: Language) {
+    private fun applyLanguage(langCode: LanguageCode) {
         // The strings are read from the context returned by updateLocale rather than from the
         // fragment. Only these three labels are refreshed here.
         val context = LocaleHelper.updateLocale(requireContext(), langCode.code)
-        binding.btnStartApp.text = context.getString(R.string.initial_button_1)
-        binding.btnMinigames.text = context.getString(R.string.initial_button_3)
-        binding.btnCredits.text = context.getString(R.string.default_credits_title)
+        binding.text1.text = context.getString(R.string.initial_button_1)
+        binding.text3.text = context.getString(R.string.initial_button_3)
+        binding.titleText.text = context.getString(R.string.default_credits_title)
     }
 
     private fun registerLanguageListener() {
@@ -99,16 +98,16 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     private fun onLanguageResult(key: String, bundle: Bundle) {
         // This yields null when "language_key" is absent or holds another type, and the result is
         // then ignored.
-        val language = BundleCompat.getParcelable(bundle, "language_key", Language::class.java)
+        val language = BundleCompat.getParcelable(bundle, "language_key", LanguageCode::class.java)
         language?.let { homeViewModel.onLanguageSelected(it) }
     }
 
-    private fun renderEvents(event: Event) {
+    private fun renderEvents(event: UiEvent) {
         when (event) {
             // This opens LanguageSelectorDialog, whose choice returns through the
             // "language_request_key" result listener.
-            Event.ShowLanguageSelector -> showExitDialog()
-            is Event.RefreshUi -> applyLanguage(event.langCode)
+            UiEvent.ShowLanguageSelector -> showExitDialog()
+            is UiEvent.RefreshUi -> applyLanguage(event.langCode)
         }
     }
 
@@ -120,7 +119,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     private fun renderOverlay(uiState: UiState) {
-        if (uiState.menuButtonVisible) {
+        if (uiState.areMenuButtonVisible) {
             showContent()
         } else {
             hideOverlay()
@@ -128,11 +127,11 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     private fun setBottomButtonsVisibility(visibility: Int) {
-        binding.icShare.visibility = visibility
-        binding.icSettings.visibility = visibility
-        binding.icAchievements.visibility = visibility
-        binding.btnLanguage.visibility = visibility
-        binding.btnCredits.visibility = visibility
+        binding.imageView1.visibility = visibility
+        binding.imageView2.visibility = visibility
+        binding.imageView3.visibility = visibility
+        binding.iconImage.visibility = visibility
+        binding.titleText.visibility = visibility
     }
 
     private fun openCredits() {
@@ -140,7 +139,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     private fun renderBannerVisibility(uiState: UiState) {
-        binding.spinner.isVisible = uiState.infiniteProgressBarVisible
+        binding.spinner.isVisible = uiState.isInfiniteProgressBarVisible
     }
 
     private fun renderCreditsVisibility(uiState: UiState) {
@@ -148,15 +147,15 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     private fun setupClickListeners() {
-        binding.btnStartApp.setGuardedClickListener(clickGuard) { onStartAppClick(it) }
-        binding.btnMinigames.setGuardedClickListener(clickGuard) { onMinigamesClick(it) }
+        binding.text1.setOnClickWithSound(clickGuard) { onStartAppClick(it) }
+        binding.text3.setOnClickWithSound(clickGuard) { onMinigamesClick(it) }
         // This is the only unguarded listener, so every tap calls retrySetup.
         binding.text2.setOnClickListener { onTutorialClick(it) }
-        binding.icSettings.setGuardedClickListener(clickGuard) { onSettingsClick(it) }
-        binding.icShare.setClickListener(clickGuard) { onShareClick(it) }
-        binding.icAchievements.setClickListener(clickGuard) { onAchievementsClick(it) }
-        binding.btnLanguage.setClickListener(clickGuard) { onLanguageClick(it) }
-        binding.btnCredits.setGuardedClickListener(clickGuard) { onCreditsClick(it) }
+        binding.imageView2.setOnClickWithSound(clickGuard) { onSettingsClick(it) }
+        binding.imageView1.setOnClickWithSound(clickGuard) { onShareClick(it) }
+        binding.imageView3.setOnClickWithSound(clickGuard) { onAchievementsClick(it) }
+        binding.iconImage.setOnClickWithSound(clickGuard) { onLanguageClick(it) }
+        binding.titleText.setOnClickWithSound(clickGuard) { onCreditsClick(it) }
     }
 
     // region Listeners
@@ -193,12 +192,12 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     private fun renderProgress(uiState: UiState) {
         when (val progressBar = uiState.progressBar) {
-            is ProgressBarState.Setup -> binding.progressIndicator.show()
-            is ProgressBarState.Visible -> binding.progressIndicator.progress =
+            is ProgressBarState.Setup -> binding.progressBar.show()
+            is ProgressBarState.Visible -> binding.progressBar.progress =
                 progressBar.progress / 100f
 
             is ProgressBarState.AnimateExit -> fadeOutBanner()
-            is ProgressBarState.Invisible -> binding.progressIndicator.hide()
+            is ProgressBarState.Invisible -> binding.progressBar.hide()
         }
     }
 
@@ -232,7 +231,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
      * next state is requested after the banner is transparent.
      */
     private fun fadeOutBanner() {
-        binding.progressIndicator.animate()
+        binding.progressBar.animate()
             .alpha(0f)
             .setDuration(250L)
             .withEndAction { onFadeOutEnd() }

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import contracts.AdsRepository
 import app.contracts.DinoAssetLoader
+import app.contracts.invoke
 import contracts.LoadingEvent
 import billing2.BillingHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -141,7 +142,7 @@ class HomeViewModel(
         // initDemo returns, and progress only after that.
         viewModelScope.launch {
             // To use Promotions
-            initPromotionsUseCase.run()
+            initPromotionsUseCase()
 
             configRepository.initDemo(app)
 
