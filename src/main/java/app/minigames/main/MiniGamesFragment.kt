@@ -11,15 +11,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.achievements.UnlockRepository
-import app.ads.AdsManager
+import promotionsupport.PromotionsObserver
 import app.compose.createComposeView
 import app.dialogs.QuizChooserDialogFragment
-import app.minigames.ui.MiniGamesScreen
+import app.minigames.model.MiniGame
+import app.minigames.ui.MiniGamesScreenKt
+import androidx.compose.runtime.currentComposer
+import games.RequestCodes
 import app.promotion.bindPromotionAlerts
 import com.example.ignacio.dinosaurencyclopedia.drag.ui.DragMinigame
 import com.example.ignacio.dinosaurencyclopedia.joinpart.ui.GameWorldsActivity
 import com.example.ignacio.dinosaurencyclopedia.lookandfind.LookAndFindActivity
-import com.example.ignacio.dinosaurencyclopedia.minigames.main.model.MiniGameButtonVo
 import com.example.ignacio.dinosaurencyclopedia.minigames.mapdrag.presentation.ui.MapDragActivity
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizType
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.presentation.ui.QuizActivity
@@ -34,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MiniGamesFragment : Fragment() {
     private val miniGamesViewModel: MiniGamesViewModel by viewModel()
 
-    private val adsManager: AdsManager by inject()
+    private val adsManager: PromotionsObserver by inject()
     private val unlockRepository: UnlockRepository by inject()
 
     override fun onCreateView(
@@ -42,12 +44,14 @@ class MiniGamesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
-        MiniGamesScreen(
-            duration = miniGamesViewModel.uiState()
+        MiniGamesScreenKt.MiniGamesScreen(
+            miniGamesViewModel.uiState()
                 .collectAsStateWithLifecycle().value,
-            miniGames = MiniGameButtonVo.all(),
-            onMiniGameClick = ::onMiniGameClicked,
-            onBack = ::goBack,
+            MiniGame.all(),
+            ::onMiniGameClicked,
+            ::goBack,
+            currentComposer,
+            0,
         )
     }
 
@@ -55,9 +59,8 @@ class MiniGamesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound once the view exists, so the alerts follow this fragment's lifecycle.
         bindPromotionAlerts(
-            fragment = this,
-            adsManager = adsManager,
-            promotions = miniGamesViewModel.promotions(),
+            promotionsObserver = adsManager,
+            promotionAlert = miniGamesViewModel.promotions(),
         )
         observeUiState()
     }
@@ -75,15 +78,15 @@ class MiniGamesFragment : Fragment() {
         }
     }
 
-    private fun onMiniGameClicked(miniGameButton: MiniGameButtonVo){
+    private fun onMiniGameClicked(miniGameButton: MiniGame){
         when(miniGameButton){
-            MiniGameButtonVo.Quiz -> openQuiz()
-            MiniGameButtonVo.DragMinigame -> openDragMinigame()
-            MiniGameButtonVo.DialogType1 -> showDialogType1()
-            MiniGameButtonVo.DialogType2 -> showDialogType2()
-            MiniGameButtonVo.LookAndFind -> openLookAndFind()
-            MiniGameButtonVo.MapDrag -> openMapDrag()
-            MiniGameButtonVo.GameWorlds -> openGameWorlds()
+            MiniGame.Quiz -> openQuiz()
+            MiniGame.DragMinigame -> openDragMinigame()
+            MiniGame.DialogType1 -> showDialogType1()
+            MiniGame.DialogType2 -> showDialogType2()
+            MiniGame.LookAndFind -> openLookAndFind()
+            MiniGame.MapDrag -> openMapDrag()
+            MiniGame.GameWorlds -> openGameWorlds()
         }
     }
 
@@ -100,19 +103,19 @@ class MiniGamesFragment : Fragment() {
     private fun openMapDrag() {
         // Started from the activity, so the result for code 400 is delivered to the activity's
         // onActivityResult, not to this fragment.
-        activity?.startActivityForResult(Intent(requireContext(), MapDragActivity::class.java), 400)
+        activity?.startActivityForResult(Intent(requireContext(), MapDragActivity::class.java), RequestCodes.MAP_GAMES)
     }
 
     private fun openLookAndFind() {
-        activity?.startActivityForResult(Intent(requireContext(), LookAndFindActivity::class.java), 400)
+        activity?.startActivityForResult(Intent(requireContext(), LookAndFindActivity::class.java), RequestCodes.MAP_GAMES)
     }
 
     private fun showDialogType2() {
-        QuizChooserDialogFragment.factory.create(2).show(parentFragmentManager, QuizChooserDialogFragment::class.java.simpleName)
+        QuizChooserDialogFragment.newInstance(2).show(parentFragmentManager, QuizChooserDialogFragment::class.java.simpleName)
     }
 
     private fun showDialogType1() {
-        QuizChooserDialogFragment.factory.create(1).show(parentFragmentManager, QuizChooserDialogFragment::class.java.simpleName)
+        QuizChooserDialogFragment.newInstance(1).show(parentFragmentManager, QuizChooserDialogFragment::class.java.simpleName)
     }
 
     private fun openQuiz() {
@@ -121,6 +124,6 @@ class MiniGamesFragment : Fragment() {
 
     private fun openDragMinigame() {
         // Request code 300 keeps drag results apart from the games launched with 400.
-        activity?.startActivityForResult(Intent(requireContext(), DragMinigame::class.java), 300)
+        activity?.startActivityForResult(Intent(requireContext(), DragMinigame::class.java), RequestCodes.DRAG)
     }
 }
