@@ -13,8 +13,21 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
 import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
@@ -140,4 +153,63 @@ fun centeredText(text: String, modifier: Modifier, style: TextStyle) = Text(text
 fun image(bitmap: ImageBitmap, modifier: Modifier, contentScale: ContentScale) = Image(bitmap, null, modifier, contentScale = contentScale)
 
 /** `Updater(composer).set(value, block)` (`Updater.set-impl`): sets a new layout node's policy, locals or modifier. */
-fun <V> updaterSet(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) = Updater<ComposeUiNode>(composer).set(value, block)
+fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+/** `Modifier.width(width)` (`width-3ABfNKs`). */
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+/** `Modifier.padding(start = start, end = end)` (`padding-qDBjuR0$default`). */
+fun paddingHorizontal(modifier: Modifier, start: Float, end: Float): Modifier = modifier.padding(start = Dp(start), end = Dp(end))
+
+/** `Modifier.defaultMinSize(minHeight = minHeight)` (`defaultMinSize-VpY3zN4$default`). */
+fun defaultMinHeight(modifier: Modifier, minHeight: Float): Modifier = modifier.defaultMinSize(minHeight = Dp(minHeight))
+
+/** `textStyle.copy(fontWeight = fontWeight)` (`copy-p1EtxEg$default`). */
+fun copyFontWeight(textStyle: TextStyle, fontWeight: FontWeight): TextStyle = textStyle.copy(fontWeight = fontWeight)
+
+/** material3 `Text(text, modifier, style = style)` (`Text--4IGK_g`). */
+@Composable
+fun text(text: String, modifier: Modifier, style: TextStyle) = Text(text, modifier, style = style)
+
+/** `BasicText(text, modifier, style, maxLines, autoSize = StepBased(min, max))` (`BasicText-RWo7tUw`), sizes as packed `TextUnit`s. */
+@Composable
+fun autoSizeText(text: String, modifier: Modifier, style: TextStyle, maxLines: Int, minFontSize: Long, maxFontSize: Long) =
+    BasicText(text, modifier, style, maxLines = maxLines, autoSize = TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize)))
+
+/** `ConstraintLayout(modifier) { content() }`, an inline layout Java cannot call; [content] gets the layout's scope. */
+@Composable
+fun constraintLayout(modifier: Modifier, content: Function3<ConstraintLayoutScope, Composer, Int, Unit>) =
+    ConstraintLayout(modifier) { content.invoke(this, currentComposer, 0) }
+
+/** `createGuidelineFromStart(offset)` (`createGuidelineFromStart-0680j_4`). */
+fun createGuidelineFromStart(scope: ConstraintLayoutScope, offset: Float): ConstraintLayoutBaseScope.VerticalAnchor = scope.createGuidelineFromStart(Dp(offset))
+
+/** `HorizontalAnchorable.linkTo(anchor)` (`linkTo-VpY3zN4$default`), no margins. */
+fun linkTo(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor) = anchorable.linkTo(anchor)
+
+/** `VerticalAnchorable.linkTo(anchor)` (`linkTo-VpY3zN4$default`), no margins. */
+fun linkTo(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor) = anchorable.linkTo(anchor)
+
+/** `colorResource(id)` (`colorResource-WaAFU9c`), as the packed colour. */
+@Composable
+fun colorResource(id: Int): Long = androidx.compose.ui.res.colorResource(id).value.toLong()
+
+/** `Modifier.background(color, shape)` (`background-bw27NRU`). */
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+/** `PaddingValues(start = start, end = end)` (`PaddingValues-a9UjIt4$default`). */
+fun paddingValuesHorizontal(start: Float, end: Float): PaddingValues = PaddingValues(start = Dp(start), end = Dp(end))
+
+/** `ColorFilter.tint(color)` (`tint-xETnrds$default`). */
+fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
+
+/** `textStyle.copy(color = color)` (`copy-p1EtxEg$default`). */
+fun copyColor(textStyle: TextStyle, color: Long): TextStyle = textStyle.copy(color = Color(color.toULong()))
+
+/** `AnnotatedString(text)`. */
+fun annotatedString(text: String): AnnotatedString = AnnotatedString(text)
+
+/** `BasicText(text, modifier, style, maxLines, autoSize = StepBased(min, max))` (`BasicText-CL7eQgs`), sizes as packed `TextUnit`s. */
+@Composable
+fun autoSizeText(text: AnnotatedString, modifier: Modifier, style: TextStyle, maxLines: Int, minFontSize: Long, maxFontSize: Long) =
+    BasicText(text, modifier, style, maxLines = maxLines, autoSize = TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize)))

@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.achievements.UnlockRepository
-import promotionsupport.PromotionsObserver
+import app.achievements.AchievementsApi
+import app.ads.AdsManager
 import app.compose.createComposeView
 import app.dialogs.QuizChooserDialogFragment
 import app.minigames.model.MiniGame
@@ -36,8 +36,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MiniGamesFragment : Fragment() {
     private val miniGamesViewModel: MiniGamesViewModel by viewModel()
 
-    private val adsManager: PromotionsObserver by inject()
-    private val unlockRepository: UnlockRepository by inject()
+    private val adsManager: AdsManager by inject()
+    private val unlockRepository: AchievementsApi by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +73,7 @@ class MiniGamesFragment : Fragment() {
             // Collection is cancelled below RESUMED and restarted on resume, so unlocks are
             // handled only while the screen is in the foreground.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                miniGamesViewModel.unlockEvents().collect(unlockRepository::unlock)
+                miniGamesViewModel.unlockEvents().collect(unlockRepository::unlockAchievement)
             }
         }
     }

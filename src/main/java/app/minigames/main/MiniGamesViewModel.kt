@@ -3,6 +3,7 @@ package app.minigames.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.binding.SingleEvent
+import achievements.AchievementsRepository
 import app.promotion2.Promotion
 import java.time.Duration
 import kotlinx.coroutines.flow.Flow
@@ -11,10 +12,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import promotion.PromotionRepository
 
-/** The minigames hub: the time left until the next promotion and the promotion shown now. */
-class MiniGamesViewModel(private val promotionRepository: PromotionRepository) : ViewModel() {
+/**
+ * The minigames hub: the time left until the next promotion, the promotion shown now, and the
+ * achievements the games earned, which the hub hands to Play Games while it is in the foreground.
+ */
+class MiniGamesViewModel(
+    private val promotionRepository: PromotionRepository,
+    private val achievementsRepository: AchievementsRepository,
+) : ViewModel() {
     private val countdown: StateFlow<Duration?> = promotionRepository.getPromotions()
         .map { seconds -> seconds?.let { Duration.ofSeconds(it) } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
@@ -23,4 +31,7 @@ class MiniGamesViewModel(private val promotionRepository: PromotionRepository) :
 
     fun promotions(): Flow<SingleEvent<Promotion>> =
         promotionRepository.getState().mapNotNull { it.firstOrNull()?.let(::SingleEvent) }
+
+    fun unlockEvents(): Flow<String> =
+        achievementsRepository.observeAchievements().transform { ids -> (ids as Set<*>).forEach { emit(it as String) } }
 }

@@ -1,38 +1,37 @@
 package app.minigames.ui;
 
-import b1.K_2;
-import b1.h_2;
-import b1.i_2;
-import b1.y_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import ui.compose.ComposeJava;
 
-import i8.D_2;
+import kotlin.Unit;
 
-import v8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constraint block that MiniGameCard applies to the description. It places the description
  * relative to both the title and the image.
  */
-final class LabelConstraints implements l_2 {
-    final i_2 titleRef;
-    final i_2 imageRef;
+final class LabelConstraints implements Function1 {
+    final ConstrainedLayoutReference titleRef;
+    final ConstrainedLayoutReference imageRef;
     
-    LabelConstraints(final i_2 titleRef, final i_2 imageRef) {
+    LabelConstraints(final ConstrainedLayoutReference titleRef, final ConstrainedLayoutReference imageRef) {
         this.titleRef = titleRef;
         this.imageRef = imageRef;
     }
     
-    public final void constrain(final h_2 $this$constrainAs) {
-        p_2.f($this$constrainAs, "$this$constrainAs");
-        y_2.a($this$constrainAs.f(), this.titleRef.c(), 0.0F, 0.0F, 6, null);
-        K_2.a($this$constrainAs.e(), this.imageRef.d(), 0.0F, 0.0F, 6, null);
+    public final void constrain(final ConstrainScope $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo($this$constrainAs.getTop(), this.titleRef.getBottom());
+        ComposeJava.linkTo($this$constrainAs.getStart(), this.imageRef.getEnd());
     }
     
     @Override
     public Object invoke(final Object o) {
-        this.constrain((h_2) o);
-        return D_2.a;
+        this.constrain((ConstrainScope) o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,43 +1,43 @@
 package app.minigames.ui;
 
-import b1.F_2;
+import androidx.constraintlayout.compose.Measurer2;
 
-import i8.D_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 
-import v8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w8.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import z0.M_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * The placement step of the card's layout. It must receive the same placeables map that measuring
  * filled, or the children have nothing to place.
  */
-public final class PlaceChildrenBlock extends r_2 implements l_2 {
-    final F_2 measurer;
+public final class PlaceChildrenBlock extends Lambda implements Function1 {
+    final Measurer2 measurer;
     final List measurables;
     final Map placeables;
     
-    public PlaceChildrenBlock(final F_2 measurer, final List measurables, final Map placeables) {
+    public PlaceChildrenBlock(final Measurer2 measurer, final List measurables, final Map placeables) {
         super(1);
         this.measurer = measurer;
         this.measurables = measurables;
         this.placeables = placeables;
     }
     
-    public final void place(final M_2.a_2 placementScope) {
+    public final void place(final Placeable.PlacementScope placementScope) {
         // This only forwards to the measurer. All positions come from the measure pass that wrote
         // into placeables.
-        this.measurer.h(placementScope, this.measurables, this.placeables);
+        this.measurer.performLayout(placementScope, this.measurables, this.placeables);
     }
     
     @Override
     public Object invoke(final Object o) {
-        this.place((M_2.a_2) o);
-        return D_2.a;
+        this.place((Placeable.PlacementScope) o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,39 +1,38 @@
 package app.minigames.ui;
 
-import b1.K_2;
-import b1.h_2;
-import b1.y_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import ui.compose.ComposeJava;
 
-import i8.D_2;
+import kotlin.Unit;
 
-import v8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constraint block that MiniGameCard applies to the image. It links the image's anchors to the
  * parent and to the guideline it holds.
  */
-final class TitleConstraints implements l_2 {
-    final b1.l_2.c_2 guideline;
+final class TitleConstraints implements Function1 {
+    final ConstraintLayoutBaseScope.VerticalAnchor guideline;
     
-    TitleConstraints(final b1.l_2.c_2 guideline) {
+    TitleConstraints(final ConstraintLayoutBaseScope.VerticalAnchor guideline) {
         this.guideline = guideline;
     }
     
     /**
      * The ends are linked to the parent's anchors, while the other axis stops at the guideline.
      */
-    public final void constrain(final h_2 $this$constrainAs) {
-        p_2.f($this$constrainAs, "$this$constrainAs");
-        y_2.a($this$constrainAs.f(), $this$constrainAs.d().f(), 0.0F, 0.0F, 6, null);
-        K_2.a($this$constrainAs.e(), this.guideline, 0.0F, 0.0F, 6, null);
-        y_2.a($this$constrainAs.a(), $this$constrainAs.d().c(), 0.0F, 0.0F, 6, null);
+    public final void constrain(final ConstrainScope $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop());
+        ComposeJava.linkTo($this$constrainAs.getStart(), this.guideline);
+        ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom());
     }
     
     @Override
     public Object invoke(final Object o) {
-        this.constrain((h_2) o);
-        return D_2.a;
+        this.constrain((ConstrainScope) o);
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,14 @@ import android.view.ViewGroup;
 
 import com.example.ignacio.dinosaurencyclopedia.databinding.FragmentViewDinoAdBinding;
 
-import v8.q_2;
-
-import w8.m_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts FragmentViewDinoAdBinding.inflate to a three-argument function. The arity 3 passed to
- * super must match e().
+ * super must match invoke().
  */
-final class DinoAdBindingInflater extends m_2 implements q_2 {
+final class DinoAdBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final DinoAdBindingInflater INSTANCE = new DinoAdBindingInflater();
 
     DinoAdBindingInflater() {
@@ -21,7 +20,7 @@ final class DinoAdBindingInflater extends m_2 implements q_2 {
     }
 
     @Override
-    public Object e(Object layoutInflater, Object viewGroup, Object attachToParent) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object attachToParent) {
         // The Boolean is unboxed, so a null attachToParent throws NullPointerException. Wrong
         // argument types throw ClassCastException.
         return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) attachToParent);

@@ -16,7 +16,7 @@ import app.music.DialogViewModel
 import app.util.AppUtils
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.AuxFloatingAdBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickAction
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import org.koin.android.ext.android.inject
 
 class DinoAdFragment : Fragment(R.layout.aux_floating_ad) {
@@ -32,11 +32,11 @@ class DinoAdFragment : Fragment(R.layout.aux_floating_ad) {
 
     private fun onAdDismissed() {
         adViewModel.cancelAd()
-        adManager.dismissDialog()
+        adManager.resume()
     }
 
     private fun releaseAdManager() {
-        this.adManager.hideDialog()
+        this.adManager.pause()
     }
 
     private fun onCloseClicked(view: View) {
@@ -109,7 +109,7 @@ class DinoAdFragment : Fragment(R.layout.aux_floating_ad) {
 
     private fun bindLoadState(state: TimerState) {
         when (state) {
-            TimerState.Idle -> {
+            TimerState.Idle.Instance -> {
                 viewBinding.adText.text = getString(R.string.ad_back_extra_msg)
                 viewBinding.titleText.text = ""
             }
@@ -127,18 +127,18 @@ class DinoAdFragment : Fragment(R.layout.aux_floating_ad) {
         when (state) {
             // INVISIBLE rather than GONE keeps the view measured, so its height stays available
             // for the slide-in.
-            AnimalState.Hidden -> viewBinding.root.isInvisible = true
+            AnimalState.Empty -> viewBinding.root.isInvisible = true
             is AnimalState.Loaded -> {
                 // While the timer runs, the texts belong to the Elapsed state and are not
                 // overwritten here.
-                if (!state.animal.isTimerRunning) {
+                if (!state.info.isTimerRunning) {
                     viewBinding.adText.text = getString(R.string.ad_back_extra_msg)
                     viewBinding.titleText.text = ""
                 }
                 viewBinding.closeImage.setImageResource(
-                    AppUtils.getTransDrawableId(requireContext(), state.animal.dino.slug)
+                    AppUtils.getTransDrawableId(requireContext(), state.info.dino.slug)
                 )
-                viewBinding.subtitleText.text = state.animal.displayName
+                viewBinding.subtitleText.text = state.info.displayName
                 animateAdIn()
             }
         }
@@ -148,7 +148,7 @@ class DinoAdFragment : Fragment(R.layout.aux_floating_ad) {
         // Starts invisible but still laid out, so the first Loaded state has a height to animate
         // from.
         viewBinding.root.isInvisible = true
-        viewBinding.icnDino.setOnClickAction(adManager) { this.onIconClicked(it) }
+        viewBinding.actionImage.setOnClickWithSound(adManager) { this.onIconClicked(it) }
         viewBinding.icon.setOnClickListener { this.onCloseClicked(it) }
     }
 
@@ -156,7 +156,7 @@ class DinoAdFragment : Fragment(R.layout.aux_floating_ad) {
         // An already unlocked animal skips the rewarded ad and goes straight to the confirm
         // dialog.
         if (adViewModel.isAnimalUnlocked())
-            (activity as? BaseActivity)?.showConfirmDialog(false)
+            (activity as? BaseActivity)?.showPurchaseDialog(false)
         else
             activity?.let {
                 billingManager.showRewardedAd(
