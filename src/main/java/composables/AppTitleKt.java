@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -63,7 +64,7 @@ public abstract class AppTitleKt {
                     throw new NoWhenBranchMatchedException();
             }
 
-            Modifier modifier = SizeKt.wrapContentHeight$default(ComposeJava.width(Modifier.Companion, dimension), null, false, 3, null);
+            Modifier modifier = SizeKt.wrapContentHeight(ComposeJava.width(Modifier.Companion, dimension), Alignment.Companion.getCenterVertically(), false);
             ImageKt.Image(PainterResources_androidKt.painterResource(2131231281, restartComposer, 6), StringResources_androidKt.stringResource(2131951675, restartComposer, 6), modifier, null, null, 0.0F, null, restartComposer, 0, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

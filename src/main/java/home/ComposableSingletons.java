@@ -71,7 +71,7 @@ public final class ComposableSingletons {
             // Only the last of the four floats comes from 2131165321, and the first three stay
             // 0.0f. The same id sets grid spacing and button padding in LanguageSelectorScreenKt,
             // so changing it shifts all three.
-            Modifier modifier = ComposeJava.paddingBottom(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null),
+            Modifier modifier = ComposeJava.paddingBottom(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     PrimitiveResources_androidKt.dimensionResource(2131165321, composer, 6));
             String title = StringResources_androidKt.stringResource(2131951733, composer, 6);
             TextStyle textStyle = DinoTypography.DefaultInstance.getDecorativeS(composer, 6);

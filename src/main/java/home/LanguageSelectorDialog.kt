@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 import language.Language
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import ui.theme.DinoThemeKt
 
@@ -23,8 +24,8 @@ class LanguageSelectorDialog : DialogFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                DinoThemeKt.DinoTheme({ composer, _ ->
-                    LanguageSelectorScreenKt.languageSelectorScreen(::onLanguageClick, ::onContainerClick, composer, 0)
+                DinoThemeKt.DinoTheme({ composer: Any?, _: Any? ->
+                    LanguageSelectorScreenKt.languageSelectorScreen(::onLanguageClick, ::onContainerClick, composer as Composer, 0)
                 }, currentComposer, 0)
             }
         }

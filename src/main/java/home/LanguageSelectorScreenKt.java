@@ -24,6 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -95,7 +96,7 @@ public abstract class LanguageSelectorScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             final AnswerEvent answerEvent = AnswerEvent.Click.INSTANCE;
             // Clickable without ripple that plays a sound before forwarding the click
-            Modifier language_button_modifier = ComposeJava.size(ComposedModifierKt.composed$default(modifierCompanion, null, new Function3() {
+            Modifier language_button_modifier = ComposeJava.size(ComposedModifierKt.composed(modifierCompanion, InspectableValueKt.getNoInspectorInfo(), new Function3() {
                 public Modifier composedModifier(Modifier receiver, Composer innerComposer, int innerChanged) {
                     Intrinsics.checkNotNullParameter(receiver, "$this$composed");
                     // T(-557529505) is closed by innerComposer.endReplaceGroup() on both return paths, and
@@ -164,7 +165,7 @@ public abstract class LanguageSelectorScreenKt {
                     return composedModifier((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
             }), PrimitiveResources_androidKt.dimensionResource(2131165292, composer, 6), PrimitiveResources_androidKt.dimensionResource(2131165290, composer, 6));
-            BoxWithConstraintsKt.BoxWithConstraints(language_button_modifier, null, false, ComposableLambdaKt.rememberComposableLambda(1744373355, true, new Function3() {
+            BoxWithConstraintsKt.BoxWithConstraints(language_button_modifier, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1744373355, true, new Function3() {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     invoke((BoxWithConstraintsScope) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -185,7 +186,7 @@ public abstract class LanguageSelectorScreenKt {
                         ImageBitmap background = ComposeUtilsKt.remember9patch(2131230940, ComposeJava.maxWidth(boxScope), ComposeJava.maxHeight(boxScope), innerComposer, 6);
                         Modifier.Companion boxModifier = Modifier.Companion;
                         // This is emitted before the text, which comes next in the same box.
-                        ComposeJava.image(background, SizeKt.fillMaxSize$default(boxModifier, 0.0f, 1, null), ContentScale.Companion.getFillBounds(), innerComposer, 0);
+                        ComposeJava.image(background, SizeKt.fillMaxSize(boxModifier, 1.0F), ContentScale.Companion.getFillBounds(), innerComposer, 0);
                         Modifier alignedModifier = boxScope.align(boxModifier, Alignment.Companion.getCenter());
                         float verticalPadding = PrimitiveResources_androidKt.dimensionResource(2131165321, innerComposer, 6);
                         float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(2131165314, innerComposer, 6);
@@ -247,7 +248,7 @@ public abstract class LanguageSelectorScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-981034706, dirty, -1, "com.example.dinodev.dinosaurencyclopedia.home.LanguageSelectorScreen (LanguageSelectorScreen.kt:41)");
             }
-            DialogBackgroundKt.DialogBackground(ComposedModifierKt.composed$default(Modifier.Companion, null, new NoRippleClickable(onContainerClick), 1, null), ComposableLambdaKt.rememberComposableLambda(1105275466, true, new Function2() {
+            DialogBackgroundKt.DialogBackground(ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), new NoRippleClickable(onContainerClick)), (Function2) ComposableLambdaKt.rememberComposableLambda(1105275466, true, new Function2() {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     renderContent((Composer) p1, ((Number) p2).intValue());
@@ -257,7 +258,7 @@ public abstract class LanguageSelectorScreenKt {
                 private Unit buildGrid(Function1 languageClick, LazyGridScope gridScope) {
                     Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                     // Title item spanning the whole line
-                    LazyGridScope.item$default(gridScope, null, itemScope -> ComposeJava.fullLineSpan((LazyGridItemSpanScope) itemScope), null, ComposableSingletons.instance.getTitleComposable(), 5, null);
+                    gridScope.item(null, itemScope -> ComposeJava.fullLineSpan((LazyGridItemSpanScope) itemScope), null, ComposableSingletons.instance.getTitleComposable());
                     // This one list supplies the item count and, in LanguageItemContent, the
                     // lookup by index, so both refer to the same list.
                     List list = Languages.INSTANCE.getAll();
@@ -265,7 +266,7 @@ public abstract class LanguageSelectorScreenKt {
                     // null.
                     NullItemKeyFunction nullItemKeyFunction = NullItemKeyFunction.INSTANCE;
                     gridScope.items(list.size(), null, null, new ItemKeyProvider(nullItemKeyFunction, list),
-                            ComposableLambdaKt.composableLambdaInstance(699646206, true, new LanguageItemContent(list, languageClick)));
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new LanguageItemContent(list, languageClick)));
                     return Unit.INSTANCE;
                 }
 
@@ -311,7 +312,7 @@ public abstract class LanguageSelectorScreenKt {
                     }
                     ComposeJava.updaterSet(updater, materializedModifier, nodeFactory.getSetModifier());
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                    Modifier gridModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null);
+                    Modifier gridModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     GridCells.Fixed columns = new GridCells.Fixed(2);
                     // Both gaps use 2131165321, the same id as the title offset and the button
                     // padding.

@@ -167,7 +167,7 @@ public abstract class MiniGamesScreenKt {
             }
             ComposeJava.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
             final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            final Modifier fillModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+            final Modifier fillModifier = SizeKt.fillMaxSize(companion, 1.0F);
             final class ConstraintLayoutContent extends Lambda implements Function3 {
                 public ConstraintLayoutContent() {
                     super(3);
@@ -332,7 +332,7 @@ public abstract class MiniGamesScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1538914376, n2, -1, "com.example.developer.dinosaurencyclopedia.minigames.main.compose.MiniGamesScreen (MiniGamesScreen.kt:62)");
             }
-            BoxWithConstraintsKt.BoxWithConstraints(null, null, false, ComposableLambdaKt.rememberComposableLambda(1577814194, true, new Function3() {
+            BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1577814194, true, new Function3() {
                 public final void content(final BoxWithConstraintsScope $this$BoxWithConstraints, final Composer boxComposer, final int flags) {
                     Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                     int boxFlags = flags;
@@ -345,13 +345,13 @@ public abstract class MiniGamesScreenKt {
                             ComposerKt.traceEventStart(1577814194, boxFlags, -1, "com.example.developer.dinosaurencyclopedia.minigames.main.compose.MiniGamesScreen.<anonymous> (MiniGamesScreen.kt:64)");
                         }
                         final Modifier.Companion companion = Modifier.Companion;
-                        final Modifier fillModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+                        final Modifier fillModifier = SizeKt.fillMaxSize(companion, 1.0F);
                         // The full-screen background is composed first, so everything after it is
                         // drawn on top.
                         ImageKt.Image(PainterResources_androidKt.painterResource(2131230937, boxComposer, 6), null, fillModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, boxComposer, 25008, 104);
-                        final Modifier columnModifier = ScrollKt.verticalScroll$default(ComposeJava.defaultMinHeight(SizeKt.fillMaxWidth$default(companion,
-                                0.0F, 1, null), ComposeJava.maxHeight($this$BoxWithConstraints)), ScrollKt.rememberScrollState(0, boxComposer, 0, 1), false,
-                                null, false, 14, null);
+                        final Modifier columnModifier = ScrollKt.verticalScroll(ComposeJava.defaultMinHeight(SizeKt.fillMaxWidth(companion,
+                                1.0F), ComposeJava.maxHeight($this$BoxWithConstraints)), ScrollKt.rememberScrollState(0, boxComposer, 0, 1), true,
+                                null, false);
                         final Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
                         final Arrangement arrangement = Arrangement.INSTANCE;
                         final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, boxComposer, 48);
@@ -387,13 +387,13 @@ public abstract class MiniGamesScreenKt {
                         // lambda is rebuilt with the current value, which is null while the area
                         // hides.
                         final boolean visible = changed != null;
-                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, visible, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1628436004, true, new AnimatedDurationContent(changed), boxComposer, 54),
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, visible, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1628436004, true, new AnimatedDurationContent(changed), boxComposer, 54),
                                 boxComposer, 1572870, 30);
                         // This 1.0F spacer is paired with the identical one after the grid, so the
                         // leftover height is split evenly above and below it.
-                        SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion, 1.0F, false, 2, null), boxComposer, 0);
+                        SpacerKt.Spacer(columnScope.weight(companion, 1.0F, true), boxComposer, 0);
                         SpacerKt.Spacer(ComposeJava.height(companion, PrimitiveResources_androidKt.dimensionResource(2131165315, boxComposer, 6)), boxComposer, 0);
-                        final Modifier gridModifier = SizeKt.wrapContentWidth$default(companion, null, false, 3, null);
+                        final Modifier gridModifier = SizeKt.wrapContentWidth(companion, Alignment.Companion.getCenterHorizontally(), false);
                         final Alignment.Horizontal gridAlignment = Alignment.Companion.getStart();
                         final MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), gridAlignment, boxComposer, 48);
                         final int gridKeyHash = ComposablesKt.getCurrentCompositeKeyHash(boxComposer, 0);
@@ -414,9 +414,9 @@ public abstract class MiniGamesScreenKt {
                         ComposeJava.updaterSet(gridUpdater, gridPolicy, nodeCompanion.getSetMeasurePolicy());
                         ComposeJava.updaterSet(gridUpdater, gridLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                         final Function2 gridSetHash = nodeCompanion.getSetCompositeKeyHash();
-                        if (gridUpdater.m() || !Intrinsics.areEqual(gridUpdater.f(), gridKeyHash)) {
-                            gridUpdater.J(gridKeyHash);
-                            gridUpdater.k(gridKeyHash, gridSetHash);
+                        if (gridUpdater.getInserting() || !Intrinsics.areEqual(gridUpdater.rememberedValue(), gridKeyHash)) {
+                            gridUpdater.updateRememberedValue(gridKeyHash);
+                            gridUpdater.apply(gridKeyHash, gridSetHash);
                         }
                         ComposeJava.updaterSet(gridUpdater, gridMaterialized, nodeCompanion.getSetModifier());
                         boxComposer.startReplaceGroup(633152184);
@@ -443,9 +443,9 @@ public abstract class MiniGamesScreenKt {
                             ComposeJava.updaterSet(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
                             ComposeJava.updaterSet(rowUpdater, rowLocalMap, rowNode.getSetResolvedCompositionLocals());
                             final Function2 rowSetHash = rowNode.getSetCompositeKeyHash();
-                            if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
-                                rowUpdater.J(rowKeyHash);
-                                rowUpdater.k(rowKeyHash, rowSetHash);
+                            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                                rowUpdater.updateRememberedValue(rowKeyHash);
+                                rowUpdater.apply(rowKeyHash, rowSetHash);
                             }
                             ComposeJava.updaterSet(rowUpdater, rowMaterialized, rowNode.getSetModifier());
                             final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -472,7 +472,7 @@ public abstract class MiniGamesScreenKt {
                         boxComposer.endReplaceGroup();
                         boxComposer.endNode();
                         final Modifier.Companion companion2 = Modifier.Companion;
-                        SpacerKt.Spacer(ColumnScope.weight$default(columnScope, companion2, 1.0F, false, 2, null), boxComposer, 0);
+                        SpacerKt.Spacer(columnScope.weight(companion2, 1.0F, true), boxComposer, 0);
                         SpacerKt.Spacer(ComposeJava.height(companion2, PrimitiveResources_androidKt.dimensionResource(2131165315, boxComposer, 6)), boxComposer, 0);
                         boxComposer.endNode();
                         // The overlays and the back button are composed after the column, so they

@@ -1,6 +1,7 @@
 package app.minigames.ui;
 
 import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import ui.compose.ComposeJava;
 
 import kotlin.Unit;

@@ -83,8 +83,8 @@ public abstract class MiniGameCards {
                 ComposerKt.traceEventStart(-1145608504, dirty, -1, "com.example.dev.dinosaurencyclopedia.inventory.ui.main.composables.MiniGamesCards (MiniGameCards.kt:49)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier cardModifier = ComposeJava.padding(ComposeJava.background(AspectRatioKt.aspectRatio$default(ComposeJava.width(modifierCompanion,
-                    PrimitiveResources_androidKt.dimensionResource(2131165305, composerStartRestartGroup, 6)), 4.0F, false, 2, null),
+            Modifier cardModifier = ComposeJava.padding(ComposeJava.background(AspectRatioKt.aspectRatio(ComposeJava.width(modifierCompanion,
+                    PrimitiveResources_androidKt.dimensionResource(2131165305, composerStartRestartGroup, 6)), 4.0F, false),
                     ComposeJava.colorResource(2131099683, composerStartRestartGroup, 6),
                     ComposeJava.roundedCornerShape(PrimitiveResources_androidKt.dimensionResource(2131165321, composerStartRestartGroup, 6))),
                     PrimitiveResources_androidKt.dimensionResource(2131165321, composerStartRestartGroup, 6));
@@ -127,25 +127,25 @@ public abstract class MiniGameCards {
             // each item, the values total 4 × 0.025 + 0.15 + 0.6 = 0.85.
             float divWeight = ((Number) remembered).floatValue();
             composerStartRestartGroup.endReplaceGroup();
-            SpacerKt.Spacer(RowScope.weight$default(columnScope, modifierCompanion, divWeight, false, 2, null), composerStartRestartGroup, 0);
-            ToolsCard(RowScope.weight$default(columnScope, modifierCompanion, 0.15F, false, 2, null), composerStartRestartGroup, 0);
-            SpacerKt.Spacer(RowScope.weight$default(columnScope, modifierCompanion, divWeight, false, 2, null), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, divWeight, true), composerStartRestartGroup, 0);
+            ToolsCard(columnScope.weight(modifierCompanion, 0.15F, true), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, divWeight, true), composerStartRestartGroup, 0);
             // Move the callback's changed bits into the onClick slot of MiniGameCardItem.
-            MiniGameCardItem(RowScope.weight$default(columnScope, modifierCompanion, 0.3F, false, 2, null),
+            MiniGameCardItem(columnScope.weight(modifierCompanion, 0.3F, true),
                     ComposeJava.paddingValuesHorizontal(PrimitiveResources_androidKt.dimensionResource(2131165318, composerStartRestartGroup, 6),
                             PrimitiveResources_androidKt.dimensionResource(2131165325, composerStartRestartGroup, 6)),
                     2131231249, StringResources_androidKt.stringResource(2131952358, composerStartRestartGroup, 6), onScaleComparatorClick,
                     composerStartRestartGroup, dirty << 9 & 0xe000 | 0x180);
-            SpacerKt.Spacer(RowScope.weight$default(columnScope, modifierCompanion, divWeight, false, 2, null), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, divWeight, true), composerStartRestartGroup, 0);
             // onMapClick's slot (0x0E) shifted left by 12 lands on 0xE000, the onClick slot of
             // MiniGameCardItem. The call above reaches the same slot by shifting 0x70 left by 9.
             // 0x180 fills the imageResId slot, so the item never compares that argument; both
             // calls pass a fixed resource id.
-            MiniGameCardItem(RowScope.weight$default(columnScope, modifierCompanion, 0.3F, false, 2, null),
+            MiniGameCardItem(columnScope.weight(modifierCompanion, 0.3F, true),
                     ComposeJava.paddingValuesHorizontal(PrimitiveResources_androidKt.dimensionResource(2131165321, composerStartRestartGroup, 6), PrimitiveResources_androidKt.dimensionResource(2131165321, composerStartRestartGroup, 6)),
                     2131231215, StringResources_androidKt.stringResource(2131951875, composerStartRestartGroup, 6), onMapClick,
                     composerStartRestartGroup, dirty << 12 & 0xe000 | 0x180);
-            SpacerKt.Spacer(RowScope.weight$default(columnScope, modifierCompanion, divWeight, false, 2, null), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(columnScope.weight(modifierCompanion, divWeight, true), composerStartRestartGroup, 0);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -216,7 +216,7 @@ public abstract class MiniGameCards {
             Function0 clickCallback = (Function0) remembered;
             composerStartRestartGroup.endReplaceGroup();
 
-            BoxWithConstraintsKt.BoxWithConstraints(ModifierExtensionsKt.customClickable(modifier, clickCallback), null, false, ComposableLambdaKt.rememberComposableLambda(-875142455, true, new Function3() {
+            BoxWithConstraintsKt.BoxWithConstraints(ModifierExtensionsKt.customClickable(modifier, clickCallback), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-875142455, true, new Function3() {
                 // The bitmap is drawn at the origin with no scaling, so it only fills the card
                 // because it was requested at the box constraints.
                 private static Unit drawCardBackground(ImageBitmap backgroundBitmap, DrawScope drawScope) {
@@ -243,7 +243,7 @@ public abstract class MiniGameCards {
                     // Background bitmap sized to the constraints of the box.
                     ImageBitmap backgroundBitmap = ComposeUtilsKt.remember9patch(2131230983, ComposeJava.maxWidth(boxScope), ComposeJava.maxHeight(boxScope), composer, 6);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier animateModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+                    Modifier animateModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     composer.startReplaceGroup(988605396);
                     // The draw lambda captures backgroundBitmap, so it is rebuilt whenever the
                     // bitmap check reports a change. Otherwise a stale lambda would keep drawing
@@ -289,8 +289,7 @@ public abstract class MiniGameCards {
                         composerInit.apply(groupId, setCompositeKeyHash);
                     }
                     ComposeJava.updaterSet(composerInit, materialized, nodeCompanion.getSetModifier());
-                    Modifier imageModifier = SizeKt.wrapContentWidth$default(ColumnScope.weight$default(ColumnScopeInstance.INSTANCE,
-                            PaddingKt.padding(modifierCompanion, paddingValues), 1.0F, false, 2, null), null, false, 3, null);
+                    Modifier imageModifier = SizeKt.wrapContentWidth(ColumnScopeInstance.INSTANCE.weight(PaddingKt.padding(modifierCompanion, paddingValues), 1.0F, true), Alignment.Companion.getCenterHorizontally(), false);
                     ImageKt.Image(PainterResources_androidKt.painterResource(image, composer, 0), null, imageModifier, null, ContentScale.Companion.getFillHeight(), 0.0F,
                             ComposeJava.tint(ComposeJava.colorResource(2131099691, composer, 6)), composer, 24624, 40);
                     Modifier textModifier = ComposeJava.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(2131165318, composer, 6), 0.0F);
@@ -355,7 +354,7 @@ public abstract class MiniGameCards {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1950401671, dirty, -1, "com.example.dev.dinosaurencyclopedia.inventory.ui.main.composables.ToolsCard (MiniGameCards.kt:158)");
             }
-            Modifier animateModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
+            Modifier animateModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 54);
             int groupId = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap localState = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -381,7 +380,7 @@ public abstract class MiniGameCards {
             }
             ComposeJava.updaterSet(composerInit, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
-            Modifier mSize = SizeKt.wrapContentSize$default(Modifier.Companion, null, false, 3, null);
+            Modifier mSize = SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false);
             ImageKt.Image(PainterResources_androidKt.painterResource(2131231253, composerStartRestartGroup, 6), null, mSize, null, null, 0.0F, null,
                     composerStartRestartGroup, 432, 120);
             AnnotatedString toolsText = ComposeJava.annotatedString(StringResources_androidKt.stringResource(2131952391, composerStartRestartGroup, 6));
