@@ -258,7 +258,7 @@ public abstract class LanguageSelectorScreenKt {
                 private Unit buildGrid(Function1 languageClick, LazyGridScope gridScope) {
                     Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                     // Title item spanning the whole line
-                    gridScope.item(null, itemScope -> ComposeJava.fullLineSpan((LazyGridItemSpanScope) itemScope), null, ComposableSingletons.instance.getTitleComposable());
+                    gridScope.item(null, (Function1) itemScope -> ComposeJava.fullLineSpan((LazyGridItemSpanScope) itemScope), null, ComposableSingletons.instance.getTitleComposable());
                     // This one list supplies the item count and, in LanguageItemContent, the
                     // lookup by index, so both refer to the same list.
                     List list = Languages.INSTANCE.getAll();
