@@ -32,38 +32,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.TextAutoSize
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.VerticalAnchorable
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -184,16 +168,10 @@ fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
     modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
-/** `Modifier.width(dp)` (`width-3ABfNKs`). */
-fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
-
 /** `Modifier.offset(x)` (`offset-VpY3zN4`), y 0. */
 fun offsetX(modifier: Modifier, x: Float): Modifier = modifier.offset(x = Dp(x))
 /** `Modifier.size(width, height)` (`size-VpY3zN4`). */
 fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
-
-/** `Modifier.padding(horizontal, vertical)` (`padding-VpY3zN4`). */
-fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
 
 /** `Modifier.padding(bottom = bottom)` (`padding-qDBjuR0$default`). */
 fun paddingBottom(modifier: Modifier, bottom: Float): Modifier = modifier.padding(bottom = Dp(bottom))
@@ -232,20 +210,11 @@ fun centeredText(text: String, modifier: Modifier, style: TextStyle) = Text(text
 @Composable
 fun image(bitmap: ImageBitmap, modifier: Modifier, contentScale: ContentScale) = Image(bitmap, null, modifier, contentScale = contentScale)
 
-/** `Updater(composer).set(value, block)` (`Updater.set-impl`): sets a new layout node's policy, locals or modifier. */
-fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
-
-/** `Modifier.width(width)` (`width-3ABfNKs`). */
-fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
-
 /** `Modifier.padding(start = start, end = end)` (`padding-qDBjuR0$default`). */
 fun paddingHorizontal(modifier: Modifier, start: Float, end: Float): Modifier = modifier.padding(start = Dp(start), end = Dp(end))
 
 /** `Modifier.defaultMinSize(minHeight = minHeight)` (`defaultMinSize-VpY3zN4$default`). */
 fun defaultMinHeight(modifier: Modifier, minHeight: Float): Modifier = modifier.defaultMinSize(minHeight = Dp(minHeight))
-
-/** `textStyle.copy(fontWeight = fontWeight)` (`copy-p1EtxEg$default`). */
-fun copyFontWeight(textStyle: TextStyle, fontWeight: FontWeight): TextStyle = textStyle.copy(fontWeight = fontWeight)
 
 /** material3 `Text(text, modifier, style = style)` (`Text--4IGK_g`). */
 @Composable
@@ -273,10 +242,6 @@ fun text(text: String, modifier: Modifier, color: Long, textAlign: Any?, style: 
 @Composable
 fun basicText(text: String, modifier: Modifier, style: TextStyle, maxLines: Int, autoSize: TextAutoSize?) =
     BasicText(text, modifier, style, maxLines = maxLines, autoSize = autoSize)
-
-/** `TextAutoSize.StepBased(minFontSize, maxFontSize)` (`StepBased-vU-0ePk`), the default step. */
-fun stepBasedAutoSize(minFontSize: Long, maxFontSize: Long): TextAutoSize =
-    TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize))
 
 /** A `Shape` Java can implement: `createOutline-Pq9zytI` forwards to [createOutline] with the packed `Size`. */
 abstract class PackedSizeShape : Shape {
@@ -354,9 +319,6 @@ fun linkTo(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.Ver
 @Composable
 fun colorResource(id: Int): Long = androidx.compose.ui.res.colorResource(id).value.toLong()
 
-/** `Modifier.background(color, shape)` (`background-bw27NRU`). */
-fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-
 /** `PaddingValues(start = start, end = end)` (`PaddingValues-a9UjIt4$default`). */
 fun paddingValuesHorizontal(start: Float, end: Float): PaddingValues = PaddingValues(start = Dp(start), end = Dp(end))
 
@@ -373,3 +335,4 @@ fun annotatedString(text: String): AnnotatedString = AnnotatedString(text)
 @Composable
 fun autoSizeText(text: AnnotatedString, modifier: Modifier, style: TextStyle, maxLines: Int, minFontSize: Long, maxFontSize: Long) =
     BasicText(text, modifier, style, maxLines = maxLines, autoSize = TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize)))
+
