@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Callbacks for a fragment attaching to and detaching from its host.
  */
 public interface FragmentLifecycleListener {
-   void onFragmentAttached(Fragment fragment);
+   void onFragmentAttached(DialogFragment fragment);
 
-   void onFragmentDetached(Fragment fragment);
+   void onFragmentDetached(DialogFragment fragment);
 }

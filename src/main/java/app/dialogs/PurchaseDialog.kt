@@ -10,7 +10,7 @@ import app.dialogs.PurchaseDialogFragment.PurchaseType
 import app.music.DialogViewModel
 import app.util.LocaleHelper
 import com.example.ignacio.dinosaurencyclopedia.R
-import com.example.ignacio.dinosaurencyclopedia.dino.onClick
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 
 /**
@@ -30,8 +30,8 @@ class PurchaseDialog : DialogFragment(), PurchaseDialogFragment.PurchaseListener
         super.onAttach(LocaleHelper.restoreLocale(context))
     }
 
-    override fun G0(savedInstanceState: Bundle?) {
-        super.G0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // setStyle only affects the dialog if it is called before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.theme_orto)
     }
@@ -40,7 +40,7 @@ class PurchaseDialog : DialogFragment(), PurchaseDialogFragment.PurchaseListener
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         mRootView = inflater.inflate(R.layout.dialog_purchase, container, false)
-        mRootView.findViewById<View>(R.id.purchaseCloseButton).onClick(viewModel) {
+        mRootView.findViewById<View>(R.id.purchaseCloseButton).setOnClickWithSound(viewModel) {
             dismissOnClick(it)
         }
         // After recreation the child fragment manager restores the earlier child. Adding it again
@@ -53,30 +53,30 @@ class PurchaseDialog : DialogFragment(), PurchaseDialogFragment.PurchaseListener
 
     private fun showPurchaseFragment() {
         // The as? casts mean a missing or wrongly typed value falls back to false and LargePack.
-        val firstTime = F()?.get("first_time") as? Boolean ?: false
-        val purchaseType = F()?.getSerializable("purchase_type") as? PurchaseType ?: PurchaseType.LargePack
-        val transaction = childFragmentManager.o()
+        val firstTime = arguments?.get("first_time") as? Boolean ?: false
+        val purchaseType = arguments?.getSerializable("purchase_type") as? PurchaseType ?: PurchaseType.LargePack
+        val transaction = childFragmentManager.beginTransaction()
         // R.id.container lives in mRootView, so this must run after the inflate in onCreateView.
-        transaction.b(R.id.container, PurchaseDialogFragment.newInstance(firstTime, purchaseType))
-        transaction.h()
+        transaction.add(R.id.container, PurchaseDialogFragment.newInstance(firstTime, purchaseType))
+        transaction.commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupDialog()
 
-        j2()?.window?.setLayout(-1,-1)
+        dialog?.window?.setLayout(-1,-1)
     }
 
     /**
      * A completed purchase closes the dialog the same way the close button does.
      */
     override fun onPurchaseComplete() {
-        g2()
+        dismiss()
     }
 
     private fun dismissOnClick(view: View) {
-        g2()
+        dismiss()
     }
 
     companion object {
@@ -89,7 +89,7 @@ class PurchaseDialog : DialogFragment(), PurchaseDialogFragment.PurchaseListener
             bundle.putBoolean("first_time", firstTime)
             bundle.putSerializable("purchase_type", purchaseType)
 
-            return PurchaseDialog().apply { Q1(bundle) }
+            return PurchaseDialog().apply { arguments = bundle }
         }
     }
 

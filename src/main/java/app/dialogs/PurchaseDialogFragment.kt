@@ -10,14 +10,14 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.R
+import com.example.ignacio.dinosaurencyclopedia.R
 import app.ads.purchase.ProductFactory
 import app.ads.purchase.ProductType
-import app.ads.purchase.PurchaseViewModel
+import purchase.PurchaseViewModel
 import app.lifecycle.BaseActivity
 import app.music.DialogViewModel
 import app.util.AppUtils
-import app.util.Logger
+import app.util.Logger2
 import app.util.PreferenceUtils
 import billing2.BillingHandler.PurchaseStatus
 import billing2.ProductParams
@@ -116,7 +116,7 @@ class PurchaseDialogFragment : Fragment() {
         if (firstTime) showExpired()
         else {
             // Assumes timeLeft is never null; a null emission throws here.
-            val date = AppUtils.millisToDayHourMinute(timeLeft!!)
+            val date = AppUtils.splitDuration(timeLeft!!)
             // Missing day, hour or minute parts fall back to "0"; a two-entry list gives minutes
             // "0".
             titleText.text = getString(
@@ -132,7 +132,7 @@ class PurchaseDialogFragment : Fragment() {
     }
 
     private fun onTimerEnded() {
-        Logger.d(TAG, TIMER_ENDED_LABEL)
+        Logger2.debug(TAG, TIMER_ENDED_LABEL)
         hideTimer()
         updateDialogPrice(billingViewModel.fallbackSku())
     }
@@ -173,7 +173,7 @@ class PurchaseDialogFragment : Fragment() {
     private fun processPurchase(purchaseResult: PurchaseResult?) {
         // Runs for every emitted result, including null ones and ones for other products, before
         // the product filter below.
-        billingManager.dismiss()
+        billingManager.resume()
         val currentProduct = purchaseType.billingType.id
 
         // Inside this branch purchaseResult is smart-cast to non-null, so a null result is
@@ -181,7 +181,7 @@ class PurchaseDialogFragment : Fragment() {
         if (currentProduct == purchaseResult?.productParams) {
             val state = purchaseResult.status
             val productParams = purchaseResult.productParams
-            Logger.d(TAG, "processPurchase $productParams, state: $state")
+            Logger2.debug(TAG, "processPurchase $productParams, state: $state")
             when (state) {
                 PurchaseStatus.BOUGHT -> {
                     (activity as? BaseActivity)?.onDialogPrepare()
@@ -255,9 +255,9 @@ class PurchaseDialogFragment : Fragment() {
     private fun adjustLayout() {
         with(buyButton) {
             val params = layoutParams as ConstraintLayout.LayoutParams
-            params.t = priceText.id
-            params.s = -1
-            params.v = -1
+            params.topToBottom = priceText.id
+            params.topToTop = -1
+            params.bottomToBottom = -1
             layoutParams = params
         }
         buyButton.requestLayout()
@@ -297,7 +297,7 @@ class PurchaseDialogFragment : Fragment() {
             val isPremium = PreferenceUtils.isBillingPremiumUser(context)
             val runOutDinoAdsFirstTime = !timerActive && PreferenceUtils.isFirstTimeDinoAdRunOut(context)
             val timesPlayedWithoutAds = PreferenceUtils.getTimesPlayedWithoutAds(context)
-            Logger.d(
+            Logger2.debug(
                 PURCHASE_TAG,
                 "runOutDinoAdsFirstTime: $runOutDinoAdsFirstTime, isPremium: $isPremium, timesPlayedWithoutAds: $timesPlayedWithoutAds"
             )
@@ -314,7 +314,7 @@ class PurchaseDialogFragment : Fragment() {
     sealed class PromoAction(val action: (Context) -> Unit) {
 
         object ShowPromoAction : PromoAction({ context: Context ->
-            PreferenceUtils.markPromoShown(context)
+            PreferenceUtils.completeFirstTimeDinoAd(context)
         })
     }
 

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.ads.AdManager;
 import app.ads.AnimalAdViewModel;
-import ads.AnimalAdsProvider;
+import app.ads.AnimalAdsProvider;
 import app.dialogs.DinoUnlockedDialog;
 import app.dialogs.PurchaseDialog;
 import app.dialogs.PurchaseDialogFragment;
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private static final Unit onAdFailed$lambda$11(BaseActivity this$0) {
-        DialogViewModel.resume$default(this$0.getInterstitialAds(), null, 1, null);
+        this$0.getInterstitialAds().resume(null);
         return Unit.INSTANCE;
     }
 
@@ -213,6 +213,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         return (MusicLifecycleObserver) this.lifecycleObserver$delegate.getValue();
     }
 
+    public final void miniGameFinished() {
+        miniGameFinished$default(this, false, null, 3, null);
+    }
+
+    public final void miniGameFinished(boolean success) {
+        miniGameFinished$default(this, success, null, 2, null);
+    }
+
     /**
      * Plays of 10 seconds or less neither count toward times played nor request an ad. extraParams
      * runs after showAd is set, so it can add to or override extras. The result code is -1 on
@@ -290,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void showPurchaseDialog(boolean isFinish) {
-        PurchaseDialog diag = PurchaseDialog.Companion.newInstance$default(PurchaseDialog.Companion, isFinish, null, 2, null);
+        PurchaseDialog diag = PurchaseDialog.Companion.newInstance(isFinish, PurchaseDialogFragment.PurchaseType.LargePack.INSTANCE);
         diag.show(getSupportFragmentManager(), PurchaseDialog.class.getName());
     }
 
@@ -303,11 +311,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (requestCode == 444 && resultCode == -1) {
             onDialogPrepare();
         }
-        if (RequestCodes.isGameRequest(requestCode) && resultCode == -1 && RateAppDialog.Companion.shouldShow(this)) {
+        if (RequestCodes.isGameRequest(requestCode) && resultCode == -1 && RateAppDialog.Companion.shouldShowRateDialog(this)) {
             this.rateDialogPending = true;
             return;
         }
-        PurchaseDialogFragment.PromoAction promotion = PurchaseDialogFragment.COMPANION.findPromotion(this, getGameProgress().hasAnimal(this));
+        PurchaseDialogFragment.PromoAction promotion = PurchaseDialogFragment.Companion.checkPromo(this, getGameProgress().hasAnimal(this));
         if (promotion == null || !isGameScreen()) {
             showAdIfRequested(data);
             return;

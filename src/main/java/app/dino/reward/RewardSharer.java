@@ -109,7 +109,7 @@ public final class RewardSharer {
         Intrinsics.checkNotNullParameter(context, "it");
         BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
         if (baseActivity != null) {
-            baseActivity.showRateDialog("reward");
+            baseActivity.showDialogRate("reward");
         } else {
             AppUtils.openStoreListing(context, AppUtils.StoreLinkType.APP, context.getPackageName());
         }

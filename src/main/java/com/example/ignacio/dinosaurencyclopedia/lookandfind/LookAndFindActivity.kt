@@ -37,7 +37,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
     // ==========================================
     // DEPENDENCIES AND VIEW STATE
     // ==========================================
-    override val musicConfig: MusicConfig by lazy { get<MusicConfig>(named("MG_MUSIC_CONFIG")) }
+    override fun getMusicConfig(): MusicConfig = get<MusicConfig>(named("MG_MUSIC_CONFIG"))
     private val gameViewModel: GameViewModel by lazy { get<GameViewModel>() }
     private val resultsViewModel: RewardsViewModel by lazy { get<RewardsViewModel>() }
     private val interstitialAds: DialogViewModel by lazy { get<DialogViewModel>() }
@@ -76,11 +76,11 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
     }
 
     override fun onFragmentAttached(dialog: DialogFragment) {
-        finishGame()
+        miniGameFinished()
     }
 
     override fun onFragmentDetached(dialog: DialogFragment) {
-        finishGame()
+        miniGameFinished()
     }
 
     // ==========================================
@@ -94,7 +94,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
    private fun setupBackNavigation(){
        onBackPressedDispatcher.addCallback {
-           finishGame(false)
+           miniGameFinished(false)
        }
 
        // The arrow goes through the dispatcher, so it and the system back both end in

@@ -170,7 +170,7 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
 
         // Every second finish goes through the base activity's minigame flow
         if (pressCount % 2 == 0) {
-            finishMinigame(completed)
+            miniGameFinished(completed)
         } else {
             finish()
         }

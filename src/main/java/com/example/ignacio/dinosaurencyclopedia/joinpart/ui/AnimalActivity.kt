@@ -58,7 +58,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
     private lateinit var pagerAdapter: DinosaurPagerAdapter
     private lateinit var animals: Array<String>
 
-    override val musicConfig: MusicConfig get() = appStore
+    override fun getMusicConfig(): MusicConfig = appStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -186,7 +186,7 @@ class GameWorldsActivity : BaseActivity() {
 
     private fun setupCallbacks() {
         onBackPressedDispatcher.addCallback {
-            navigateBack(false)
+            miniGameFinished(false)
         }
         // The arrow goes through the dispatcher so it takes the same navigateBack(false) path as
         // the system back.

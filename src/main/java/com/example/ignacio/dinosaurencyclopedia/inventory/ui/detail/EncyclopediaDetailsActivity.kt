@@ -59,7 +59,7 @@ class EncyclopediaDetailsActivity : BaseActivity() {
     private fun setupBackButton() {
         // The on-screen back arrow goes through the dispatcher as well, so both paths end in
         // finishWithResult(false).
-        onBackPressedDispatcher.addCallback { finishWithResult(false) }
+        onBackPressedDispatcher.addCallback { miniGameFinished(false) }
         viewBinding.backNavItem.backArrow.setBackAdClickListener(viewModel) { onBackPressedDispatcher.onBackPressed() }
     }
 

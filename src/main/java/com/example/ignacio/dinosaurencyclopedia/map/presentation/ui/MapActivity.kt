@@ -179,7 +179,7 @@ class MapActivity : BaseActivity() {
 
     private fun setupBackArrow() {
         // Every back path ends here, returning whether the ocean promo was dismissed.
-        onBackPressedDispatcher.addCallback { finishWithResult(viewModel.isPromoDismissed()) }
+        onBackPressedDispatcher.addCallback { miniGameFinished(viewModel.isPromoDismissed()) }
         viewBinding.backNav.backArrow.setDebouncedImageClick(interstitialAds) {
             // Goes through the dispatcher so the arrow returns the same result as the system back.
             onBackPressedDispatcher.onBackPressed()

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import app.music.DialogViewModel
 import app.music.MusicConfig
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import orchestrator.rememberAnimOrchestrator
@@ -29,7 +30,7 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
      * The qualifier must match the name the Koin module registers, or injection fails the first
      * time the property is read.
      */
-    override val musicConfig: MusicConfig by inject(named("MG_MUSIC_CONFIG"))
+    override fun getMusicConfig(): MusicConfig = get(named("MG_MUSIC_CONFIG"))
 
     private val viewModel: RenviLor by viewModel()
 

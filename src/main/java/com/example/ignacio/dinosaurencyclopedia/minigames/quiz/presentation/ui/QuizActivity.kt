@@ -44,7 +44,7 @@ class QuizActivity : BaseActivity(), FragmentLifecycleListener {
 
     private fun setupBackHandling() {
         onBackPressedDispatcher.addCallback {
-            closeScreen(false)
+            miniGameFinished(false)
         }
 
         // The back arrow goes through the dispatcher so the callback above handles it
@@ -65,7 +65,7 @@ class QuizActivity : BaseActivity(), FragmentLifecycleListener {
     }
 
     override fun onFragmentAttached(dialog: DialogFragment?) {
-        closeScreen()
+        miniGameFinished()
     }
 
     override fun onFragmentDetached(dialog: DialogFragment?) {
