@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics.AnalyticsLogger;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import reward.ui.RewardDialog;
 
-public abstract class LevelProgressFragment extends Fragment {
+public abstract class LevelProgressFragment extends DialogFragment {
    public static final int MAX_VISIBLE_ITEMS = 8;
    private final Lazy repositoryLazy;
    private int levelCount;
@@ -143,7 +143,7 @@ public abstract class LevelProgressFragment extends Fragment {
    private final void observeLevelCompletion() {
       // This is tied to the view lifecycle, so the observer is removed when the view is destroyed
       // and re-added on recreation.
-      this.getRepository().observeLevelChange(this.baseLevel, this.levelCount).observe(this.getViewLifecycleOwner(), (reward) -> {
+      this.getRepository().checkNavigationByLevelCompletedReward(this.baseLevel, this.levelCount).observe(this.getViewLifecycleOwner(), (reward) -> {
          onRewardObserved(this, (RewardCardInfo)reward);
       });
    }

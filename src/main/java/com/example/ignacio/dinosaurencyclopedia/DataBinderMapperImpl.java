@@ -20,8 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Indexes 1 and 2 are the values both getDataBinder methods branch on. Changing them
         // requires matching both methods.
-        layoutIds.put(2131558601, 1);
-        layoutIds.put(2131558602, 2);
+        layoutIds.put(R.layout.view_reward, 1);
+        layoutIds.put(R.layout.view_scale_container, 2);
     }
 
     @Override
@@ -81,6 +81,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import app.lifecycle.BaseActivity
 import app.binding.FragmentViewBindingProperty
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.AuxNoAdsBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setPurchaseClickListener
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.reward.ui.RewardActivity
 import app.music.DialogViewModel
 import org.koin.android.ext.android.inject
@@ -30,9 +30,9 @@ class NoAdsDialog : Fragment(R.layout.aux_no_ads) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.btnPurchase.setPurchaseClickListener(service) {
+        viewBinding.image.setOnClickWithSound(service) {
             // activity is null once the fragment is detached, and the click then does nothing.
-            activity?.let { RewardActivity.launch(it) }
+            activity?.let { RewardActivity.start(it) }
         }
 
         observeData()

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.ignacio.dinosaurencyclopedia.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_reward, including two nested bindings. Only bind calls the
  * private constructor, so every field is non-null.
  */
-public final class ActivityRewardBinding implements a_2 {
+public final class ActivityRewardBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -99,45 +99,45 @@ public final class ActivityRewardBinding implements a_2 {
     // is named.
     missingId: {
       id = R.id.backNav;
-      View backNav = b_2.a(rootView, id);
+      View backNav = ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
       BackNavItemBinding binding_backNav = BackNavItemBinding.bind(backNav);
 
       id = R.id.frameOne;
-      FrameLayout frameOne = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
       id = R.id.frameTwo;
-      FrameLayout frameTwo = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = R.id.frameThree;
-      FrameLayout frameThree = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameThree == null) {
         break missingId;
       }
 
       id = R.id.frameFour;
-      FrameLayout frameFour = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameFour = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameFour == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       // The layout id is rewardRecyclerView while the field is recyclerView.
       id = R.id.rewardRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityRewardBinding implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.componentShareable;
-      View componentShareable = b_2.a(rootView, id);
+      View componentShareable = ViewBindings.findChildViewById(rootView, id);
       if (componentShareable == null) {
         break missingId;
       }

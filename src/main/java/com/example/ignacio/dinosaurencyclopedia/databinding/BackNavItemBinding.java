@@ -19,11 +19,11 @@ public final class BackNavItemBinding implements ViewBinding {
   private final ImageView rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView backArrow;
 
   private BackNavItemBinding(@NonNull ImageView rootView, @NonNull ImageView icon) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.backArrow = icon;
   }
 
   @Override

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.example.ignacio.dinosaurencyclopedia.R;
 import com.example.ignacio.dinosaurencyclopedia.reward.ui.view.RewardView;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose FrameLayout root holds one required RewardView with id reward.
  */
-public final class ItemRewardBinding implements a_2 {
+public final class ItemRewardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemRewardBinding implements a_2 {
       // The id is set before the lookup so that, on a break, the error names the view that was not
       // found.
       id = R.id.reward;
-      RewardView reward = b_2.a(rootView, id);
+      RewardView reward = ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }

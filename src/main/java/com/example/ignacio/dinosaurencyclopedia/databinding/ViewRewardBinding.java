@@ -24,7 +24,7 @@ import com.example.ignacio.dinosaurencyclopedia.ui.CropImageView;
  */
 public abstract class ViewRewardBinding extends ViewDataBinding {
   @NonNull
-  public final Button claimButton;
+  public final Button btnGetReward;
 
   @NonNull
   public final CropImageView cropImage;
@@ -69,7 +69,7 @@ public abstract class ViewRewardBinding extends ViewDataBinding {
       @NonNull TextView amountText, @NonNull TextView messageText,
       @NonNull TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.claimButton = claimButton;
+    this.btnGetReward = claimButton;
     this.cropImage = cropImage;
     this.guidelineEnd = guidelineEnd;
     this.guidelineStart = guidelineStart;

@@ -16,7 +16,7 @@ import app.music.DialogViewModel
 import app.rewards.viewmodel.RewardsViewModel
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityRewardBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithAd
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.dino.toBitmap
 import reward.ui.RewardAdapter
 import app.reward.Reward
@@ -70,7 +70,7 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
         // lateinit adapter.
         observeUnlockedState()
 
-        viewModel.getRewardQueue().observe(this) { observeNewDinoUnlocked(it) }
+        viewModel.pendingDinosaurQueue.observe(this) { showNewDinoUnlocked(it) }
         showFragments()
         setupBackNavigation()
     }
@@ -81,12 +81,12 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
             // only on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
-                    viewModel.getTotalRewards().collect { rewards ->
+                    viewModel.totalRewards.collect { rewards ->
                         mAdapter.updateData(rewards)
                     }
                 }
                 launch {
-                    viewModel.getProgressText().collect { progress ->
+                    viewModel.dinosaurProgress.collect { progress ->
                         showDinoCount(progress)
                     }
                 }
@@ -95,10 +95,10 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
     }
 
     private fun onClickReward(reward: Reward) {
-        val animalContainer = viewBinding.componentShareable.shareableContentContainer
+        val animalContainer = viewBinding.componentShareable.container
         // The shareable container is captured as a bitmap at click time, so it shows the count as
         // it stands then.
-        viewModel.claimReward(this, reward, animalContainer.toBitmap())
+        viewModel.processReward(this, reward, animalContainer.toBitmap())
     }
 
     private fun setupBackNavigation() {
@@ -106,10 +106,10 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
         this.onBackPressedDispatcher.addCallback {
             // The result code is whatever the view model's lock code is at exit. It has to be set
             // before finish() or the caller never sees it.
-            setResult(viewModel.getLockCode())
+            setResult(viewModel.getLockedValue())
             finish()
         }
-        viewBinding.backNav.backArrow.setOnClickWithAd(lazyDependency) {
+        viewBinding.backNav.backArrow.setOnClickWithSound(lazyDependency) {
             // This goes through the dispatcher so the arrow and system back share the one exit
             // that sets the result.
             this.onBackPressedDispatcher.onBackPressed()
@@ -126,7 +126,7 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
                 .add(
                     viewBinding.frameThree.id, PurchaseDialogFragment.newInstance(
                         false,
-                        PurchaseDialogFragment.Pack.LargePack
+                        PurchaseDialogFragment.PurchaseType.LargePack
                     )
                 )
                 .commit()
@@ -138,7 +138,7 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
                 .add(
                     viewBinding.frameOne.id, PurchaseDialogFragment.newInstance(
                         false,
-                        PurchaseDialogFragment.Pack.SmallPack
+                        PurchaseDialogFragment.PurchaseType.SmallPack
                     )
                 )
                 .commit()
@@ -148,7 +148,7 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
             supportFragmentManager.beginTransaction()
                 .add(
                     viewBinding.frameFour.id,
-                    PurchaseDialogFragment.newInstance(false, PurchaseDialogFragment.Pack.ExtraPack)
+                    PurchaseDialogFragment.newInstance(false, PurchaseDialogFragment.PurchaseType.ExtraPack)
                 )
                 .commit()
         } else
@@ -159,7 +159,7 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
                 .add(
                     viewBinding.frameTwo.id, PurchaseDialogFragment.newInstance(
                         false,
-                        PurchaseDialogFragment.Pack.MediumPack
+                        PurchaseDialogFragment.PurchaseType.MediumPack
                     )
                 )
                 .commit()
@@ -168,18 +168,18 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
     }
 
     private fun showDinoCount(dinoUnlockedCount: String) {
-        viewBinding.componentShareable.dinoUnlockedText.text =
+        viewBinding.componentShareable.labelText.text =
             getString(R.string.dinosaurs_unlocked, dinoUnlockedCount)
     }
 
     override fun onPurchaseComplete() {
         // Frames are hidden before the view model is locked.
         hideEmptyPanels()
-        viewModel.lock()
+        viewModel.lockRewards()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshIfPending()
+        viewModel.refreshRewardList()
     }
 }

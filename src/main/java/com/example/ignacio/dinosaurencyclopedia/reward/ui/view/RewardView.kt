@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ViewRewardBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.onClickWithMusic
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 
 import app.music.DialogViewModel
 import app.reward.RewardCardInfo
@@ -104,7 +104,7 @@ class RewardView @JvmOverloads constructor(
             override fun onAnimationStart(animation: Animator) {
                 // This fires when the delay ends and the bar starts moving, not when start() is
                 // called.
-                musicManager.play(AnswerEvent.Action.START)
+                musicManager.playSound(AnswerEvent.Action.START)
             }
 
             // Android also calls onAnimationEnd after a cancel, so endAction runs either way.
@@ -157,7 +157,7 @@ class RewardView @JvmOverloads constructor(
         binding.messageText.text = title
         binding.amountText.text = subtitle
         binding.titleText.text = progressMessage
-        binding.cropImage.setFocusPoint(0f, 0.5f)
+        binding.cropImage.setOffset(0f, 0.5f)
         if (progressUpdate) {
             runProgressOrShow()
         } else {
@@ -190,7 +190,7 @@ class RewardView @JvmOverloads constructor(
      * This overload only wires the reward button; clicks elsewhere on the view do not trigger it.
      */
     fun setOnClickListener(action: () -> Unit) {
-        binding.btnGetReward.onClickWithMusic(musicManager) {
+        binding.btnGetReward.setOnClickWithSound(musicManager) {
             action.invoke()
         }
     }
