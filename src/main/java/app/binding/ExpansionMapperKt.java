@@ -6,12 +6,13 @@ import app.expansion.ExpansionType;
 
 import org.jetbrains.annotations.NotNull;
 
-import w8.p_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ExpansionMapperKt {
    @NotNull
    public static final WorldCellType toCellType(@NotNull ExpansionType $this$toCellType) {
-      p_2.f($this$toCellType, "<this>");
+      Intrinsics.checkNotNullParameter($this$toCellType, "<this>");
       switch ($this$toCellType) {
          case ICE_AGE:
             return (WorldCellType)WorldCellType.Expansion.IceAgeExpansion.INSTANCE;
@@ -20,7 +21,7 @@ public abstract class ExpansionMapperKt {
          case OCEAN:
             return (WorldCellType)WorldCellType.Expansion.OceanExpansion.INSTANCE;
          default:
-            throw new i8.p_2();
+            throw new NoWhenBranchMatchedException();
       }
    }
 }

@@ -16,12 +16,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentViewBindingProperty
 import app.database.DinosaurDatabase
-import app.events.AnswerEvent
+import sound.AnswerEvent
 import app.music.DialogViewModel
 import app.util.AppUtils
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.DialogAnimalBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.bindAction
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.dino.runDelayed
 import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 import org.koin.android.ext.android.inject
@@ -76,11 +76,9 @@ class AnimalDialogFragment : LevelProgressFragment(R.layout.dialog_animal) {
 
     private val viewBinding: DialogAnimalBinding by FragmentViewBindingProperty(this, DialogAnimalBinding::class.java)
 
-    override val subtitleText: TextView
-        get() = viewBinding.levelNumber
+    override fun getTitleView(): TextView = viewBinding.levelNumber
 
-    override val progressBar: ProgressBar
-        get() = viewBinding.progressBar
+    override fun getProgressBar(): ProgressBar = viewBinding.progressBar
 
     private val starsBinding
         get() = viewBinding.starsBinding
@@ -137,10 +135,10 @@ class AnimalDialogFragment : LevelProgressFragment(R.layout.dialog_animal) {
      * Life Cycle Methods
      * *******************************************************************************************/
 
-    override fun readScoreArguments() {
+    override fun initViews() {
         // -1 means the key was absent or null; 0 only when there is no arguments bundle at all.
-        earnedScore = arguments?.getLong("score", -1L) ?: 0L
-        earnedPercentage = arguments?.getInt("increment", 0) ?: 0
+        baseLevel = arguments?.getLong("score", -1L) ?: 0L
+        levelCount = arguments?.getInt("increment", 0) ?: 0
     }
 
     override fun onResume() {
@@ -153,7 +151,7 @@ class AnimalDialogFragment : LevelProgressFragment(R.layout.dialog_animal) {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        super.levelName = requireArguments().getString("worldName", "noWorld")
+        super.setWorldName(requireArguments().getString("worldName", "noWorld"))
 
         worldType = requireArguments().getString("worldType", "")
 
@@ -187,7 +185,7 @@ class AnimalDialogFragment : LevelProgressFragment(R.layout.dialog_animal) {
         updateStars(result)
 
         // Apply side effects safely
-        viewBinding.dialogBtnOk.bindAction(viewModel) {
+        viewBinding.dialogBtnOk.setOnClickWithSound(viewModel) {
             closeAndNotify(it)
         }
     }
@@ -197,11 +195,11 @@ class AnimalDialogFragment : LevelProgressFragment(R.layout.dialog_animal) {
      * *******************************************************************************************/
 
     private fun playWrongSound() {
-        viewModel.sendEvent(AnswerEvent.Wrong)
+        viewModel.playSound(AnswerEvent.Wrong)
     }
 
     private fun playCorrectSound() {
-        viewModel.sendEvent(AnswerEvent.Correct)
+        viewModel.playSound(AnswerEvent.Correct)
     }
 
     private fun showAnimalName(name: String?, txtView: TextView) {
@@ -376,5 +374,15 @@ class AnimalDialogFragment : LevelProgressFragment(R.layout.dialog_animal) {
             val menu: View = findViewById(R.id.download_done)
             showPromoDialogIfNeeded(watchYoutube, menu)
         }
+    }
+
+    /**
+     * Written from its one caller (the name's promo side is not in the tree): the result buttons
+     * come in over the answer, and each goes on like OK does.
+     */
+    private fun showPromoDialogIfNeeded(watchYoutube: View, menu: View) {
+        animateContainers(viewBinding.firstFrame, viewBinding.secondFrame)
+        watchYoutube.setOnClickWithSound(viewModel) { closeAndNotify(it) }
+        menu.setOnClickWithSound(viewModel) { closeAndNotify(it) }
     }
 }

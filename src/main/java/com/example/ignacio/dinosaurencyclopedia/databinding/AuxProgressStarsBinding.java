@@ -22,33 +22,33 @@ public final class AuxProgressStarsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView starOne;
+  public final ImageView star1;
 
   @NonNull
-  public final ImageView starTwo;
+  public final ImageView star2;
 
   @NonNull
-  public final ImageView starThree;
+  public final ImageView star3;
 
   @NonNull
-  public final ImageView starFour;
+  public final ImageView star4;
 
   @NonNull
-  public final ImageView starFive;
+  public final ImageView star5;
 
   @NonNull
-  public final ImageView starSix;
+  public final ImageView star6;
 
   private AuxProgressStarsBinding(@NonNull LinearLayout rootView, @NonNull ImageView starOne,
       @NonNull ImageView starTwo, @NonNull ImageView starThree, @NonNull ImageView starFour,
       @NonNull ImageView starFive, @NonNull ImageView starSix) {
     this.rootView = rootView;
-    this.starOne = starOne;
-    this.starTwo = starTwo;
-    this.starThree = starThree;
-    this.starFour = starFour;
-    this.starFive = starFive;
-    this.starSix = starSix;
+    this.star1 = starOne;
+    this.star2 = starTwo;
+    this.star3 = starThree;
+    this.star4 = starFour;
+    this.star5 = starFive;
+    this.star6 = starSix;
   }
 
   @Override

@@ -34,19 +34,19 @@ public final class DialogAnimalBinding implements ViewBinding {
   public final LinearLayout innerLayout;
 
   @NonNull
-  public final ErthoTextView titleText;
+  public final ErthoTextView messageDialogAnswer;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView levelNumber;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView messageDialogDino;
 
   @NonNull
-  public final ErthoTextView valueText;
+  public final ErthoTextView dialogBtnOk;
 
   @NonNull
   public final TextView unitText;
@@ -67,11 +67,11 @@ public final class DialogAnimalBinding implements ViewBinding {
     this.firstFrame = firstFrame;
     this.secondFrame = secondFrame;
     this.innerLayout = innerLayout;
-    this.titleText = titleText;
+    this.messageDialogAnswer = titleText;
     this.contentLayout = contentLayout;
-    this.headerText = headerText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
+    this.levelNumber = headerText;
+    this.messageDialogDino = subtitleText;
+    this.dialogBtnOk = valueText;
     this.unitText = unitText;
     this.progressBar = progressBar;
     this.starsBinding = starsBinding;
