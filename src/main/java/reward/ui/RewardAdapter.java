@@ -37,7 +37,7 @@ public final class RewardAdapter extends RecyclerView.Adapter {
     private final int viewTypeRewards;
     private List data;
 
-    public RewardAdapter(Function1 onClick) {
+    public RewardAdapter(Function1<? super Reward, Unit> onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
         // viewTypeRewards inflates the header, viewTypeFirst a reward row, and viewTypeLast the
