@@ -121,7 +121,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
     private fun showResults(scores: Int, trials: Int) {
         resultsViewModel
-            .getReward(scores, trials)
+            .checkNavigationByDinosaursFindAllItemsReward(scores, trials)
             .i(this) { rewardViVo ->
                 if (rewardViVo != null){
                     RewardDialog

@@ -302,7 +302,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
 
     private fun observeWorldProgress() {
         analytics.logEvent(AnalyticsEvent.MINI_GAME_COMPLETED)
-        worldRepository.requestWorldUnlock(world.name)
+        worldRepository.completeWorld(world.name)
             .observe(this, { reward ->
                 displayRewardDialog(reward)
             })

@@ -112,7 +112,7 @@ class GameWorldsActivity : BaseActivity() {
         }
     }
 
-    override fun refreshContent() {
+    override fun onDialogPrepare() {
         worldsViewModel.load()
     }
 
