@@ -156,7 +156,7 @@ class DinoAdFragment : Fragment(R.layout.aux_floating_ad) {
         // An already unlocked animal skips the rewarded ad and goes straight to the confirm
         // dialog.
         if (adViewModel.isAnimalUnlocked())
-            (activity as? BaseActivity)?.showConfirmDialog(false)
+            (activity as? BaseActivity)?.showPurchaseDialog(false)
         else
             activity?.let {
                 billingManager.showRewardedAd(
