@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.preference.PreferenceManager
 import achievements.AchievementsRepository
-import app.contracts.AnimalRepository
 import app.dino.reward.RewardSharer
 import app.minigame.result.ClaimableRewardsFlow
 import app.minigame.result.GameResult
@@ -13,11 +12,11 @@ import app.reward.RewardCardInfo
 import app.reward.RewardStatus
 import app.rewards.viewmodel.RewardsViewModel
 import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal
-import com.example.ignacio.dinosaurencyclopedia.DataModel.WorldUtils
 import com.example.ignacio.dinosaurencyclopedia.freshDatabase
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizType
 import com.example.ignacio.dinosaurencyclopedia.nothing
 import com.example.ignacio.dinosaurencyclopedia.promotion.domain.model.PromotionId
+import data.CachedAnimalRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,7 +63,7 @@ class RewardRulesTest {
     private fun rewardsListed() = runBlocking { ClaimableRewardsFlow(manager)(Unit).first() }.map { it.reward }
 
     private fun rewardsViewModel() = RewardsViewModel(
-        object : AnimalRepository { override suspend fun getWorlds() = WorldUtils.getWorldsInfo(app) },
+        CachedAnimalRepository(app),
         manager, ClaimableRewardsFlow(manager), dispatcher, app,
     )
 
