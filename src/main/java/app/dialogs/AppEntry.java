@@ -42,7 +42,7 @@ public abstract class AppEntry {
       public static final AppEntry.DinoBubble INSTANCE = new AppEntry.DinoBubble();
 
       private DinoBubble() {
-         super(2131558497, 2131951800, AppUtils.DINO_BUBBLE_APP, (DefaultConstructorMarker)null);
+         super(2131558497, 2131951800, AppUtils.bubbleShooterPackage, (DefaultConstructorMarker)null);
       }
 
       /**
@@ -73,7 +73,7 @@ public abstract class AppEntry {
       public static final AppEntry.EternalReturn INSTANCE = new AppEntry.EternalReturn();
 
       private EternalReturn() {
-         super(2131558501, 2131951840, AppUtils.ETERNAL_APP, (DefaultConstructorMarker)null);
+         super(2131558501, 2131951840, AppUtils.eternalReturnPackage, (DefaultConstructorMarker)null);
       }
 
       @Override
