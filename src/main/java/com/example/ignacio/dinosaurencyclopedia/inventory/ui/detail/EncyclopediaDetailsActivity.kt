@@ -58,8 +58,8 @@ class EncyclopediaDetailsActivity : BaseActivity() {
     private fun setupBackButton() {
         // The on-screen back arrow goes through the dispatcher as well, so both paths end in
         // finishWithResult(false).
-        onBackPressedDispatcher.addCallback { miniGameFinished(false) {} }
-        viewBinding.backNavItem.icon.setOnClickWithSound(viewModel) { onBackPressedDispatcher.onBackPressed() }
+        onBackPressedDispatcher.addCallback { miniGameFinished(false) }
+        viewBinding.backNavItem.backArrow.setOnClickWithSound(viewModel) { onBackPressedDispatcher.onBackPressed() }
     }
 
     private fun updateScrollArrows() {
