@@ -281,7 +281,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
             miniGameFinished(false) {}
         }
 
-        viewBinding.backNavItem.icon.setOnClickWithSound(
+        viewBinding.backNavItem.backArrow.setOnClickWithSound(
             dispatcher
         ) {
             // Sends the arrow through the back callback registered above, so both paths end the

@@ -190,7 +190,7 @@ class GameWorldsActivity : BaseActivity() {
         }
         // The arrow goes through the dispatcher so it takes the same navigateBack(false) path as
         // the system back.
-        viewBinding.backNavItem.icon.setOnClickWithSound(settings) {
+        viewBinding.backNavItem.backArrow.setOnClickWithSound(settings) {
             onBackPressedDispatcher.onBackPressed()
         }
     }
