@@ -2,7 +2,9 @@ package map.region;
 
 import android.graphics.drawable.Drawable;
 
-import g8.a_2;
+import androidx.core.graphics.drawable.DrawableKt;
+
+import math.Point2;
 
 import geometry.Bounds;
 
@@ -17,7 +19,7 @@ public abstract class MapGeometryKt {
      * Combines the bounds of all items: smallest left and bottom, largest top and right.
      * Each side is 0 when the list is empty.
      */
-    public static final Bounds getBounds(List<MapItem> items) {
+    public static final Bounds getBounds(List<? extends MapItem> items) {
         List<Bounds> bounds = new ArrayList<>();
         for (Object value : items) {
             bounds.add(((MapItem) value).getBounds());
@@ -63,13 +65,13 @@ public abstract class MapGeometryKt {
      * Tells whether the drawable has a non-zero pixel at the given fractional position.
      * Any failure, such as a position outside the bitmap, counts as no pixel.
      */
-    public static final boolean hasOpaquePixelAt(Drawable drawable, a_2 percentagePosition) {
+    public static final boolean hasOpaquePixelAt(Drawable drawable, Point2 percentagePosition) {
         try {
             // Fractions scale by the intrinsic size and truncate toward zero: 0.5 of a 200-wide
             // drawable reads column 100.
-            return s1.b_2.b(drawable, 0, 0, null, 7, null)
-                    .getPixel((int) (percentagePosition.c() * drawable.getIntrinsicWidth()),
-                            (int) (percentagePosition.d() * drawable.getIntrinsicHeight())) != 0;
+            return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null)
+                    .getPixel((int) (percentagePosition.getX() * drawable.getIntrinsicWidth()),
+                            (int) (percentagePosition.getY() * drawable.getIntrinsicHeight())) != 0;
         } catch (Throwable e) {
             return false;
         }
@@ -81,9 +83,9 @@ public abstract class MapGeometryKt {
         return (start * (1 - fraction)) + (end * fraction);
     }
 
-    public static final a_2 lerpPoint(a_2 start, a_2 end, float fraction) {
-        // Applies the lerpFloat formula to c() and d() separately.
+    public static final Point2 lerpPoint(Point2 start, Point2 end, float fraction) {
+        // Applies the lerpFloat formula to x and y separately.
         float inverse = 1 - fraction;
-        return new a_2((start.c() * inverse) + (end.c() * fraction), (inverse * start.d()) + (fraction * end.d()));
+        return new Point2((start.getX() * inverse) + (end.getX() * fraction), (inverse * start.getY()) + (fraction * end.getY()));
     }
 }

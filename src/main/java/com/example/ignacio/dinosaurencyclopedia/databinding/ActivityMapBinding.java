@@ -14,14 +14,14 @@ import com.example.ignacio.dinosaurencyclopedia.customviews.ErthoTextView;
 import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.view.DinosaurMapViewScalable;
 import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.view.EraSelectorView;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_map. Only bind calls the private constructor, so every
  * field is non-null.
  */
-public final class ActivityMapBinding implements a_2 {
+public final class ActivityMapBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ActivityMapBinding implements a_2 {
     // several views reports backNav.
     missingId: {
       id = R.id.backNav;
-      View backNav = b_2.a(rootView, id);
+      View backNav = ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class ActivityMapBinding implements a_2 {
       BackNavItemBinding binding_backNav = BackNavItemBinding.bind(backNav);
 
       id = R.id.erthoText;
-      ErthoTextView erthoText = (ErthoTextView) b_2.a(rootView, id);
+      ErthoTextView erthoText = (ErthoTextView) ViewBindings.findChildViewById(rootView, id);
       if (erthoText == null) {
         break missingId;
       }
 
       id = R.id.eraSelector;
-      EraSelectorView eraSelector = (EraSelectorView) b_2.a(rootView, id);
+      EraSelectorView eraSelector = (EraSelectorView) ViewBindings.findChildViewById(rootView, id);
       if (eraSelector == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      DinosaurMapViewScalable mapView = (DinosaurMapViewScalable) b_2.a(rootView, id);
+      DinosaurMapViewScalable mapView = (DinosaurMapViewScalable) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

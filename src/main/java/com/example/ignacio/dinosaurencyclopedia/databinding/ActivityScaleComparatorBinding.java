@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.ignacio.dinosaurencyclopedia.R;
 import com.example.ignacio.dinosaurencyclopedia.scalecomparator.ui.customview.ScaleContainer;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_scale_comparator. Only bind calls the private constructor,
  * so every field is non-null.
  */
-public final class ActivityScaleComparatorBinding implements a_2 {
+public final class ActivityScaleComparatorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ActivityScaleComparatorBinding implements a_2 {
     // The first null lookup breaks out with its id still set, so only that view is named.
     missingId: {
       id = R.id.backNav;
-      View backNav = b_2.a(rootView, id);
+      View backNav = ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ActivityScaleComparatorBinding implements a_2 {
       // The layout id is scaleRecyclerView while the field is recyclerView. secondRecyclerView
       // keeps its id as its name.
       id = R.id.scaleRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.secondRecyclerView;
-      RecyclerView secondRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.scaleContainer;
-      ScaleContainer scaleContainer = (ScaleContainer) b_2.a(rootView, id);
+      ScaleContainer scaleContainer = (ScaleContainer) ViewBindings.findChildViewById(rootView, id);
       if (scaleContainer == null) {
         break missingId;
       }

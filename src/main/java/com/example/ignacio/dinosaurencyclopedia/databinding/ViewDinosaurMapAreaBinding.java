@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.example.ignacio.dinosaurencyclopedia.R;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the given parent itself, because the layout's content is inflated straight
  * into it.
  */
-public final class ViewDinosaurMapAreaBinding implements a_2 {
+public final class ViewDinosaurMapAreaBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -54,7 +54,7 @@ public final class ViewDinosaurMapAreaBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package com.example.ignacio.dinosaurencyclopedia.databinding;
 
-import H1.a_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -70,6 +69,17 @@ public class ViewScaleContainerBindingImpl extends ViewScaleContainerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so an invalidation during binding sets them
         // again and is not lost.
@@ -82,7 +92,7 @@ public class ViewScaleContainerBindingImpl extends ViewScaleContainerBinding  {
         // the first rebind always writes the label.
         if ((dirtyFlags & 0x1L) != 0) {
             // 2131951664 is the label's format string resource
-            a_2.b(this.label, String.format(this.label.getResources().getString(2131951664), 1));
+            this.label.setText(String.format(this.label.getResources().getString(2131951664), 1));
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityScaleComparatorBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setClickListener
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.google.android.material.snackbar.Snackbar
 import app.dialogs.PurchaseDialog
 import app.dialogs.UnlockCountDialog
@@ -83,7 +83,7 @@ class ScaleComparatorActivity : BaseActivity() {
     }
 
     private fun handleState(state: UiState) {
-        viewBinding.scaleContainer.setItems(state.scaledItems)
+        viewBinding.scaleContainer.updateItems(state.scaledItems)
         (viewBinding.secondRecyclerView.adapter as? ThumbnailAdapter)?.submitList(state.dinoThumbnails)
         (viewBinding.recyclerView.adapter as? FilterAdapter)?.setNames(state.filterItems.toList())
     }
@@ -92,11 +92,11 @@ class ScaleComparatorActivity : BaseActivity() {
         // This enabled callback replaces the default back handling, so finish() is called
         // explicitly after navigateWithAd.
         onBackPressedDispatcher.addCallback {
-            navigateWithAd(viewModel.isReset())
+            miniGameFinished(viewModel.isReset) {}
             finish()
         }
 
-        viewBinding.backNav.backArrow.setClickListener(interstitialAds) {
+        viewBinding.backNav.backArrow.setOnClickWithSound(interstitialAds) {
             // The arrow goes through the dispatcher, so it takes the same path as the system back.
             onBackPressedDispatcher.onBackPressed()
         }

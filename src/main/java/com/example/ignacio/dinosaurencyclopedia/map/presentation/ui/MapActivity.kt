@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.lifecycle.BaseActivity
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityMapBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setDebouncedClick
-import com.example.ignacio.dinosaurencyclopedia.dino.setDebouncedImageClick
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.google.android.material.snackbar.Snackbar
 import app.dialogs.PurchaseDialog
 import app.dialogs.PurchaseDialogFragment.PurchaseType
@@ -33,7 +32,7 @@ class MapActivity : BaseActivity() {
     private val viewModel by viewModel<MapViewModel>()
     private val interstitialAds by inject<DialogViewModel>()
     private val spotsAdapter by lazy {
-        DinoSpotAdapter(viewModel::onDinosaurClick)
+        DinoSpotAdapter(viewModel::requestPurchaseDialog)
     }
 
     /**
@@ -46,18 +45,18 @@ class MapActivity : BaseActivity() {
 
     private fun handleUiEvent(event: MapViewModel.DialogEffect) {
         when(event) {
-            MapViewModel.DialogEffect.LoadIceAgeDialog -> showInfoDialog(PurchaseType.SmallPack)
-            MapViewModel.DialogEffect.LoadOceanDialog -> showInfoDialog(PurchaseType.MediumPack)
-            MapViewModel.DialogEffect.LoadReptilesDialog -> showInfoDialog(PurchaseType.ExtraPack)
-            MapViewModel.DialogEffect.LoadPremiumDialog -> showInfoDialog(PurchaseType.LargePack)
+            MapViewModel.DialogEffect.LoadIceAgePurchaseDialog -> showInfoDialog(PurchaseType.SmallPack)
+            MapViewModel.DialogEffect.LoadOceanPurchaseDialog -> showInfoDialog(PurchaseType.MediumPack)
+            MapViewModel.DialogEffect.LoadReptilesPurchaseDialog -> showInfoDialog(PurchaseType.ExtraPack)
+            MapViewModel.DialogEffect.LoadPremiumPurchaseDialog -> showInfoDialog(PurchaseType.LargePack)
             MapViewModel.DialogEffect.LoadSelectAreaMessage -> showMessage()
         }
     }
 
     private fun updateButtonVisibility(buttonState: MapVisibility) {
         when(buttonState) {
-            MapVisibility.Hidden -> viewBinding.btnRestore.visibility = View.INVISIBLE
-            MapVisibility.Visible -> viewBinding.btnRestore.visibility = View.VISIBLE
+            is MapVisibility.Hidden -> viewBinding.erthoText.visibility = View.INVISIBLE
+            is MapVisibility.Visible -> viewBinding.erthoText.visibility = View.VISIBLE
         }
     }
 
@@ -66,7 +65,7 @@ class MapActivity : BaseActivity() {
         // Starts 150dp below its resting place and slides up to 0 over 300ms, so the list enters
         // from below.
         view.translationY = AppUtils.dpToPixels(150f, view.context)
-        spotsAdapter.setItems(spots)
+        spotsAdapter.submitList(spots)
         view.visibility = View.VISIBLE
         view
             .animate()
@@ -94,19 +93,19 @@ class MapActivity : BaseActivity() {
                 }
             }
             is AreaSelection.Selected -> {
-                viewBinding.mapView.showDinosaurs(worldAreaState.area, worldAreaState.dinosaurs, worldAreaState.purchasePackage)
+                viewBinding.mapView.showDinosaurs(worldAreaState.area, worldAreaState.dinosaurs as List<DinosaurArea>, worldAreaState.purchasePackage)
             }
-            AreaSelection.Unselected -> {
+            is AreaSelection.Unselected -> {
                 viewBinding.mapView.resetCamera()
             }
         }
     }
 
-    private fun renderDinosaurSpots(dinosaurSpotsState: DinosaurSpotsState) {
+    private fun renderDinosaurSpots(dinosaurSpotsState: DistinctAreaState) {
         when(dinosaurSpotsState) {
-            is DinosaurSpotsState.Shown -> {
+            is DistinctAreaState.Areas -> {
                 // Sorting by id keeps the card order stable whatever order the spots arrive in.
-                val sorted = dinosaurSpotsState.spots.sortedBy { it.id }
+                val sorted = dinosaurSpotsState.dinosaurs.sortedBy { it.id }
                 val recyclerView = viewBinding.recyclerView
                 // The slide-in runs only when the list comes back from INVISIBLE; if it is already
                 // showing, only the items are swapped.
@@ -115,10 +114,10 @@ class MapActivity : BaseActivity() {
                     showSpots(sorted)
                 } else {
                     recyclerView.visibility = View.VISIBLE
-                    spotsAdapter.setItems(sorted)
+                    spotsAdapter.submitList(sorted)
                 }
             }
-            DinosaurSpotsState.Hidden -> {
+            DistinctAreaState.Empty -> {
                 // INVISIBLE rather than GONE keeps the list's space, and it is the state that
                 // makes the next Shown animate in.
                 viewBinding.recyclerView.visibility = View.INVISIBLE
@@ -135,14 +134,14 @@ class MapActivity : BaseActivity() {
         viewBinding.mapView.setOnClickListener {
             viewModel.confirmArea(it)
         }
-        viewBinding.btnRestore.setDebouncedClick(interstitialAds) {
+        viewBinding.erthoText.setOnClickWithSound(interstitialAds) {
             viewModel.clearAreaSelection()
         }
-        viewBinding.eraSelector.setPackageClickHandlers(
-            onPremiumClick = viewModel::onDinosaurPackageClicked,
-            onIceAgeClick = viewModel::onIceAgePackageClicked,
-            onReptilesClick = viewModel::onReptilesPackageClicked,
-            onOceanClick = viewModel::onOceanPackageClicked
+        viewBinding.eraSelector.setEraChecks(
+            dinosaurs = viewModel::selectPremiumPackage,
+            iceAge = viewModel::selectIceAgePackage,
+            reptiles = viewModel::selectReptilesPackage,
+            ocean = viewModel::selectOceanPackage
         )
     }
 
@@ -179,8 +178,8 @@ class MapActivity : BaseActivity() {
 
     private fun setupBackArrow() {
         // Every back path ends here, returning whether the ocean promo was dismissed.
-        onBackPressedDispatcher.addCallback { finishWithResult(viewModel.isPromoDismissed()) }
-        viewBinding.backNav.backArrow.setDebouncedImageClick(interstitialAds) {
+        onBackPressedDispatcher.addCallback { miniGameFinished(viewModel.isPromoDismissed) {} }
+        viewBinding.backNav.backArrow.setOnClickWithSound(interstitialAds) {
             // Goes through the dispatcher so the arrow returns the same result as the system back.
             onBackPressedDispatcher.onBackPressed()
         }

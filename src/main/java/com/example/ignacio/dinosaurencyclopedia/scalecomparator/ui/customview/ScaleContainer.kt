@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import catalog.ScalableItemVo
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ViewScaleContainerBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.animateWithIntListener
+import com.example.ignacio.dinosaurencyclopedia.dino.onAnimationUpdate
 import com.example.ignacio.dinosaurencyclopedia.dino.applyLockState
 import kotlin.math.max
 
@@ -93,12 +93,12 @@ class ScaleContainer @JvmOverloads constructor(
 
     private fun animateScaleLine(scaleFactor: Float) {
         val targetWidth = (scaleLegendBaseWidth * scaleFactor).toInt()
-        val animator = ValueAnimator.ofInt(binding.scaleLine.width, targetWidth).setDuration(ANIMATION_DURATION)
-        animator.animateWithIntListener { value -> setScaleLineWidth(value) }.start()
+        val animator = ValueAnimator.ofInt(binding.divider.width, targetWidth).setDuration(ANIMATION_DURATION)
+        animator.onAnimationUpdate { value -> setScaleLineWidth(value) }.start()
     }
 
     private fun setScaleLineWidth(value: Int) {
-        binding.scaleLine.apply {
+        binding.divider.apply {
             // The layout params are changed in place, so requestLayout is what makes the new width
             // take effect.
             layoutParams.width = value
@@ -115,7 +115,7 @@ class ScaleContainer @JvmOverloads constructor(
         val duration = ValueAnimator.ofInt(*buildWidthRange(imageView, value))
             .setDuration(ANIMATION_DURATION)
 
-        duration.animateWithIntListener { newValue -> setViewWidth(imageView, newValue) }
+        duration.onAnimationUpdate { newValue -> setViewWidth(imageView, newValue) }
             .start()
     }
 
@@ -234,7 +234,7 @@ class ScaleContainer @JvmOverloads constructor(
     private fun createHumanViewsMap(): MutableMap<String, ImageView> {
         // The human is an ordinary entry. removeStaleViews fades it out when "human" is not among
         // the incoming slugs.
-        return mutableMapOf(DEFAULT_HUMAN_SLUG to binding.icHuman)
+        return mutableMapOf(DEFAULT_HUMAN_SLUG to binding.secondImage)
     }
 
     private fun humanBaseLeftMargin(): Float {
@@ -259,19 +259,19 @@ class ScaleContainer @JvmOverloads constructor(
     }
 
     private fun postHumanSetup() {
-        val imageView: ImageView = binding.icHuman
+        val imageView: ImageView = binding.secondImage
         setUpHumanDimensions(imageView)
     }
 
     private fun postScaleLegendSetup() {
-        val scaleLegend: View = binding.scaleLine
+        val scaleLegend: View = binding.divider
         setUpScaleLegend(scaleLegend)
     }
 
     init {
         // Deferred with post because width is still 0 during construction.
-        binding.icHuman.post { postHumanSetup() }
-        binding.scaleLine.post { postScaleLegendSetup() }
+        binding.secondImage.post { postHumanSetup() }
+        binding.divider.post { postScaleLegendSetup() }
     }
 
     private fun addItemView(item: ScalableItemVo, index: Int) {
@@ -280,7 +280,7 @@ class ScaleContainer @JvmOverloads constructor(
             slug = item.slug,
             position = index,
             isUnlocked = item.isUnlocked,
-            isFlying = item.canFly,
+            isFlying = item.isCanFly,
         )
     }
 

@@ -22,7 +22,7 @@ import app.util.AppUtils
  */
 class DinosaurMapAreaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), KoinComponent {
     val viewBinding = ViewDinosaurMapAreaBinding.inflate(LayoutInflater.from(context), this)
-    val worldAreaImageView: ImageView = viewBinding.worldAreaImage
+    val worldAreaImageView: ImageView = viewBinding.image
     private val premiumSpots = mutableListOf<ImageView>()
     private val iceAgeSpots = mutableListOf<ImageView>()
     private val markerSizeDp = 15f
@@ -35,7 +35,7 @@ class DinosaurMapAreaView @JvmOverloads constructor(context: Context, attrs: Att
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DinosaurMapAreaView)
         // Falls back to paleo_map when the layout sets no viewImage attribute.
         val imageResourceId = typedArray.getResourceId(R.styleable.DinosaurMapAreaView_viewImage, R.drawable.paleo_map)
-        viewBinding.worldAreaImage.setImageResource(imageResourceId)
+        viewBinding.image.setImageResource(imageResourceId)
         // The TypedArray must not be read after recycle, so the image is applied first.
         typedArray.recycle()
     }

@@ -11,7 +11,7 @@ import android.view.View
 import com.example.ignacio.dinosaurencyclopedia.DataModel.PurchasePackage
 import melrotra.DinosaurArea
 import melrotra.Region
-import melrotra.toMapItem
+import melrotra.DinosaurAreaKt
 import geometry.Bounds
 import geometry.CameraController
 import geometry.Transform
@@ -19,12 +19,13 @@ import app.music.DialogViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import map.region.RegionProvider
-import region.getBounds
-import region.getDefaultMarginDimen
+import map.region.MapGeometryKt
+import map.region.ResourceUtilsKt
 import sound.AnswerEvent
+import sprite.AnimatedSprite
 import sprite.MapItem
 import app.util.AppUtils
-import vector.Point2
+import math.Point2
 
 /**
  * Draws every region sprite through a camera and overlays dinosaur sprites for one region. Taps on
@@ -48,9 +49,9 @@ class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs:
         get() = width.toFloat() / height
     private val spriteBounds: Bounds
         get() {
-            val bounds = allSprites.getBounds()
+            val bounds = MapGeometryKt.getBounds(allSprites)
             val margin = bounds.width * 0.1f / bounds.width
-            return bounds.copy(right = margin)
+            return bounds.inset(0f, 0f, margin, 0f)
         }
     private val cameraInitialCenter: Point2
         get() = spriteBounds.center
@@ -59,7 +60,7 @@ class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs:
         get() = computeCameraSize(spriteBounds)
 
     private val cameraTransform: Transform
-        get() = Transform(cameraInitialCenter)
+        get() = Transform(cameraInitialCenter, 1f, 1f)
 
     /**
      * Built once at construction, so the transform's centre is read only then.
@@ -97,7 +98,7 @@ class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs:
         mapItem?.run {
             // Dinosaurs that toMapItem returns null for are dropped.
             visibleSprites = dinosaurs.mapNotNull { dinosaursArea ->
-                dinosaursArea.toMapItem(context, bounds, scale!!)
+                DinosaurAreaKt.toMapItem(dinosaursArea, context, bounds, scale!!)
             }
             startAnimation()
         }
@@ -138,7 +139,7 @@ class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs:
     /**
      * A cheap bounds test runs before the precise isHit. The first match in allSprites order wins.
      */
-    private fun findSpriteAt(point: Point2): MapItem? =
+    private fun findSpriteAt(point: Point2): AnimatedSprite? =
         allSprites.filter { it.bounds.contains(point) }.firstOrNull {
             it.isHit(point)
         }
@@ -151,7 +152,7 @@ class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs:
         val paddingX = AppUtils.dpToPixels(16f, context)
         // For example, 16dp at density 3 is 48px, and at height 1200 that gives 0.04.
         val marginLeft = paddingX / height
-        return bounds.copy(left = marginLeft, top = resources.getDefaultMarginDimen() / height)
+        return bounds.inset(marginLeft, ResourceUtilsKt.getDefaultMarginDimen(resources) / height, 0f, 0f)
     }
 
     private var animator: ValueAnimator? = null
@@ -163,7 +164,7 @@ class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs:
             // Grows each visible sprite from scale 0 to 1 over 400 ms, after a 100 ms delay.
             addUpdateListener { animation ->
                 visibleSprites.forEach { mapItem ->
-                    mapItem.transform.scale = animation.animatedValue as Float
+                    mapItem.transform.setScale(animation.animatedValue as Float)
                 }
                 postInvalidateOnAnimation()
             }
@@ -181,7 +182,7 @@ class DinosaurMapViewScalable @JvmOverloads constructor(context: Context, attrs:
                 val sprite = findSpriteAt(screenPos)?.let {
                     // Regions the camera rejects give neither a sound nor a callback.
                     if (cameraController.canSelect(it.area)) {
-                        musicManager.play(AnswerEvent.TileSelected)
+                        musicManager.playSound(AnswerEvent.TileSelected)
                         it.area
                     } else null
                 }

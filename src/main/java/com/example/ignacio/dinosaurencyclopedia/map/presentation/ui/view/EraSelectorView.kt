@@ -10,7 +10,7 @@ import app.music.DialogViewModel
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.customviews.ErthoTextView
 import com.example.ignacio.dinosaurencyclopedia.databinding.EraSelectorViewBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setMusicClickListener
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -30,10 +30,10 @@ internal class EraSelectorView @JvmOverloads constructor(
     private val binding = EraSelectorViewBinding.inflate(LayoutInflater.from(context), this)
 
     private val tabs: List<ErthoTextView> = listOf(
-        binding.iceAgeButton,
-        binding.dinosaursButton,
-        binding.reptilesButton,
-        binding.oceanButton
+        binding.eraText1,
+        binding.eraText2,
+        binding.eraText3,
+        binding.eraText4
     )
 
     /**
@@ -46,7 +46,7 @@ internal class EraSelectorView @JvmOverloads constructor(
         setTabListeners()
         // Only the dinosaurs tab is animated at start; the other tabs keep their layout position
         // until the first selection change.
-        setSelectedTab(binding.dinosaursButton)
+        setSelectedTab(binding.eraText2)
     }
 
     /**
@@ -95,10 +95,10 @@ internal class EraSelectorView @JvmOverloads constructor(
 
     private fun selectEra(selectedTab: Era) {
         when (selectedTab) {
-            Era.DINOSAURS -> updateTabSelection(binding.dinosaursButton)
-            Era.ICE_AGE -> updateTabSelection(binding.iceAgeButton)
-            Era.REPTILES -> updateTabSelection(binding.reptilesButton)
-            Era.OCEAN -> updateTabSelection(binding.oceanButton)
+            Era.DINOSAURS -> updateTabSelection(binding.eraText2)
+            Era.ICE_AGE -> updateTabSelection(binding.eraText1)
+            Era.REPTILES -> updateTabSelection(binding.eraText3)
+            Era.OCEAN -> updateTabSelection(binding.eraText4)
         }
     }
 
@@ -119,35 +119,35 @@ internal class EraSelectorView @JvmOverloads constructor(
     private fun setTabListeners() {
         // Taps on the already selected tab, or on a tab whose check is unset or returns false,
         // change nothing.
-        binding.dinosaursButton.setMusicClickListener(musicManager) { view ->
+        binding.eraText2.setOnClickWithSound(musicManager) { view ->
             // Already selected
-            if (view.isSelected) return@setMusicClickListener
+            if (view.isSelected) return@setOnClickWithSound
             // Not allowed to click
-            if (canSelectDinosaurs?.invoke() != true) return@setMusicClickListener
+            if (canSelectDinosaurs?.invoke() != true) return@setOnClickWithSound
             selectEra(Era.DINOSAURS)
         }
 
-        binding.iceAgeButton.setMusicClickListener(musicManager) { view ->
+        binding.eraText1.setOnClickWithSound(musicManager) { view ->
             // Already selected
-            if (view.isSelected) return@setMusicClickListener
+            if (view.isSelected) return@setOnClickWithSound
             // Not allowed to click
-            if (canSelectIceAge?.invoke() != true) return@setMusicClickListener
+            if (canSelectIceAge?.invoke() != true) return@setOnClickWithSound
             selectEra(Era.ICE_AGE)
         }
 
-        binding.reptilesButton.setMusicClickListener(musicManager) { view ->
+        binding.eraText3.setOnClickWithSound(musicManager) { view ->
             // Already selected
-            if (view.isSelected) return@setMusicClickListener
+            if (view.isSelected) return@setOnClickWithSound
             // Not allowed to click
-            if (canSelectReptiles?.invoke() != true) return@setMusicClickListener
+            if (canSelectReptiles?.invoke() != true) return@setOnClickWithSound
             selectEra(Era.REPTILES)
         }
 
-        binding.oceanButton.setMusicClickListener(musicManager) { view ->
+        binding.eraText4.setOnClickWithSound(musicManager) { view ->
             // Already selected
-            if (view.isSelected) return@setMusicClickListener
+            if (view.isSelected) return@setOnClickWithSound
             // Not allowed to click
-            if (canSelectOcean?.invoke() != true) return@setMusicClickListener
+            if (canSelectOcean?.invoke() != true) return@setOnClickWithSound
             selectEra(Era.OCEAN)
         }
     }
