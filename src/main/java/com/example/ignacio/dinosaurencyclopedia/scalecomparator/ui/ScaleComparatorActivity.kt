@@ -64,13 +64,13 @@ class ScaleComparatorActivity : BaseActivity() {
 
     private fun setupRecyclerViews() {
         with(viewBinding.secondRecyclerView) {
-            adapter = ThumbnailAdapter { viewModel.onScaleAnimal(it) }
+            adapter = ThumbnailAdapter(viewModel::onScaleAnimal)
             layoutManager = LinearLayoutManager(this@ScaleComparatorActivity, LinearLayoutManager.HORIZONTAL, false)
             itemAnimator = ThumbnailItemAnimator()
         }
 
         with(viewBinding.recyclerView) {
-            adapter = FilterAdapter { viewModel.onFilterToggled(it) }
+            adapter = FilterAdapter(viewModel::onFilterToggled)
             layoutManager = LinearLayoutManager(this@ScaleComparatorActivity, LinearLayoutManager.VERTICAL, false)
         }
     }
