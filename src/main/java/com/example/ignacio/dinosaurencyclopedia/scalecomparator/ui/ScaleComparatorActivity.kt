@@ -92,7 +92,7 @@ class ScaleComparatorActivity : BaseActivity() {
         // This enabled callback replaces the default back handling, so finish() is called
         // explicitly after navigateWithAd.
         onBackPressedDispatcher.addCallback {
-            miniGameFinished(viewModel.isReset) {}
+            miniGameFinished(viewModel.isReset)
             finish()
         }
 

@@ -178,7 +178,7 @@ class MapActivity : BaseActivity() {
 
     private fun setupBackArrow() {
         // Every back path ends here, returning whether the ocean promo was dismissed.
-        onBackPressedDispatcher.addCallback { miniGameFinished(viewModel.isPromoDismissed) {} }
+        onBackPressedDispatcher.addCallback { miniGameFinished(viewModel.isPromoDismissed) }
         viewBinding.backNav.backArrow.setOnClickWithSound(interstitialAds) {
             // Goes through the dispatcher so the arrow returns the same result as the system back.
             onBackPressedDispatcher.onBackPressed()
