@@ -2,13 +2,13 @@ package com.example.ignacio.dinosaurencyclopedia.map
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.PurchaseDialog
-import app.map.oceanpromo.MapViewModel
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.DataModel.PurchasePackage
 import com.example.ignacio.dinosaurencyclopedia.R
@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The map and the scale comparator screens, launched as the encyclopedia launches them, on the real database. */
@@ -60,11 +61,15 @@ class MapAndScaleScreensTest {
         (list.adapter as ListAdapter<*, *>).currentList.map { it as DinosaurArea }
 
     @Test
-    fun aChosenRegionListsItsDinosaursAndALockedPackOpensThePurchaseDialog() {
+    @Config(qualifiers = "w640dp-h360dp-xhdpi")
+    fun aTappedRegionListsItsDinosaursAndALockedPackOpensThePurchaseDialog() {
         val activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        // what a tap on North America does: the map view hands the region to the view model
-        ViewModelProvider(activity)[MapViewModel::class.java].confirmArea(Region.NORTH_AMERICA)
+        // North America is the big region at the left of the whole map
+        val map = activity.findViewById<View>(R.id.mapView)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            map.dispatchTouchEvent(MotionEvent.obtain(time, time, action, map.width * 0.14f, map.height * 0.32f, 0))
         until("the region's dinosaurs") { list.visibility == View.VISIBLE && spots(list).isNotEmpty() }
         assertTrue(spots(list).all { it.area == Region.NORTH_AMERICA && it.purchasePackage == PurchasePackage.PREMIUM })
 
