@@ -138,9 +138,6 @@ fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Upda
 
 /** `PaddingValues(horizontal, vertical)` (`PaddingValues-YgX7TsA`). */
 fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(Dp(horizontal), Dp(vertical))
-/** `Updater(composer).set(value, block)` (`Updater.set-impl`), a step of a layout node's emission. */
-fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
-
 /** `Modifier.background(color, shape)` (`background-bw27NRU`). */
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
@@ -267,13 +264,6 @@ fun maxWidth(constraints: Any): Int = (constraints as Constraints).maxWidth
 
 /** `Constraints.maxHeight` (`getMaxHeight-impl`) of boxed `Constraints`. */
 fun maxHeight(constraints: Any): Int = (constraints as Constraints).maxHeight
-/** `Modifier.padding(horizontal, vertical)` (`padding-VpY3zN4`). */
-fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
-
-/** `Updater(composer).set(value, block)` (`Updater.set-impl`), one step of emitting a layout node. */
-fun <T, V> updaterSet(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
-    androidx.compose.runtime.Updater<T>(composer).set(value, block)
-
 /** `anchorable.linkTo(anchor)` (`linkTo-VpY3zN4`), no margins. */
 fun linkTo(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor) =
     anchorable.linkTo(anchor)
@@ -292,10 +282,6 @@ fun textAlignCenter(textStyle: TextStyle): TextStyle = textStyle.copy(textAlign 
 fun autoSizeStepBased(minFontSize: Long, maxFontSize: Long): androidx.compose.foundation.text.TextAutoSize =
     androidx.compose.foundation.text.TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize))
 
-/** `BasicText(text, modifier, style, maxLines = maxLines, autoSize = autoSize)` (`BasicText-RWo7tUw`). */
-@androidx.compose.runtime.Composable
-fun basicText(text: String, modifier: Modifier, style: TextStyle, maxLines: Int, autoSize: androidx.compose.foundation.text.TextAutoSize?) =
-    androidx.compose.foundation.text.BasicText(text, modifier, style, maxLines = maxLines, autoSize = autoSize)
 /** `BasicText(text, modifier, style, maxLines, autoSize = StepBased(min, max))` (`BasicText-RWo7tUw`), sizes as packed `TextUnit`s. */
 @Composable
 fun autoSizeText(text: String, modifier: Modifier, style: TextStyle, maxLines: Int, minFontSize: Long, maxFontSize: Long) =
@@ -308,12 +294,6 @@ fun constraintLayout(modifier: Modifier, content: Function3<ConstraintLayoutScop
 
 /** `createGuidelineFromStart(offset)` (`createGuidelineFromStart-0680j_4`). */
 fun createGuidelineFromStart(scope: ConstraintLayoutScope, offset: Float): ConstraintLayoutBaseScope.VerticalAnchor = scope.createGuidelineFromStart(Dp(offset))
-
-/** `HorizontalAnchorable.linkTo(anchor)` (`linkTo-VpY3zN4$default`), no margins. */
-fun linkTo(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor) = anchorable.linkTo(anchor)
-
-/** `VerticalAnchorable.linkTo(anchor)` (`linkTo-VpY3zN4$default`), no margins. */
-fun linkTo(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor) = anchorable.linkTo(anchor)
 
 /** `colorResource(id)` (`colorResource-WaAFU9c`), as the packed colour. */
 @Composable
@@ -335,4 +315,3 @@ fun annotatedString(text: String): AnnotatedString = AnnotatedString(text)
 @Composable
 fun autoSizeText(text: AnnotatedString, modifier: Modifier, style: TextStyle, maxLines: Int, minFontSize: Long, maxFontSize: Long) =
     BasicText(text, modifier, style, maxLines = maxLines, autoSize = TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize)))
-

@@ -20,6 +20,7 @@ import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.sc
 import draganddrop.DragAndDropViewModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import sound.AnswerEvent
@@ -32,7 +33,7 @@ import sound.AnswerEvent
  */
 class DragMinigame : BaseActivity(), FragmentLifecycleListener {
 
-    override val musicConfig: MusicConfig by inject(named("MG_MUSIC_CONFIG"))
+    override fun getMusicConfig(): MusicConfig = get(named("MG_MUSIC_CONFIG"))
 
     private val viewModel: DragAndDropViewModel by viewModel()
 

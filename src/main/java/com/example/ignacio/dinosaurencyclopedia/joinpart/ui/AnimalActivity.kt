@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import analytics.AnalyticsLogger
@@ -111,7 +110,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
 
     override fun onPageScrollStateChanged(state: Int) = Unit
 
-    override fun onFragmentAttached(fragment: Fragment) {
+    override fun onFragmentAttached(fragment: DialogFragment) {
         when {
             // Once the result buttons have been shown, an attached dialog starts the mini game
             // unless it has already started.
@@ -123,7 +122,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
         }
     }
 
-    override fun onFragmentDetached(fragment: Fragment) = handleDialogDismissal(fragment as? DialogFragment)
+    override fun onFragmentDetached(fragment: DialogFragment) = handleDialogDismissal(fragment)
 
     private fun getMaxPageIndex(): Int = animals.size - 2
 

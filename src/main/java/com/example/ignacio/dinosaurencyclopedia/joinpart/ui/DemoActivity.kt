@@ -19,7 +19,6 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 
 import app.dialogs.AnimalDialogFragment
 import app.dialogs.FragmentLifecycleListener
@@ -106,15 +105,15 @@ class DemoActivity : BaseActivity(), Animator.AnimatorListener,
 
     }
 
-    override fun onFragmentAttached(dialog: Fragment) {
+    override fun onFragmentAttached(dialog: DialogFragment) {
         if (dialogPending) {
             finishWithResult()
         }
     }
 
-    override fun onFragmentDetached(dialog: Fragment) {
+    override fun onFragmentDetached(dialog: DialogFragment) {
         dialogPending = false
-        (dialog as DialogFragment).dismiss()
+        dialog.dismiss()
         finishWithResult()
     }
 
