@@ -3,12 +3,12 @@ package di;
 import achievements.AchievementsRepository;
 import achievements.AchievementsRepositoryImpl;
 import achievements.ObserveAchievementsUseCase;
-import achievementsgateway.AchievementsGateway;
-import achievementsgateway.AchievementsGatewayImpl;
+import app.achievements.AchievementsApi;
+import app.achievements.AchievementService;
 import app.ads.AdManager;
 import app.ads.AdsConfigSync;
 import app.ads.AnimalAdViewModel;
-import ads.AnimalAdsProvider;
+import app.ads.AnimalAdsProvider;
 import ads.ConsentManager;
 import app.ads.ElapsedTimer;
 import app.ads.GetAnimalAdUseCase;
@@ -28,6 +28,7 @@ import animalsource.AnimalSourceImpl;
 import animalsource.AnimalSourceProvider;
 import animalsource.LazyAnimalSource;
 import animalsourceapi.AnimalSource;
+import app.dino.reward.RewardSharer;
 import app.dinosaur.areas.AreaDinoLoader;
 import billing2.BillingHandler;
 import app.logging.AnalyticsTracker;
@@ -38,64 +39,63 @@ import app.binding.AndroidResourceProvider;
 import app.binding.Navigator;
 import binding.NavigatorImpl;
 import app.binding.ResourceProvider;
-import catalog.AnimalCatalog;
+import quizquestions.GetQuizQuestionsUseCase;
+import app.callback.Transformer;
 import app.callback.DatabaseCircleSource;
-import circles.DatabaseCircleSourceImpl;
 import app.callback.PagedDinoRepository;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.example.ignacio.dinosaurencyclopedia.hangman.ui.HangmanViewModel;
 import com.example.ignacio.dinosaurencyclopedia.home.HomeViewModel;
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.Quiz;
 import app.contracts.AnimalRepository;
-import contracts.AnimalRepositoryCache;
-import contracts.ContentRepository;
-import contracts.GetAnimalsUseCase;
-import contracts.UseCase;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopeKt;
-import coroutines.SupervisorKt;
+import app.contracts.DinoAssetLoader;
+import app.contracts.PurchaseEventBus;
+import app.contracts.WorldsUseCase;
+import app.contracts.PeriodRecommender;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import data.CachedAnimalRepository;
-import data.ContentRepositoryImpl;
-import data.DinoDataSource;
-import data.DinoDataSourceImpl;
-import data.ImageProcessor;
-import data.ImageProcessorImpl;
+import app.contracts.PurchaseEventBusImpl;
+import app.image.IImageProcessor;
+import app.image.ImageProcessorImpl;
 import app.database.DinosaurDatabase;
 import melrotra.CanUnlockAction;
 import melrotra.MelroTraFetcher;
 import melrotra.ResetAreasAction;
 import draganddrop.DragAndDropViewModel;
-import dragdrop.GetDragAndDropWorldsUseCase;
+import app.animals.periods.PeriodRecommendationUseCase;
 import app.encyclopedia.EncyclopediaViewModel;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.circles.GameViewModel;
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import minigames.hangman.model.Difficulty;
-import items.ItemsRepositoryApi;
-import items.ItemsUseCase;
+import app.lookup.ItemLookup;
+import com.example.ignacio.dinosaurencyclopedia.minigames.hangman.domain.GetHangmanAnimalUseCase;
 import app.items.ItemDataSource;
 import app.items.ItemsRepository;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import java.util.List;
 import app.json.datetime.DateTimeAdapter;
-import koinandroid.ModuleExtKt;
-import koindefinition.BeanDefinition;
-import koindefinition.Kind;
-import koindsl.ModuleDSLKt;
-import koininstance.FactoryInstanceFactory;
-import koininstance.SingleInstanceFactory;
-import koinmodule.Module;
-import koinparameter.ParametersHolder;
-import koinqualifier.Qualifier;
-import koinqualifier.QualifierKt;
-import koinregistry.ScopeRegistry;
-import koinscope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.listeners.ResultListener;
-import listeners.ResultListenerImpl;
+import app.listeners.ResultListenerImpl;
 import app.util.LocaleHelper;
 import mainui.EmptyStore;
 import renvilor.RenviLor;
@@ -105,7 +105,7 @@ import app.music.LifecycleConfig;
 import app.music.MusicCategory;
 import app.music.MusicConfig;
 import app.music.MusicLifecycleObserver;
-import music.MusicPlayer;
+import app.music.DialogViewModel;
 import music.MusicTimer;
 import app.music.Toggleable;
 import musicimpl.MainMusicConfig;
@@ -114,29 +114,27 @@ import musicimpl.MusicTimerImpl;
 import musicimpl.PreferenceToggle;
 import home.FragmentNavigator;
 import home.FragmentNavigatorImpl;
-import notification.NotificationRepository;
+import com.example.ignacio.dinosaurencyclopedia.notification.domain.NotificationRepository;
 import notification.scheduler.AlarmScheduler;
-import notificationimpl.NotificationFactory;
-import notificationimpl.NotificationRepositoryImpl;
+import notification.scheduler.NotificationFactory;
 import app.conversion.SyncPagesRepository;
 import quiz.options.DinoPagingSource;
 import quiz.options.RightFirstOptionsUseCase;
 import promotion.PromotionRepository;
-import promotiondetail.PromotionDetailViewModel;
-import promotionmodel.Promotion;
+import app.promotion.AdsRepository;
+import app.promotion.ui.Promotion;
 import promotionmodel.PromotionScheduler;
 import app.promotion.sync.LocalPromotionRepository;
 import app.promotion.sync.PlatformDataSource;
-import promotionsync.PlatformDataSourceImpl;
-import promotionsync.PromotionConfigSource;
+import app.promotion.sync.PlatformDataSourceImpl;
+import app.promotion.sync.PromotionProvider;
 import app.promotion.sync.PromotionDataSource;
 import app.promotion.sync.PromotionManager;
 import promotion.usecase.NotificationCleanup;
-import promotionusecase.NotificationScheduler;
 import promotion.usecase.ObservePromotionsUseCase;
 import promotionusecase.PromotionDisplayUseCase;
 import promotion.usecase.PromotionNotificationUseCase;
-import promotionusecase.PromotionStatusUseCase;
+import promotion.usecase.NotificationScheduler;
 import promotion.usecase.RewardNotifier;
 import app.ads.purchase.AdsPurchaseController;
 import purchase.AnalyticsTrackerImpl;
@@ -153,15 +151,16 @@ import app.rewards.viewmodel.RewardsViewModel;
 import app.scale.ScaleViewModel;
 import app.sidereal.DateRepository;
 import app.sidereal.RemoteDataSource;
-import siderealads.SiderealAdsCoordinator;
+import config.ConfigFilesUseCase;
 import state.SavedStateViewModel;
 import flow.sink.FlowEmitter;
 import app.stats.PreferenceStatsStore;
-import worlds.DinosaursUseCase;
+import mapdragusecase.GetMapDragDinosaursUseCase;
 import app.promotions.GetAvailableWorlds;
+import app.promotions.PromotionRepositoryImpl;
 import app.promotions.GetEncyclopediaDetailsUseCase;
 import worldsdomain.WorldsRepository;
-import worldsui.WorldsViewModel;
+import app.viewmodel.WorldsViewModel;
 
 /**
  * AppModules
@@ -172,46 +171,46 @@ public abstract class AppModules {
 
     // region ---------- Módulos ----------
 
-    private static final Module rewardsModule = ModuleDSLKt.module$default(false,
-            module -> createRewardsModule((Module) module), 1, null);
+    private static final Module rewardsModule = ModuleDSLKt.module(false,
+            module -> createRewardsModule((Module) module));
     /**
      * Each module is built once, while AppModules is being initialized, and the module DSL runs
      * the matching create method right away. Every definition below is therefore registered before
      * any getter returns. A module is built with createdAtStart left false, so its singletons wait
      * for their first lookup unless a definition marks itself otherwise.
      */
-    private static final Module hangmanModule = ModuleDSLKt.module$default(false,
-            module -> createHangmanModule((Module) module), 1, null);
-    private static final Module adsModule = ModuleDSLKt.module$default(false,
-            module -> createAdsModule((Module) module), 1, null);
-    private static final Module billingModule = ModuleDSLKt.module$default(false,
-            module -> createBillingModule((Module) module), 1, null);
-    private static final Module achievementsModule = ModuleDSLKt.module$default(false,
-            module -> createAchievementsModule((Module) module), 1, null);
-    private static final Module encyclopediaModule = ModuleDSLKt.module$default(false,
-            module -> createEncyclopediaModule((Module) module), 1, null);
-    private static final Module worldsModule = ModuleDSLKt.module$default(false,
-            module -> createWorldsModule((Module) module), 1, null);
-    private static final Module mapModule = ModuleDSLKt.module$default(false,
-            module -> createMapModule((Module) module), 1, null);
-    private static final Module promotionsModule = ModuleDSLKt.module$default(false,
-            module -> createPromotionsModule((Module) module), 1, null);
-    private static final Module quizModule = ModuleDSLKt.module$default(false,
-            module -> createQuizModule((Module) module), 1, null);
-    private static final Module dragAndDropModule = ModuleDSLKt.module$default(false,
-            module -> createDragAndDropModule((Module) module), 1, null);
-    private static final Module gameModule = ModuleDSLKt.module$default(false,
-            module -> createGameModule((Module) module), 1, null);
-    private static final Module scaleModule = ModuleDSLKt.module$default(false,
-            module -> createScaleModule((Module) module), 1, null);
-    private static final Module mapDragModule = ModuleDSLKt.module$default(false,
-            module -> createMapDragModule((Module) module), 1, null);
-    private static final Module musicModule = ModuleDSLKt.module$default(false,
-            module -> createMusicModule((Module) module), 1, null);
-    private static final Module analyticsModule = ModuleDSLKt.module$default(false,
-            module -> createAnalyticsModule((Module) module), 1, null);
-    private static final Module appModule = ModuleDSLKt.module$default(false,
-            module -> createAppModule((Module) module), 1, null);
+    private static final Module hangmanModule = ModuleDSLKt.module(false,
+            module -> createHangmanModule((Module) module));
+    private static final Module adsModule = ModuleDSLKt.module(false,
+            module -> createAdsModule((Module) module));
+    private static final Module billingModule = ModuleDSLKt.module(false,
+            module -> createBillingModule((Module) module));
+    private static final Module achievementsModule = ModuleDSLKt.module(false,
+            module -> createAchievementsModule((Module) module));
+    private static final Module encyclopediaModule = ModuleDSLKt.module(false,
+            module -> createEncyclopediaModule((Module) module));
+    private static final Module worldsModule = ModuleDSLKt.module(false,
+            module -> createWorldsModule((Module) module));
+    private static final Module mapModule = ModuleDSLKt.module(false,
+            module -> createMapModule((Module) module));
+    private static final Module promotionsModule = ModuleDSLKt.module(false,
+            module -> createPromotionsModule((Module) module));
+    private static final Module quizModule = ModuleDSLKt.module(false,
+            module -> createQuizModule((Module) module));
+    private static final Module dragAndDropModule = ModuleDSLKt.module(false,
+            module -> createDragAndDropModule((Module) module));
+    private static final Module gameModule = ModuleDSLKt.module(false,
+            module -> createGameModule((Module) module));
+    private static final Module scaleModule = ModuleDSLKt.module(false,
+            module -> createScaleModule((Module) module));
+    private static final Module mapDragModule = ModuleDSLKt.module(false,
+            module -> createMapDragModule((Module) module));
+    private static final Module musicModule = ModuleDSLKt.module(false,
+            module -> createMusicModule((Module) module));
+    private static final Module analyticsModule = ModuleDSLKt.module(false,
+            module -> createAnalyticsModule((Module) module));
+    private static final Module appModule = ModuleDSLKt.module(false,
+            module -> createAppModule((Module) module));
 
     /**
      * The getters always hand back the instance stored in the static field. They never build a new
@@ -453,7 +452,7 @@ public abstract class AppModules {
     // region ---------- Ahorcado ----------
 
     private static final Unit createHangmanModule(Module module) {
-        // ItemDataSource and ItemsRepositoryApi are singletons. ItemsUseCase and HangmanViewModel
+        // ItemDataSource and ItemLookup are singletons. GetHangmanAnimalUseCase and HangmanViewModel
         // are factories, so every hangman screen shares the one repository.
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Function2 definition;
@@ -472,11 +471,11 @@ public abstract class AppModules {
         }
         new Pair(module, singleInstance);
 
-        // Registered under the interface ItemsRepositoryApi only. A lookup by the concrete
+        // Registered under the interface ItemLookup only. A lookup by the concrete
         // ItemsRepository class finds no definition.
         definition = (scope, params) -> provideItemsRepository((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(ItemsRepositoryApi.class), null, definition, Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(ItemLookup.class), null, definition, Kind.Singleton,
                 CollectionsKt.emptyList());
         singleInstance = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleInstance);
@@ -487,7 +486,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideItemsUseCase((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(ItemsUseCase.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(GetHangmanAnimalUseCase.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -504,29 +503,30 @@ public abstract class AppModules {
     }
 
     /**
-     * Reads the unqualified Context, not the localized_context binding. DinoDataSource is a
-     * factory, so this singleton keeps the one DinoDataSourceImpl created here.
+     * Reads the unqualified Context, not the localized_context binding. AnimalRepository is a
+     * factory, so this singleton keeps the one CachedAnimalRepository created here.
      */
     private static final ItemDataSource provideItemDataSource(Scope scope, ParametersHolder params) {
         return new ItemDataSource((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                (DinoDataSource) scope.get(Reflection.getOrCreateKotlinClass(DinoDataSource.class), null, null));
+                (AnimalRepository) scope.get(Reflection.getOrCreateKotlinClass(AnimalRepository.class), null, null));
     }
 
     /**
-     * The CoroutineScope is the app-wide supervisor singleton. ContentRepository is the same
+     * The CoroutineScope is the app-wide supervisor singleton. PurchaseEventBus is the same
      * instance that PagedDinoRepository and AdsPurchaseController receive.
      */
-    private static final ItemsRepositoryApi provideItemsRepository(Scope scope, ParametersHolder params) {
+    private static final ItemLookup provideItemsRepository(Scope scope, ParametersHolder params) {
         return new ItemsRepository(
                 (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
-                (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null),
+                (PurchaseEventBus) scope.get(Reflection.getOrCreateKotlinClass(PurchaseEventBus.class), null, null),
                 (ItemDataSource) scope.get(Reflection.getOrCreateKotlinClass(ItemDataSource.class), null, null));
     }
 
-    private static final ItemsUseCase provideItemsUseCase(Scope scope, ParametersHolder params) {
-        return new ItemsUseCase(
-                (ItemsRepositoryApi) scope.get(Reflection.getOrCreateKotlinClass(ItemsRepositoryApi.class), null,
-                        null));
+    private static final GetHangmanAnimalUseCase provideItemsUseCase(Scope scope, ParametersHolder params) {
+        return new GetHangmanAnimalUseCase(
+                (ItemLookup) scope.get(Reflection.getOrCreateKotlinClass(ItemLookup.class), null,
+                        null),
+                (ItemDataSource) scope.get(Reflection.getOrCreateKotlinClass(ItemDataSource.class), null, null));
     }
 
     /**
@@ -537,7 +537,7 @@ public abstract class AppModules {
     private static final HangmanViewModel provideHangmanViewModel(Scope scope, ParametersHolder params) {
         Difficulty difficulty = (Difficulty) params.elementAt(0, Reflection.getOrCreateKotlinClass(Difficulty.class));
         return new HangmanViewModel(difficulty,
-                (ItemsUseCase) scope.get(Reflection.getOrCreateKotlinClass(ItemsUseCase.class), null, null),
+                (GetHangmanAnimalUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetHangmanAnimalUseCase.class), null, null),
                 (CheckNewRecordAndSaveUseCase) scope.get(
                         Reflection.getOrCreateKotlinClass(CheckNewRecordAndSaveUseCase.class), null, null),
                 (RewardDispatcher) scope.get(Reflection.getOrCreateKotlinClass(RewardDispatcher.class), null, null),
@@ -551,7 +551,7 @@ public abstract class AppModules {
     private static final Unit createAdsModule(Module module) {
         // Every definition here is a singleton except AnimalAdViewModel. DateRepository is shared
         // with the promotions graph through PromotionManager and RewardNotifier.
-        // SiderealAdsCoordinator also needs AdManager, and two definitions need AdsConfigSync,
+        // ConfigFilesUseCase also needs AdManager, and two definitions need AnimalAdsProvider,
         // both from the app module.
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Function2 definition;
@@ -605,7 +605,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideSiderealAdsCoordinator((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(SiderealAdsCoordinator.class), null, definition, Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(ConfigFilesUseCase.class), null, definition, Kind.Singleton,
                 CollectionsKt.emptyList());
         singleInstance = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleInstance);
@@ -616,7 +616,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideAnimalAdsProvider((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(AnimalAdsProvider.class), null, definition, Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(GetAnimalAdUseCase.class), null, definition, Kind.Singleton,
                 CollectionsKt.emptyList());
         singleInstance = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleInstance);
@@ -627,7 +627,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideGetAnimalAdUseCase((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(GetAnimalAdUseCase.class), null, definition, Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(AdsConfigSync.class), null, definition, Kind.Singleton,
                 CollectionsKt.emptyList());
         singleInstance = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleInstance);
@@ -666,7 +666,7 @@ public abstract class AppModules {
     }
 
     /**
-     * AnimalAdsProvider and GetAnimalAdUseCase receive this one SlotManager, so any state it keeps
+     * GetAnimalAdUseCase and AdsConfigSync receive this one SlotManager, so any state it keeps
      * is seen by both.
      */
     private static final SlotManager provideSlotManager(Scope scope, ParametersHolder params) {
@@ -678,8 +678,8 @@ public abstract class AppModules {
      * AdManager is defined in the app module. Resolving this coordinator without that module
      * loaded fails.
      */
-    private static final SiderealAdsCoordinator provideSiderealAdsCoordinator(Scope scope, ParametersHolder params) {
-        return new SiderealAdsCoordinator(
+    private static final ConfigFilesUseCase provideSiderealAdsCoordinator(Scope scope, ParametersHolder params) {
+        return new ConfigFilesUseCase(
                 (DateRepository) scope.get(Reflection.getOrCreateKotlinClass(DateRepository.class), null, null),
                 (AdManager) scope.get(Reflection.getOrCreateKotlinClass(AdManager.class), null, null));
     }
@@ -688,30 +688,30 @@ public abstract class AppModules {
      * Built once, and it is the only ads singleton that also holds the database. Its constructor
      * takes the date repository before the slot manager, the reverse of the lookup order above.
      */
-    private static final AnimalAdsProvider provideAnimalAdsProvider(Scope scope, ParametersHolder params) {
+    private static final GetAnimalAdUseCase provideAnimalAdsProvider(Scope scope, ParametersHolder params) {
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         SlotManager slotManager = (SlotManager) scope.get(Reflection.getOrCreateKotlinClass(SlotManager.class), null,
                 null);
         DateRepository dateRepository = (DateRepository) scope.get(
                 Reflection.getOrCreateKotlinClass(DateRepository.class), null, null);
-        AdsConfigSync adsConfigSync = (AdsConfigSync) scope.get(Reflection.getOrCreateKotlinClass(AdsConfigSync.class),
+        AnimalAdsProvider adsConfigSync = (AnimalAdsProvider) scope.get(Reflection.getOrCreateKotlinClass(AnimalAdsProvider.class),
                 null, null);
         DinosaurDatabase database = (DinosaurDatabase) scope.get(
                 Reflection.getOrCreateKotlinClass(DinosaurDatabase.class), null, null);
-        return new AnimalAdsProvider(context, dateRepository, slotManager, adsConfigSync, database);
+        return new GetAnimalAdUseCase(context, dateRepository, slotManager, adsConfigSync, database);
     }
 
     /**
      * Unlike the other use cases in this file, this one is a singleton. The Context,
-     * DateRepository, SlotManager and AdsConfigSync it receives are held for the life of the root
+     * DateRepository, SlotManager and AnimalAdsProvider it receives are held for the life of the root
      * scope.
      */
-    private static final GetAnimalAdUseCase provideGetAnimalAdUseCase(Scope scope, ParametersHolder params) {
-        return new GetAnimalAdUseCase(
+    private static final AdsConfigSync provideGetAnimalAdUseCase(Scope scope, ParametersHolder params) {
+        return new AdsConfigSync(
                 (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 (DateRepository) scope.get(Reflection.getOrCreateKotlinClass(DateRepository.class), null, null),
                 (SlotManager) scope.get(Reflection.getOrCreateKotlinClass(SlotManager.class), null, null),
-                (AdsConfigSync) scope.get(Reflection.getOrCreateKotlinClass(AdsConfigSync.class), null, null));
+                (AnimalAdsProvider) scope.get(Reflection.getOrCreateKotlinClass(AnimalAdsProvider.class), null, null));
     }
 
     /**
@@ -719,8 +719,8 @@ public abstract class AppModules {
      */
     private static final AnimalAdViewModel provideAnimalAdViewModel(Scope scope, ParametersHolder params) {
         return new AnimalAdViewModel(
-                (AnimalAdsProvider) scope.get(Reflection.getOrCreateKotlinClass(AnimalAdsProvider.class), null, null),
-                (GetAnimalAdUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAnimalAdUseCase.class), null,
+                (GetAnimalAdUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAnimalAdUseCase.class), null, null),
+                (AdsConfigSync) scope.get(Reflection.getOrCreateKotlinClass(AdsConfigSync.class), null,
                         null),
                 (ResultListener) scope.get(Reflection.getOrCreateKotlinClass(ResultListener.class), null, null));
     }
@@ -803,8 +803,8 @@ public abstract class AppModules {
      */
     private static final PurchaseDataSource providePurchaseDataSource(Scope scope, ParametersHolder params) {
         return new AdsPurchaseController(ModuleExtKt.androidApplication(scope),
-                (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null),
-                (AdsConfigSync) scope.get(Reflection.getOrCreateKotlinClass(AdsConfigSync.class), null, null));
+                (PurchaseEventBus) scope.get(Reflection.getOrCreateKotlinClass(PurchaseEventBus.class), null, null),
+                (AnimalAdsProvider) scope.get(Reflection.getOrCreateKotlinClass(AnimalAdsProvider.class), null, null));
     }
 
     private static final LogConfig provideLogConfig(Scope scope, ParametersHolder params) {
@@ -850,7 +850,7 @@ public abstract class AppModules {
     // region ---------- Logros ----------
 
     private static final Unit createAchievementsModule(Module module) {
-        // AchievementsGateway is the only definition in this file marked for creation at start.
+        // AchievementsApi is the only definition in this file marked for creation at start.
         // Every other singleton here is built on first lookup.
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Function2 definition;
@@ -861,12 +861,12 @@ public abstract class AppModules {
         // Se crea siempre al arrancar
         definition = (scope, params) -> provideAchievementsGateway((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(AchievementsGateway.class), null, definition, Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(AchievementsApi.class), null, definition, Kind.Singleton,
                 CollectionsKt.emptyList());
         singleInstance = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleInstance);
         // This call is unconditional, unlike the checks on the other singletons. Koin builds the
-        // gateway when it creates eager instances at start, so the AchievementsGatewayImpl
+        // gateway when it creates eager instances at start, so the AchievementService
         // constructor runs during startup and a failure there shows at launch, not at first use.
         module.prepareForCreationAtStart(singleInstance);
         new Pair(module, singleInstance);
@@ -892,19 +892,19 @@ public abstract class AppModules {
         return Unit.INSTANCE;
     }
 
-    private static final AchievementsGateway provideAchievementsGateway(Scope scope, ParametersHolder params) {
-        return new AchievementsGatewayImpl(ModuleExtKt.androidApplication(scope));
+    private static final AchievementsApi provideAchievementsGateway(Scope scope, ParametersHolder params) {
+        return new AchievementService(ModuleExtKt.androidApplication(scope));
     }
 
     /**
-     * Singleton shared by RewardManager, RewardDispatcher and AdsConfigSync. It keeps the
+     * Singleton shared by RewardManager, RewardDispatcher and AnimalAdsProvider. It keeps the
      * AnimalRepository built for it, and because that definition is a factory, other consumers get
      * different repository instances.
      */
     private static final AchievementsRepository provideAchievementsRepository(Scope scope, ParametersHolder params) {
         return new AchievementsRepositoryImpl(
                 (AnimalRepository) scope.get(Reflection.getOrCreateKotlinClass(AnimalRepository.class), null, null),
-                (AchievementsGateway) scope.get(Reflection.getOrCreateKotlinClass(AchievementsGateway.class), null,
+                (AchievementsApi) scope.get(Reflection.getOrCreateKotlinClass(AchievementsApi.class), null,
                         null));
     }
 
@@ -949,7 +949,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideGetAvailableWorlds((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(GetAvailableWorlds.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(PromotionRepositoryImpl.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1003,16 +1003,16 @@ public abstract class AppModules {
     }
 
     /**
-     * WorldsRepository is a factory, so each GetAvailableWorlds has its own, while
+     * WorldsRepository is a factory, so each PromotionRepositoryImpl has its own, while
      * PromotionRepository is the shared singleton. The constructor takes them in the opposite
      * order of these lookups.
      */
-    private static final GetAvailableWorlds provideGetAvailableWorlds(Scope scope, ParametersHolder params) {
-        WorldsRepository worldsRepository = (WorldsRepository) scope.get(
-                Reflection.getOrCreateKotlinClass(WorldsRepository.class), null, null);
+    private static final PromotionRepositoryImpl provideGetAvailableWorlds(Scope scope, ParametersHolder params) {
+        GetAvailableWorlds getAvailableWorlds = new GetAvailableWorlds(ModuleExtKt.androidApplication(scope),
+                (AnimalRepository) scope.get(Reflection.getOrCreateKotlinClass(AnimalRepository.class), null, null));
         PromotionRepository promotionRepository = (PromotionRepository) scope.get(
                 Reflection.getOrCreateKotlinClass(PromotionRepository.class), null, null);
-        return new GetAvailableWorlds(promotionRepository, worldsRepository);
+        return new PromotionRepositoryImpl(promotionRepository, getAvailableWorlds);
     }
 
     private static final GetEncyclopediaDetailsUseCase provideGetEncyclopediaDetailsUseCase(Scope scope,
@@ -1030,7 +1030,7 @@ public abstract class AppModules {
                 (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null),
                 (ObservePromotionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(ObservePromotionsUseCase.class),
                         null, null),
-                (GetAvailableWorlds) scope.get(Reflection.getOrCreateKotlinClass(GetAvailableWorlds.class), null,
+                (PromotionRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepositoryImpl.class), null,
                         null),
                 (GetEncyclopediaDetailsUseCase) scope.get(
                         Reflection.getOrCreateKotlinClass(GetEncyclopediaDetailsUseCase.class), null, null));
@@ -1110,7 +1110,7 @@ public abstract class AppModules {
     private static final Unit createMapModule(Module module) {
         // AreaDinoLoader and RegionProvider are singletons. The use case, both actions and the
         // view model are factories that all share the one AreaDinoLoader, and the drag-map module
-        // reads that same loader through DinosaursUseCase.
+        // reads that same loader through GetMapDragDinosaursUseCase.
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Function2 definition;
         BeanDefinition beanDefinition;
@@ -1139,14 +1139,14 @@ public abstract class AppModules {
         }
         new Pair(module, singleInstance);
 
-        // UseCase is registered twice in this file, here and in the drag-and-drop module, so each
+        // PeriodRecommender is registered twice in this file, here and in the drag-and-drop module, so each
         // definition needs its own name to get a separate key. This string must match the one in
         // provideMapViewModel exactly. With the other module's name, the lookup returns the
         // drag-and-drop use case.
         Qualifier dinosaursFromArea = QualifierKt.named("getDinosaursFromAreaUc");
         definition = (scope, params) -> provideGetDinosaursFromArea((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(UseCase.class), dinosaursFromArea, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(PeriodRecommender.class), dinosaursFromArea, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1193,10 +1193,10 @@ public abstract class AppModules {
     }
 
     /**
-     * Declared as UseCase, so callers can reach it only by the qualified name. MelroTraFetcher
+     * Declared as PeriodRecommender, so callers can reach it only by the qualified name. MelroTraFetcher
      * itself has no definition.
      */
-    private static final UseCase provideGetDinosaursFromArea(Scope scope, ParametersHolder params) {
+    private static final PeriodRecommender provideGetDinosaursFromArea(Scope scope, ParametersHolder params) {
         return new MelroTraFetcher(
                 (AreaDinoLoader) scope.get(Reflection.getOrCreateKotlinClass(AreaDinoLoader.class), null, null));
     }
@@ -1217,7 +1217,7 @@ public abstract class AppModules {
     private static final MapViewModel provideMapViewModel(Scope scope, ParametersHolder params) {
         Application application = ModuleExtKt.androidApplication(scope);
         Qualifier dinosaursFromArea = QualifierKt.named("getDinosaursFromAreaUc");
-        UseCase getDinosaursFromArea = (UseCase) scope.get(Reflection.getOrCreateKotlinClass(UseCase.class),
+        PeriodRecommender getDinosaursFromArea = (PeriodRecommender) scope.get(Reflection.getOrCreateKotlinClass(PeriodRecommender.class),
                 dinosaursFromArea, null);
         CanUnlockAction canUnlockAction = (CanUnlockAction) scope.get(
                 Reflection.getOrCreateKotlinClass(CanUnlockAction.class), null, null);
@@ -1277,7 +1277,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> providePromotionConfigSource((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(PromotionConfigSource.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(PromotionProvider.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1320,7 +1320,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> providePromotionStatusUseCase((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(PromotionStatusUseCase.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1328,7 +1328,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideNotificationScheduler((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(NotificationCleanup.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1360,7 +1360,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> providePromotionDetailViewModel((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(PromotionDetailViewModel.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(AdsRepository.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1389,7 +1389,7 @@ public abstract class AppModules {
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         NotificationFactory notificationFactory = (NotificationFactory) scope.get(
                 Reflection.getOrCreateKotlinClass(NotificationFactory.class), null, null);
-        return new NotificationRepositoryImpl(alarmScheduler, store, notificationFactory, context);
+        return new notification.scheduler.NotificationScheduler(notificationFactory, store, alarmScheduler, context);
     }
 
     /**
@@ -1401,8 +1401,8 @@ public abstract class AppModules {
                 (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    private static final PromotionConfigSource providePromotionConfigSource(Scope scope, ParametersHolder params) {
-        return new PromotionConfigSource();
+    private static final PromotionProvider providePromotionConfigSource(Scope scope, ParametersHolder params) {
+        return new PromotionProvider();
     }
 
     /**
@@ -1413,7 +1413,7 @@ public abstract class AppModules {
     private static final PromotionDataSource providePromotionDataSource(Scope scope, ParametersHolder params) {
         return new LocalPromotionRepository(
                 (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                (PromotionConfigSource) scope.get(Reflection.getOrCreateKotlinClass(PromotionConfigSource.class), null,
+                (PromotionProvider) scope.get(Reflection.getOrCreateKotlinClass(PromotionProvider.class), null,
                         null),
                 (Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null));
     }
@@ -1453,14 +1453,14 @@ public abstract class AppModules {
     }
 
     /**
-     * Each status use case gets a new NotificationScheduler, and through it a new
+     * Each status use case gets a new NotificationCleanup, and through it a new
      * NotificationRepository, while PromotionRepository is shared.
      */
-    private static final PromotionStatusUseCase providePromotionStatusUseCase(Scope scope, ParametersHolder params) {
-        return new PromotionStatusUseCase(
+    private static final NotificationScheduler providePromotionStatusUseCase(Scope scope, ParametersHolder params) {
+        return new NotificationScheduler(
                 (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
                         null),
-                (NotificationScheduler) scope.get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null,
+                (NotificationCleanup) scope.get(Reflection.getOrCreateKotlinClass(NotificationCleanup.class), null,
                         null));
     }
 
@@ -1468,8 +1468,8 @@ public abstract class AppModules {
      * Only PromotionRepository is shared here. Every scheduler brings a new
      * NotificationRepository, which brings a new AlarmScheduler, NotificationFactory and Store.
      */
-    private static final NotificationScheduler provideNotificationScheduler(Scope scope, ParametersHolder params) {
-        return new NotificationScheduler(
+    private static final NotificationCleanup provideNotificationScheduler(Scope scope, ParametersHolder params) {
+        return new NotificationCleanup(
                 (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
                         null),
                 (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class),
@@ -1481,7 +1481,7 @@ public abstract class AppModules {
         return new PromotionNotificationUseCase(
                 (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
                         null),
-                (NotificationScheduler) scope.get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null,
+                (NotificationCleanup) scope.get(Reflection.getOrCreateKotlinClass(NotificationCleanup.class), null,
                         null));
     }
 
@@ -1495,18 +1495,20 @@ public abstract class AppModules {
     private static final NotificationCleanup provideNotificationCleanup(Scope scope, ParametersHolder params) {
         return new NotificationCleanup(
                 (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
-                        null));
+                        null),
+                (NotificationRepository) scope.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class),
+                        null, null));
     }
 
     /**
      * The caller must pass the Promotion as parameter 0. Without it, or with a different first
      * parameter, this definition fails when run.
      */
-    private static final PromotionDetailViewModel providePromotionDetailViewModel(Scope scope,
+    private static final AdsRepository providePromotionDetailViewModel(Scope scope,
             ParametersHolder params) {
         Promotion promotion = (Promotion) params.elementAt(0, Reflection.getOrCreateKotlinClass(Promotion.class));
-        return new PromotionDetailViewModel(promotion,
-                (PromotionStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(PromotionStatusUseCase.class),
+        return new AdsRepository(promotion,
+                (NotificationScheduler) scope.get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class),
                         null, null),
                 (PromotionDisplayUseCase) scope.get(Reflection.getOrCreateKotlinClass(PromotionDisplayUseCase.class),
                         null, null));
@@ -1517,7 +1519,7 @@ public abstract class AppModules {
     // region ---------- Quiz ----------
 
     private static final Unit createQuizModule(Module module) {
-        // Both definitions are factories, so each quiz screen has its own AnimalCatalog.
+        // Both definitions are factories, so each quiz screen has its own GetQuizQuestionsUseCase.
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Function2 definition;
         BeanDefinition beanDefinition;
@@ -1525,7 +1527,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideAnimalCatalog((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(AnimalCatalog.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(GetQuizQuestionsUseCase.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1541,8 +1543,8 @@ public abstract class AppModules {
         return Unit.INSTANCE;
     }
 
-    private static final AnimalCatalog provideAnimalCatalog(Scope scope, ParametersHolder params) {
-        return new AnimalCatalog();
+    private static final GetQuizQuestionsUseCase provideAnimalCatalog(Scope scope, ParametersHolder params) {
+        return new GetQuizQuestionsUseCase();
     }
 
     /**
@@ -1551,7 +1553,7 @@ public abstract class AppModules {
      */
     private static final QuizViewModel provideQuizViewModel(Scope scope, ParametersHolder params) {
         Quiz quiz = (Quiz) params.elementAt(0, Reflection.getOrCreateKotlinClass(Quiz.class));
-        AnimalCatalog animalCatalog = (AnimalCatalog) scope.get(Reflection.getOrCreateKotlinClass(AnimalCatalog.class),
+        GetQuizQuestionsUseCase animalCatalog = (GetQuizQuestionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetQuizQuestionsUseCase.class),
                 null, null);
         CheckNewRecordAndSaveUseCase checkNewRecord = (CheckNewRecordAndSaveUseCase) scope.get(
                 Reflection.getOrCreateKotlinClass(CheckNewRecordAndSaveUseCase.class), null, null);
@@ -1569,7 +1571,7 @@ public abstract class AppModules {
     // region ---------- Arrastrar y soltar ----------
 
     private static final Unit createDragAndDropModule(Module module) {
-        // Must match the name used in provideDragAndDropViewModel. It also keeps this UseCase on a
+        // Must match the name used in provideDragAndDropViewModel. It also keeps this PeriodRecommender on a
         // key separate from the map module's getDinosaursFromAreaUc definition.
         Qualifier dragAndDropWorlds = QualifierKt.named("GetDragAndDropWorldsUc");
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
@@ -1579,7 +1581,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideGetDragAndDropWorlds((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(UseCase.class), dragAndDropWorlds, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(PeriodRecommender.class), dragAndDropWorlds, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1596,18 +1598,18 @@ public abstract class AppModules {
     }
 
     /**
-     * Declared as UseCase, so GetDragAndDropWorldsUseCase is reachable only through the
+     * Declared as PeriodRecommender, so PeriodRecommendationUseCase is reachable only through the
      * GetDragAndDropWorldsUc name.
      */
-    private static final UseCase provideGetDragAndDropWorlds(Scope scope, ParametersHolder params) {
-        return new GetDragAndDropWorldsUseCase(
+    private static final PeriodRecommender provideGetDragAndDropWorlds(Scope scope, ParametersHolder params) {
+        return new PeriodRecommendationUseCase(
                 (AnimalRepository) scope.get(Reflection.getOrCreateKotlinClass(AnimalRepository.class), null, null));
     }
 
     private static final DragAndDropViewModel provideDragAndDropViewModel(Scope scope, ParametersHolder params) {
         // Same string as in createDragAndDropModule. The two must change together.
         Qualifier dragAndDropWorlds = QualifierKt.named("GetDragAndDropWorldsUc");
-        UseCase getDragAndDropWorlds = (UseCase) scope.get(Reflection.getOrCreateKotlinClass(UseCase.class),
+        PeriodRecommender getDragAndDropWorlds = (PeriodRecommender) scope.get(Reflection.getOrCreateKotlinClass(PeriodRecommender.class),
                 dragAndDropWorlds, null);
         CheckNewRecordAndSaveUseCase checkNewRecord = (CheckNewRecordAndSaveUseCase) scope.get(
                 Reflection.getOrCreateKotlinClass(CheckNewRecordAndSaveUseCase.class), null, null);
@@ -1624,7 +1626,7 @@ public abstract class AppModules {
 
     private static final Unit createGameModule(Module module) {
         // DinoPagingSource is a singleton, so every RightFirstOptionsUseCase and GameViewModel
-        // shares one paging source. DatabaseCircleSource is a factory, but in this file only that
+        // shares one paging source. Transformer is a factory, but in this file only that
         // singleton requests it, so one instance is built.
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Function2 definition;
@@ -1634,7 +1636,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideDatabaseCircleSource((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(DatabaseCircleSource.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(Transformer.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1669,25 +1671,25 @@ public abstract class AppModules {
         return Unit.INSTANCE;
     }
 
-    private static final DatabaseCircleSource provideDatabaseCircleSource(Scope scope, ParametersHolder params) {
-        return new DatabaseCircleSourceImpl(
+    private static final Transformer provideDatabaseCircleSource(Scope scope, ParametersHolder params) {
+        return new DatabaseCircleSource(
                 (DinosaurDatabase) scope.get(Reflection.getOrCreateKotlinClass(DinosaurDatabase.class), null, null));
     }
 
     /**
      * Registered as DinoPagingSource but built as PagedDinoRepository. It keeps the
-     * DatabaseCircleSource and DinoDataSource created for it. ContentRepository and CoroutineScope
+     * Transformer and AnimalRepository created for it. PurchaseEventBus and CoroutineScope
      * are the app-wide singletons.
      */
     private static final DinoPagingSource provideDinoPagingSource(Scope scope, ParametersHolder params) {
         CoroutineScope coroutineScope = (CoroutineScope) scope.get(
                 Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-        ContentRepository contentRepository = (ContentRepository) scope.get(
-                Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null);
-        DatabaseCircleSource circleSource = (DatabaseCircleSource) scope.get(
-                Reflection.getOrCreateKotlinClass(DatabaseCircleSource.class), null, null);
-        DinoDataSource dinoDataSource = (DinoDataSource) scope.get(
-                Reflection.getOrCreateKotlinClass(DinoDataSource.class), null, null);
+        PurchaseEventBus contentRepository = (PurchaseEventBus) scope.get(
+                Reflection.getOrCreateKotlinClass(PurchaseEventBus.class), null, null);
+        Transformer circleSource = (Transformer) scope.get(
+                Reflection.getOrCreateKotlinClass(Transformer.class), null, null);
+        AnimalRepository dinoDataSource = (AnimalRepository) scope.get(
+                Reflection.getOrCreateKotlinClass(AnimalRepository.class), null, null);
         return new PagedDinoRepository(coroutineScope, contentRepository, dinoDataSource, circleSource);
     }
 
@@ -1760,13 +1762,13 @@ public abstract class AppModules {
 
     /**
      * One ScaleViewModel lookup builds three CachedAnimalRepository instances, each with its own
-     * DinoDataSourceImpl: one each for GetAnimalsUseCase, WorldAnimalsLoader and
+     * CachedAnimalRepository: one each for WorldsUseCase, WorldAnimalsLoader and
      * AnimalListBuilder. Nothing held in memory by one repository is visible to the other two.
      */
     private static final ScaleViewModel provideScaleViewModel(Scope scope, ParametersHolder params) {
         return new ScaleViewModel(
                 (ResultListener) scope.get(Reflection.getOrCreateKotlinClass(ResultListener.class), null, null),
-                (GetAnimalsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetAnimalsUseCase.class), null, null),
+                (WorldsUseCase) scope.get(Reflection.getOrCreateKotlinClass(WorldsUseCase.class), null, null),
                 (WorldAnimalsLoader) scope.get(Reflection.getOrCreateKotlinClass(WorldAnimalsLoader.class), null,
                         null),
                 (AnimalListBuilder) scope.get(Reflection.getOrCreateKotlinClass(AnimalListBuilder.class), null, null),
@@ -1778,7 +1780,7 @@ public abstract class AppModules {
     // region ---------- Mapa de arrastre ----------
 
     private static final Unit createMapDragModule(Module module) {
-        // DinosaursUseCase reads the AreaDinoLoader singleton from the map module, so the map and
+        // GetMapDragDinosaursUseCase reads the AreaDinoLoader singleton from the map module, so the map and
         // drag-map screens share one loader.
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Function2 definition;
@@ -1787,7 +1789,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideDinosaursUseCase((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(DinosaursUseCase.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(GetMapDragDinosaursUseCase.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -1803,8 +1805,8 @@ public abstract class AppModules {
         return Unit.INSTANCE;
     }
 
-    private static final DinosaursUseCase provideDinosaursUseCase(Scope scope, ParametersHolder params) {
-        return new DinosaursUseCase(
+    private static final GetMapDragDinosaursUseCase provideDinosaursUseCase(Scope scope, ParametersHolder params) {
+        return new GetMapDragDinosaursUseCase(
                 (AreaDinoLoader) scope.get(Reflection.getOrCreateKotlinClass(AreaDinoLoader.class), null, null));
     }
 
@@ -1814,7 +1816,7 @@ public abstract class AppModules {
      */
     private static final RenviLor provideRenviLor(Scope scope, ParametersHolder params) {
         return new RenviLor(
-                (DinosaursUseCase) scope.get(Reflection.getOrCreateKotlinClass(DinosaursUseCase.class), null, null),
+                (GetMapDragDinosaursUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMapDragDinosaursUseCase.class), null, null),
                 (CheckNewRecordAndSaveUseCase) scope.get(
                         Reflection.getOrCreateKotlinClass(CheckNewRecordAndSaveUseCase.class), null, null),
                 (RewardDispatcher) scope.get(Reflection.getOrCreateKotlinClass(RewardDispatcher.class), null, null),
@@ -1826,8 +1828,8 @@ public abstract class AppModules {
     // region ---------- Música ----------
 
     private static final Unit createMusicModule(Module module) {
-        // MusicPlayer is the only singleton. The timer and toggle are factories, but in this file
-        // only MusicPlayer asks for them, so each is built once. MusicConfig appears twice, and
+        // DialogViewModel is the only singleton. The timer and toggle are factories, but in this file
+        // only DialogViewModel asks for them, so each is built once. MusicConfig appears twice, and
         // without the two names both definitions would fall on one key.
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Function2 definition;
@@ -1873,7 +1875,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideMusicPlayer((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(MusicPlayer.class), null, definition, Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(DialogViewModel.class), null, definition, Kind.Singleton,
                 CollectionsKt.emptyList());
         singleInstance = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleInstance);
@@ -1905,11 +1907,11 @@ public abstract class AppModules {
      * A factory, so every lookup by name builds a new config object.
      */
     private static final MusicConfig provideMainMusicConfig(Scope scope, ParametersHolder params) {
-        return new MainMusicConfig(null, 1, null);
+        return new MainMusicConfig();
     }
 
     private static final MusicConfig provideMinigameMusicConfig(Scope scope, ParametersHolder params) {
-        return new MinigameMusicConfig(null, 1, null);
+        return new MinigameMusicConfig();
     }
 
     /**
@@ -1917,7 +1919,7 @@ public abstract class AppModules {
      * is never passed to the player. As a singleton, one player is driven by every
      * MusicLifecycleObserver.
      */
-    private static final MusicPlayer provideMusicPlayer(Scope scope, ParametersHolder params) {
+    private static final DialogViewModel provideMusicPlayer(Scope scope, ParametersHolder params) {
         List categories = CollectionsKt.listOf(
                 new MusicCategory[]{MusicCategory.Main.INSTANCE, MusicCategory.Minigames.INSTANCE});
         MusicTimer musicTimer = (MusicTimer) scope.get(Reflection.getOrCreateKotlinClass(MusicTimer.class), null,
@@ -1925,9 +1927,9 @@ public abstract class AppModules {
         Application application = ModuleExtKt.androidApplication(scope);
         Toggleable toggleable = (Toggleable) scope.get(Reflection.getOrCreateKotlinClass(Toggleable.class), null,
                 null);
-        MusicConfig musicConfig = (MusicConfig) scope.get(Reflection.getOrCreateKotlinClass(MusicConfig.class), null,
-                null);
-        return new MusicPlayer(categories, musicTimer, musicConfig, application, toggleable);
+        MusicConfig musicConfig = (MusicConfig) scope.get(Reflection.getOrCreateKotlinClass(MusicConfig.class),
+                QualifierKt.named("MAIN_MUSIC_CONFIG"), null);
+        return new DialogViewModel(categories, musicConfig, application, toggleable);
     }
 
     /**
@@ -1944,7 +1946,7 @@ public abstract class AppModules {
         return new MusicLifecycleObserver(
                 (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
                 lifecycleConfig,
-                (MusicPlayer) scope.get(Reflection.getOrCreateKotlinClass(MusicPlayer.class), null, null),
+                (DialogViewModel) scope.get(Reflection.getOrCreateKotlinClass(DialogViewModel.class), null, null),
                 musicConfig);
     }
 
@@ -2064,7 +2066,7 @@ public abstract class AppModules {
 
     private static final Unit createAppModule(Module module) {
         // Core bindings that the other modules read: DinosaurDatabase, CoroutineScope,
-        // ContentRepository, AdsConfigSync, AdManager, ConsentManager and the localized_context
+        // PurchaseEventBus, AnimalAdsProvider, AdManager, ConsentManager and the localized_context
         // Context. Nearly every other module needs this one loaded before its definitions run.
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Function2 definition;
@@ -2074,7 +2076,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideImageProcessor((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(ImageProcessor.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(IImageProcessor.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -2082,7 +2084,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideDinoDataSource((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(DinoDataSource.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(AnimalRepository.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -2116,11 +2118,11 @@ public abstract class AppModules {
         module.indexPrimaryType(factoryInstance);
         new Pair(module, factoryInstance);
 
-        // Singleton shared by AnimalAdsProvider, GetAnimalAdUseCase, AdsPurchaseController and
+        // Singleton shared by GetAnimalAdUseCase, AdsConfigSync, AdsPurchaseController and
         // AdManager.
         definition = (scope, params) -> provideAdsConfigSync((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(AdsConfigSync.class), null, definition, Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(AnimalAdsProvider.class), null, definition, Kind.Singleton,
                 CollectionsKt.emptyList());
         singleInstance = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleInstance);
@@ -2131,7 +2133,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideGetAnimalsUseCase((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(GetAnimalsUseCase.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(WorldsUseCase.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -2161,7 +2163,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideAnimalRepositoryCache((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(AnimalRepositoryCache.class), null, definition, Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(DinoAssetLoader.class), null, definition, Kind.Singleton,
                 CollectionsKt.emptyList());
         singleInstance = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleInstance);
@@ -2205,7 +2207,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideContentRepository((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(ContentRepository.class), null, definition, Kind.Singleton,
+                Reflection.getOrCreateKotlinClass(PurchaseEventBus.class), null, definition, Kind.Singleton,
                 CollectionsKt.emptyList());
         singleInstance = new SingleInstanceFactory(beanDefinition);
         module.indexPrimaryType(singleInstance);
@@ -2274,22 +2276,21 @@ public abstract class AppModules {
         return Unit.INSTANCE;
     }
 
-    private static final ImageProcessor provideImageProcessor(Scope scope, ParametersHolder params) {
+    private static final IImageProcessor provideImageProcessor(Scope scope, ParametersHolder params) {
         return new ImageProcessorImpl(ModuleExtKt.androidApplication(scope));
     }
 
-    private static final DinoDataSource provideDinoDataSource(Scope scope, ParametersHolder params) {
-        return new DinoDataSourceImpl(ModuleExtKt.androidApplication(scope));
+    private static final AnimalRepository provideDinoDataSource(Scope scope, ParametersHolder params) {
+        return new CachedAnimalRepository(ModuleExtKt.androidApplication(scope));
     }
 
     /**
      * Registered as AnimalRepository but built as CachedAnimalRepository. Every consumer gets its
-     * own repository and DinoDataSourceImpl, so anything one repository keeps in memory is not
+     * own repository and CachedAnimalRepository, so anything one repository keeps in memory is not
      * shared with the others.
      */
     private static final AnimalRepository provideAnimalRepository(Scope scope, ParametersHolder params) {
-        return new CachedAnimalRepository(
-                (DinoDataSource) scope.get(Reflection.getOrCreateKotlinClass(DinoDataSource.class), null, null));
+        return new CachedAnimalRepository(ModuleExtKt.androidApplication(scope));
     }
 
     /**
@@ -2307,7 +2308,7 @@ public abstract class AppModules {
      * LocaleHelper.getLocalizedContext runs on every lookup.
      */
     private static final Context provideLocalizedContext(Scope scope, ParametersHolder params) {
-        return LocaleHelper.getLocalizedContext(
+        return LocaleHelper.updateSavedLocale(
                 (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
@@ -2315,27 +2316,27 @@ public abstract class AppModules {
      * Needs AchievementsRepository from the achievements module, so that module must be loaded
      * before any ads or purchase code first resolves this singleton.
      */
-    private static final AdsConfigSync provideAdsConfigSync(Scope scope, ParametersHolder params) {
-        return new AdsConfigSync(
+    private static final AnimalAdsProvider provideAdsConfigSync(Scope scope, ParametersHolder params) {
+        return new AnimalAdsProvider(
                 (AchievementsRepository) scope.get(Reflection.getOrCreateKotlinClass(AchievementsRepository.class),
                         null, null),
                 (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
     }
 
-    private static final GetAnimalsUseCase provideGetAnimalsUseCase(Scope scope, ParametersHolder params) {
-        return new GetAnimalsUseCase(
+    private static final WorldsUseCase provideGetAnimalsUseCase(Scope scope, ParametersHolder params) {
+        return new WorldsUseCase(
                 (AnimalRepository) scope.get(Reflection.getOrCreateKotlinClass(AnimalRepository.class), null, null));
     }
 
     /**
      * SupervisorJob keeps one failing child from cancelling the scope and its other children. That
-     * matters because ItemsRepository, PromotionManager, AdsConfigSync, AdManager,
+     * matters because ItemsRepository, PromotionManager, AnimalAdsProvider, AdManager,
      * PromotionScheduler, PagedDinoRepository and every ResultListenerImpl receive this one scope.
      * The job has no parent and nothing here cancels it, so the scope lasts as long as the
      * singleton.
      */
     private static final CoroutineScope provideCoroutineScope(Scope scope, ParametersHolder params) {
-        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(S9.g0_2.a()));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 
     /**
@@ -2347,13 +2348,13 @@ public abstract class AppModules {
     }
 
     /**
-     * ImageProcessor is a factory, but this singleton is its only consumer in this file, so one
+     * IImageProcessor is a factory, but this singleton is its only consumer in this file, so one
      * ImageProcessorImpl is built and kept.
      */
-    private static final AnimalRepositoryCache provideAnimalRepositoryCache(Scope scope, ParametersHolder params) {
-        return new AnimalRepositoryCache(
+    private static final DinoAssetLoader provideAnimalRepositoryCache(Scope scope, ParametersHolder params) {
+        return new DinoAssetLoader(
                 (DinosaurDatabase) scope.get(Reflection.getOrCreateKotlinClass(DinosaurDatabase.class), null, null),
-                (ImageProcessor) scope.get(Reflection.getOrCreateKotlinClass(ImageProcessor.class), null, null));
+                (IImageProcessor) scope.get(Reflection.getOrCreateKotlinClass(IImageProcessor.class), null, null));
     }
 
     private static final ConsentManager provideConsentManager(Scope scope, ParametersHolder params) {
@@ -2361,19 +2362,18 @@ public abstract class AppModules {
     }
 
     /**
-     * ConsentManager and AdsConfigSync are singletons from this module. The ads module's
-     * SiderealAdsCoordinator receives this same AdManager.
+     * ConsentManager and AnimalAdsProvider are singletons from this module. The ads module's
+     * ConfigFilesUseCase receives this same AdManager.
      */
     private static final AdManager provideAdManager(Scope scope, ParametersHolder params) {
         return new AdManager(ModuleExtKt.androidApplication(scope),
                 (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
-                (ConsentManager) scope.get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null),
-                (AdsConfigSync) scope.get(Reflection.getOrCreateKotlinClass(AdsConfigSync.class), null, null));
+                (AnimalAdsProvider) scope.get(Reflection.getOrCreateKotlinClass(AnimalAdsProvider.class), null, null));
     }
 
     /**
      * Keeps the PromotionNotificationUseCase built for it, and through that one
-     * NotificationScheduler, NotificationRepository and AlarmScheduler, each created once.
+     * NotificationCleanup, NotificationRepository and AlarmScheduler, each created once.
      * Promotions come from the shared PromotionRepository.
      */
     private static final PromotionScheduler providePromotionScheduler(Scope scope, ParametersHolder params) {
@@ -2386,8 +2386,8 @@ public abstract class AppModules {
     /**
      * One instance shared by ItemsRepository, AdsPurchaseController and PagedDinoRepository.
      */
-    private static final ContentRepository provideContentRepository(Scope scope, ParametersHolder params) {
-        return new ContentRepositoryImpl();
+    private static final PurchaseEventBus provideContentRepository(Scope scope, ParametersHolder params) {
+        return new PurchaseEventBusImpl();
     }
 
     private static final CheckNewRecordAndSaveUseCase provideCheckNewRecordAndSaveUseCase(Scope scope,
@@ -2424,17 +2424,17 @@ public abstract class AppModules {
     }
 
     /**
-     * The first HomeViewModel lookup also builds BillingHandler, SiderealAdsCoordinator,
-     * AdManager, DateRepository and AnimalRepositoryCache, since all of them are singletons. Only
+     * The first HomeViewModel lookup also builds BillingHandler, ConfigFilesUseCase,
+     * AdManager, DateRepository and DinoAssetLoader, since all of them are singletons. Only
      * RewardNotifier is new for each view model, which makes this view model reach into the
      * billing, ads, promotions and rewards modules at once.
      */
     private static final HomeViewModel provideHomeViewModel(Scope scope, ParametersHolder params) {
         return new HomeViewModel(
-                (AnimalRepositoryCache) scope.get(Reflection.getOrCreateKotlinClass(AnimalRepositoryCache.class), null,
+                (DinoAssetLoader) scope.get(Reflection.getOrCreateKotlinClass(DinoAssetLoader.class), null,
                         null),
                 (BillingHandler) scope.get(Reflection.getOrCreateKotlinClass(BillingHandler.class), null, null),
-                (SiderealAdsCoordinator) scope.get(Reflection.getOrCreateKotlinClass(SiderealAdsCoordinator.class),
+                (ConfigFilesUseCase) scope.get(Reflection.getOrCreateKotlinClass(ConfigFilesUseCase.class),
                         null, null),
                 (RewardNotifier) scope.get(Reflection.getOrCreateKotlinClass(RewardNotifier.class), null, null),
                 ModuleExtKt.androidApplication(scope));
