@@ -100,6 +100,7 @@ import app.util.LocaleHelper;
 import mainui.EmptyStore;
 import renvilor.RenviLor;
 import app.map.oceanpromo.MapViewModel;
+import app.minigames.main.MiniGamesViewModel;
 import menu.MenuViewModel;
 import app.music.LifecycleConfig;
 import app.music.MusicCategory;
@@ -1508,10 +1509,10 @@ public abstract class AppModules {
             ParametersHolder params) {
         Promotion promotion = (Promotion) params.elementAt(0, Reflection.getOrCreateKotlinClass(Promotion.class));
         return new AdsRepository(promotion,
-                (NotificationScheduler) scope.get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class),
-                        null, null),
-                (PromotionDisplayUseCase) scope.get(Reflection.getOrCreateKotlinClass(PromotionDisplayUseCase.class),
-                        null, null));
+                (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
+                        null),
+                (PromotionNotificationUseCase) scope.get(
+                        Reflection.getOrCreateKotlinClass(PromotionNotificationUseCase.class), null, null));
     }
 
     // endregion
@@ -2273,6 +2274,13 @@ public abstract class AppModules {
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
         new Pair(module, factoryInstance);
+
+        // The minigames hub's view model (MiniGamesFragment).
+        definition = (scope, params) -> provideMiniGamesViewModel((Scope) scope, (ParametersHolder) params);
+        beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(MiniGamesViewModel.class), null, definition, Kind.Factory,
+                CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         return Unit.INSTANCE;
     }
 
@@ -2449,6 +2457,12 @@ public abstract class AppModules {
         return new SavedStateViewModel(
                 (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null),
                 (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null));
+    }
+
+    private static final MiniGamesViewModel provideMiniGamesViewModel(Scope scope, ParametersHolder params) {
+        return new MiniGamesViewModel(
+                (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
+                        null));
     }
 
     // endregion
