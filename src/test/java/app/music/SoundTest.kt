@@ -17,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -89,7 +89,7 @@ class SoundTest {
 
     @Test
     fun aScreenStartsItsMusicAndStopsItWhenPaused() {
-        startKoin { modules(module { single { sound } }) }
+        loadKoinModules(module { single { sound } })
         val screen = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry(this)
         }
