@@ -1922,7 +1922,7 @@ public abstract class AppModules {
      */
     private static final DialogViewModel provideMusicPlayer(Scope scope, ParametersHolder params) {
         List categories = CollectionsKt.listOf(
-                new MusicCategory[]{MusicCategory.Main.INSTANCE, MusicCategory.Minigames.INSTANCE});
+                new MusicCategory[]{MusicCategory.Background.INSTANCE, MusicCategory.Effect.INSTANCE});
         MusicTimer musicTimer = (MusicTimer) scope.get(Reflection.getOrCreateKotlinClass(MusicTimer.class), null,
                 null);
         Application application = ModuleExtKt.androidApplication(scope);
