@@ -24,10 +24,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.preference.PreferenceManager;
 import animals.AnimalListBuilder;
 import animals.WorldAnimalsLoader;
-import animalsource.AnimalSourceImpl;
-import animalsource.AnimalSourceProvider;
-import animalsource.LazyAnimalSource;
-import animalsourceapi.AnimalSource;
 import app.dino.reward.RewardSharer;
 import app.dinosaur.areas.AreaDinoLoader;
 import billing2.BillingHandler;
@@ -147,6 +143,7 @@ import map.region.RegionProvider;
 import app.minigame.result.ClaimableRewardsFlow;
 import app.minigame.result.RewardDispatcher;
 import rewards.RewardManager;
+import score.ScoreViewModel;
 import app.rewards.viewmodel.DelayedSignalViewModel;
 import app.rewards.viewmodel.RewardsViewModel;
 import app.scale.ScaleViewModel;
@@ -934,7 +931,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideAnimalSourceProvider((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(AnimalSourceProvider.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(GetEncyclopediaDetailsUseCase.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -942,7 +939,7 @@ public abstract class AppModules {
 
         definition = (scope, params) -> provideAnimalSource((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(AnimalSource.class), null, definition, Kind.Factory,
+                Reflection.getOrCreateKotlinClass(GetEncyclopediaDetailsUseCase.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
@@ -980,8 +977,8 @@ public abstract class AppModules {
      * LazyAnimalSource invokes it, not while this provider runs. The lambda captures the scope, so
      * that scope must stay open for as long as the supplier can be called.
      */
-    private static final AnimalSourceProvider provideAnimalSourceProvider(Scope scope, ParametersHolder params) {
-        return new LazyAnimalSource(() -> animalSourceContext(scope),
+    private static final GetEncyclopediaDetailsUseCase provideAnimalSourceProvider(Scope scope, ParametersHolder params) {
+        return new GetEncyclopediaDetailsUseCase(animalSourceContext(scope),
                 (DinosaurDatabase) scope.get(Reflection.getOrCreateKotlinClass(DinosaurDatabase.class), null, null));
     }
 
@@ -997,10 +994,8 @@ public abstract class AppModules {
     /**
      * Each AnimalSource gets its own AnimalSourceProvider, and with it its own LazyAnimalSource.
      */
-    private static final AnimalSource provideAnimalSource(Scope scope, ParametersHolder params) {
-        return new AnimalSourceImpl(
-                (AnimalSourceProvider) scope.get(Reflection.getOrCreateKotlinClass(AnimalSourceProvider.class), null,
-                        null));
+    private static final GetEncyclopediaDetailsUseCase provideAnimalSource(Scope scope, ParametersHolder params) {
+        return provideAnimalSourceProvider(scope, params);
     }
 
     /**
@@ -1018,8 +1013,7 @@ public abstract class AppModules {
 
     private static final GetEncyclopediaDetailsUseCase provideGetEncyclopediaDetailsUseCase(Scope scope,
             ParametersHolder params) {
-        return new GetEncyclopediaDetailsUseCase(
-                (AnimalSource) scope.get(Reflection.getOrCreateKotlinClass(AnimalSource.class), null, null));
+        return provideAnimalSourceProvider(scope, params);
     }
 
     /**
@@ -2281,6 +2275,13 @@ public abstract class AppModules {
                 Reflection.getOrCreateKotlinClass(MiniGamesViewModel.class), null, definition, Kind.Factory,
                 CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
+
+        // The score dialog's view model (DialogScore), over the dialog's saved state.
+        definition = (scope, params) -> provideScoreViewModel((Scope) scope, (ParametersHolder) params);
+        beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(ScoreViewModel.class), null, definition, Kind.Factory,
+                CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         return Unit.INSTANCE;
     }
 
@@ -2463,6 +2464,12 @@ public abstract class AppModules {
         return new MiniGamesViewModel(
                 (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
                         null));
+    }
+
+    private static final ScoreViewModel provideScoreViewModel(Scope scope, ParametersHolder params) {
+        return new ScoreViewModel(
+                (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null),
+                ModuleExtKt.androidApplication(scope));
     }
 
     // endregion

@@ -3,6 +3,7 @@ package com.example.ignacio.dinosaurencyclopedia
 import achievements.AchievementsRepository
 import android.content.SharedPreferences
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import app.ads.AdManager
 import app.ads.AnimalAdViewModel
 import app.ads.AnimalAdsProvider
@@ -47,6 +48,7 @@ import purchase.PurchaseViewModel
 import quiz.presentation.QuizViewModel
 import renvilor.RenviLor
 import rewards.RewardManager
+import score.ScoreViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class DinoApplicationTest {
@@ -73,6 +75,7 @@ class DinoApplicationTest {
         koin.get<HangmanViewModel> { parametersOf(Difficulty.EASY) }
         koin.get<QuizViewModel> { parametersOf(Quiz.CinemaQuiz(10)) }
         koin.get<AdsRepository> { parametersOf(Promotion.DialogPromotion(PromotionId.Slogan.Welcome2, 0, 0)) }
+        koin.get<ScoreViewModel> { parametersOf(SavedStateHandle()) }
         koin.get<MusicLifecycleObserver> { parametersOf(LifecycleConfig.Activity2.INSTANCE, MinigameMusicConfig()) }
     }
 }
