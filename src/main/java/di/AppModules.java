@@ -2463,7 +2463,9 @@ public abstract class AppModules {
     private static final MiniGamesViewModel provideMiniGamesViewModel(Scope scope, ParametersHolder params) {
         return new MiniGamesViewModel(
                 (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
-                        null));
+                        null),
+                (AchievementsRepository) scope.get(Reflection.getOrCreateKotlinClass(AchievementsRepository.class),
+                        null, null));
     }
 
     private static final ScoreViewModel provideScoreViewModel(Scope scope, ParametersHolder params) {
