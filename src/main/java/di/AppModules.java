@@ -6,6 +6,7 @@ import achievements.ObserveAchievementsUseCase;
 import app.achievements.AchievementsApi;
 import app.achievements.AchievementService;
 import app.ads.AdManager;
+import app.ads.AdsManager;
 import app.ads.AdsConfigSync;
 import app.ads.AnimalAdViewModel;
 import app.ads.AnimalAdsProvider;
@@ -2276,6 +2277,13 @@ public abstract class AppModules {
                 CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
+        // The promotions observer of the minigames hub (MiniGamesFragment).
+        definition = (scope, params) -> provideAdsManager((Scope) scope, (ParametersHolder) params);
+        beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(AdsManager.class), null, definition, Kind.Factory,
+                CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
+
         // The score dialog's view model (DialogScore), over the dialog's saved state.
         definition = (scope, params) -> provideScoreViewModel((Scope) scope, (ParametersHolder) params);
         beanDefinition = new BeanDefinition(registry.getRootScopeQualifier(),
@@ -2466,6 +2474,12 @@ public abstract class AppModules {
                         null),
                 (AchievementsRepository) scope.get(Reflection.getOrCreateKotlinClass(AchievementsRepository.class),
                         null, null));
+    }
+
+    private static final AdsManager provideAdsManager(Scope scope, ParametersHolder params) {
+        return new AdsManager(
+                (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
+                        null));
     }
 
     private static final ScoreViewModel provideScoreViewModel(Scope scope, ParametersHolder params) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.ads.AdManager
+import app.ads.AdsManager
 import app.ads.AnimalAdViewModel
 import app.ads.AnimalAdsProvider
 import app.binding.Navigator
@@ -64,7 +65,7 @@ class DinoApplicationTest {
         assertTrue(RuntimeEnvironment.getApplication() is DinoApplication)
         val koin = GlobalContext.get()
         listOf(
-            DialogViewModel::class, SharedPreferences::class, CoroutineScope::class, RewardManager::class,
+            DialogViewModel::class, AdsManager::class, SharedPreferences::class, CoroutineScope::class, RewardManager::class,
             NotificationCleanup::class, NotificationRepository::class, AdManager::class, AnimalAdsProvider::class,
             AnimalAdViewModel::class, RegionProvider::class, FragmentNavigator::class, Navigator::class,
             ResultListener::class, AchievementsRepository::class, HomeViewModel::class, MapViewModel::class,
