@@ -2,15 +2,15 @@ package app.ui;
 
 import android.graphics.PointF;
 
-import j8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import w8.DefaultConstructorMarker;
-import w8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The six outline points of the header: three left-hand corners followed by their mirror images.
@@ -56,10 +56,10 @@ final class ArrowPoints {
       float two = 2;
       // Radius 30 gives (0,h), (0,15) and (15,0): the bottom-left corner, then the cut between
       // left edge and top.
-      this.corners = CollectionsKt.r(new PointF[]{new PointF(0.0F, this.height), new PointF(0.0F, radius / two), new PointF(radius / two, 0.0F)});
+      this.corners = CollectionsKt.listOf(new PointF[]{new PointF(0.0F, this.height), new PointF(0.0F, radius / two), new PointF(radius / two, 0.0F)});
       // The corners are reversed before mirroring so the right side continues across the top and
       // down. Width 200, height 60: (0,60) (0,15) (15,0) (185,0) (200,15) (200,60).
-      Iterable reversedCorners = CollectionsKt.M0(this.corners);
+      Iterable reversedCorners = CollectionsKt.reversed(this.corners);
       Collection mirrored = new ArrayList(CollectionsKt.collectionSizeOrDefault(reversedCorners, 10));
       Iterator cornerIterator = reversedCorners.iterator();
 
@@ -68,7 +68,7 @@ final class ArrowPoints {
          mirrored.add(this.reflectX(corner));
       }
 
-      this.reflectedCorners = CollectionsKt.I0(this.corners, mirrored);
+      this.reflectedCorners = CollectionsKt.plus(this.corners, mirrored);
       List pointList;
       // DOWN reflects each point in y but keeps the order, so the cut corners move to the bottom.
       if (this.direction == Direction.UP) {

@@ -1,11 +1,11 @@
 package app.ui;
 
-import B0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import C.BoxScope;
-import C.PaddingValues;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import ui.animation.ComposeUtils;
+import ui.animation.ComposeUtilsKt;
 
 import ui.theme.DinoColors;
 import ui.theme.ResponsiveKt;
@@ -25,33 +25,33 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import c0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import j0.AndroidPath_androidKt;
-import j0.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
 
-import j8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
 
-import l0.DrawScope;
-import l0.Fill;
-import l0.Stroke;
-import l0.f_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import ui.compose.ComposeJava;
 
-import v8.Function0;
-import v8.Function1;
-import v8.Function2;
-import v8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
 
-import z0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class OctagonHeader {
    /**
@@ -62,19 +62,19 @@ public abstract class OctagonHeader {
    public static final void OctagonHeader(long fillColor, Direction direction, Modifier modifier, long strokeColor, float arrowRadius, Function3 content, Composer $composer, int $changed, int $default) {
       int dirty = $changed;
       Intrinsics.checkNotNullParameter(direction, "direction");
-      Composer composer = $composer.p(-882239881);
+      Composer composer = $composer.startRestartGroup(-882239881);
       // Each parameter owns one bit group in $changed and dirty: fillColor 6, direction 48,
       // modifier 384, strokeColor 3072, arrowRadius 24576, content 196608.
       if (($default & 1) != 0) {
          dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         dirty = (composer.i(fillColor) ? 4 : 2) | $changed;
+         dirty = (composer.changed(fillColor) ? 4 : 2) | $changed;
       }
 
       if (($default & 2) != 0) {
          dirty |= 48;
       } else if (($changed & 48) == 0) {
-         dirty |= composer.S(direction) ? 32 : 16;
+         dirty |= composer.changed(direction) ? 32 : 16;
       }
 
       int modifierDefault = $default & 4;
@@ -84,7 +84,7 @@ public abstract class OctagonHeader {
          currentModifier = modifier;
       } else if (($changed & 384) == 0) {
          currentModifier = modifier;
-         dirty |= composer.S(modifier) ? 256 : 128;
+         dirty |= composer.changed(modifier) ? 256 : 128;
       } else {
          currentModifier = modifier;
       }
@@ -93,14 +93,14 @@ public abstract class OctagonHeader {
       if (strokeColorDefault != 0) {
          dirty |= 3072;
       } else if (($changed & 3072) == 0) {
-         dirty |= composer.i(strokeColor) ? 2048 : 1024;
+         dirty |= composer.changed(strokeColor) ? 2048 : 1024;
       }
 
       // A defaulted arrowRadius always records 8192, because its real value is only computed
       // further down.
       if (($changed & 24576) == 0) {
          int arrowRadiusFlag;
-         if (($default & 16) == 0 && composer.g(arrowRadius)) {
+         if (($default & 16) == 0 && composer.changed(arrowRadius)) {
             arrowRadiusFlag = 16384;
          } else {
             arrowRadiusFlag = 8192;
@@ -117,20 +117,20 @@ public abstract class OctagonHeader {
       } else {
          currentContent = content;
          if (($changed & 196608) == 0) {
-            dirty |= composer.l(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
          }
       }
 
       // 74899 is bit 1 plus the low bit of each group (2, 16, 128, 1024, 8192, 65536). 74898 needs
       // all of those set and bit 1 clear.
-      if ((dirty & 74899) == 74898 && composer.s()) {
-         composer.y();
+      if ((dirty & 74899) == 74898 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.o();
+         composer.startDefaults();
          // octagonHeaderWrapper adds bit 1. On that path the defaults are not recomputed; the
          // values resolved on the earlier call, which the restart lambda captured, are reused.
-         if (($changed & 1) != 0 && !composer.E()) {
-            composer.y();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($default & 16) != 0) {
                // -57345 clears 8192, 16384 and 32768, the whole arrowRadius group.
                dirty &= -57345;
@@ -141,7 +141,7 @@ public abstract class OctagonHeader {
             }
 
             if (strokeColorDefault != 0) {
-               strokeColor = DinoColors.INSTANCE.getColorMauve();
+               strokeColor = DinoColors.DefaultInstance.getColorMauve();
             }
 
             if (($default & 16) != 0) {
@@ -157,113 +157,113 @@ public abstract class OctagonHeader {
          // strokeColor is reassigned above, so a final copy is needed before the draw lambda can
          // capture it.
          long currentStrokeColor = strokeColor;
-         composer.Q();
+         composer.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-882239881, dirty, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.OctagonHeader (OctagonHeader.kt:34)");
          }
 
-         float strokePx = ComposeUtils.dpToPx(ResponsiveKt.resDp(3, composer, 6), composer, 0);
+         float strokePx = ComposeUtilsKt.dpToPx(ResponsiveKt.resDp(3, composer, 6), composer, 0);
          // Shifting by 12 moves arrowRadius's 8192 and 16384 to 2 and 4, kept by mask 14. It moves
          // content's 65536 and 131072 to 16 and 32, kept by mask 112.
          int shiftedDirty = dirty >> 12;
-         float radiusPx = ComposeUtils.dpToPx(arrowRadius, composer, shiftedDirty & 14);
+         float radiusPx = ComposeUtilsKt.dpToPx(arrowRadius, composer, shiftedDirty & 14);
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          // Both Box nodes follow the same sequence: key hash, locals, modifier, r(), G or F, then
          // the four Updater steps. Keep the two copies in step.
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-         CompositionLocalMap localMap = composer.D();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, currentModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 factory = node.getConstructor();
-         if (!Objects.nonNull(composer.u())) {
+         if (!Objects.nonNull(composer.getApplier())) {
             ComposablesKt.invalidApplier();
          }
 
-         composer.r();
-         if (composer.m()) {
-            composer.G(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.F();
+            composer.useNode();
          }
 
-         Composer updater = Updater.a(composer);
-         Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = composer;
+         ComposeJava.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+         ComposeJava.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
-         // The hash is written only when updater.m() is true or the stored value differs, so an
+         // The hash is written only when updater.getInserting() is true or the stored value differs, so an
          // unchanged hash causes no write.
-         if (updater.m() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
-            updater.J(compositeKeyHash);
-            updater.k(compositeKeyHash, setCompositeKeyHash);
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         Updater.c(updater, materializedModifier, node.getSetModifier());
+         ComposeJava.updaterSet(updater, materializedModifier, node.getSetModifier());
          BoxScope boxScope = BoxScopeInstance.INSTANCE;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // The canvas takes the Box's size, so the outline is as large as whatever the content
          // makes the Box.
          Modifier canvasModifier = boxScope.matchParentSize(modifierCompanion);
-         composer.T(838826381);
+         composer.startReplaceGroup(838826381);
          // It uses | rather than || so both composer.g calls always run. Any change to fillColor
          // (4), direction (32), radius, stroke width or strokeColor (2048) rebuilds the draw
          // lambda.
-         boolean invalid = (dirty & 14) == 4 | ((dirty & 112) == 32 | composer.g(radiusPx)) | composer.g(strokePx) | (dirty & 7168) == 2048;
-         Object cached = composer.f();
+         boolean invalid = (dirty & 14) == 4 | ((dirty & 112) == 32 | composer.changed(radiusPx)) | composer.changed(strokePx) | (dirty & 7168) == 2048;
+         Object cached = composer.rememberedValue();
          if (invalid || cached == Composer.Companion.getEmpty()) {
             Function1 drawBlock = drawScope -> drawOctagonBorders(direction, radiusPx, fillColor, strokePx, currentStrokeColor, (DrawScope) drawScope);
-            composer.J(drawBlock);
+            composer.updateRememberedValue(drawBlock);
             cached = drawBlock;
          }
 
          Function1 onDraw = (Function1) cached;
-         composer.I();
+         composer.endReplaceGroup();
          CanvasKt.Canvas(canvasModifier, onDraw, composer, 0);
          PaddingValues padding;
          // UP and DOWN put the 1.5 dp inset in opposite argument positions. Each branch uses its
          // own key.
          if (direction == Direction.UP) {
-            composer.T(234374951);
-            padding = PaddingKt.e(0.0F, ResponsiveKt.resDpFromDouble(1.5D, composer, 6), 0.0F, 0.0F, 13, null);
-            composer.I();
+            composer.startReplaceGroup(234374951);
+            padding = ComposeJava.paddingValues(0.0F, ResponsiveKt.resDpFromDouble(1.5D, composer, 6), 0.0F, 0.0F);
+            composer.endReplaceGroup();
          } else {
-            composer.T(234444484);
-            padding = PaddingKt.e(0.0F, 0.0F, 0.0F, ResponsiveKt.resDpFromDouble(1.5D, composer, 6), 7, null);
-            composer.I();
+            composer.startReplaceGroup(234444484);
+            padding = ComposeJava.paddingValues(0.0F, 0.0F, 0.0F, ResponsiveKt.resDpFromDouble(1.5D, composer, 6));
+            composer.endReplaceGroup();
          }
 
-         Modifier contentModifier = PaddingKt.padding(boxScope.matchParentSize(boxScope.align(modifierCompanion, alignment.e())), padding);
-         MeasurePolicy contentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.o(), false);
+         Modifier contentModifier = PaddingKt.padding(boxScope.matchParentSize(boxScope.align(modifierCompanion, alignment.getCenter())), padding);
+         MeasurePolicy contentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-         CompositionLocalMap contentLocalMap = composer.D();
+         CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedContentModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
          Function0 contentFactory = node.getConstructor();
-         if (!Objects.nonNull(composer.u())) {
+         if (!Objects.nonNull(composer.getApplier())) {
             ComposablesKt.invalidApplier();
          }
 
-         composer.r();
-         if (composer.m()) {
-            composer.G(contentFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(contentFactory);
          } else {
-            composer.F();
+            composer.useNode();
          }
 
-         Composer contentUpdater = Updater.a(composer);
-         Updater.c(contentUpdater, contentMeasurePolicy, node.getSetMeasurePolicy());
-         Updater.c(contentUpdater, contentLocalMap, node.getSetResolvedCompositionLocals());
+         Composer contentUpdater = composer;
+         ComposeJava.updaterSet(contentUpdater, contentMeasurePolicy, node.getSetMeasurePolicy());
+         ComposeJava.updaterSet(contentUpdater, contentLocalMap, node.getSetResolvedCompositionLocals());
          Function2 setContentKeyHash = node.getSetCompositeKeyHash();
-         if (contentUpdater.m() || !Intrinsics.areEqual(contentUpdater.f(), contentKeyHash)) {
-            contentUpdater.J(contentKeyHash);
-            contentUpdater.k(contentKeyHash, setContentKeyHash);
+         if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
+            contentUpdater.updateRememberedValue(contentKeyHash);
+            contentUpdater.apply(contentKeyHash, setContentKeyHash);
          }
 
-         Updater.c(contentUpdater, materializedContentModifier, node.getSetModifier());
+         ComposeJava.updaterSet(contentUpdater, materializedContentModifier, node.getSetModifier());
          // For example, content flag 65536 arrives as 16 with bit 1 clear. That meets the lambda's
          // ($changed & 17) == 16 test.
          currentContent.invoke(boxScope, composer, 6 | shiftedDirty & 112);
-         composer.P();
-         composer.P();
+         composer.endNode();
+         composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -276,7 +276,7 @@ public abstract class OctagonHeader {
       Modifier finalModifier = currentModifier;
       Function3 finalContent = currentContent;
       float finalArrowRadius = arrowRadius;
-      ScopeUpdateScope scope = composer.w();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       // With no scope returned, nothing is registered for a restart.
       if (scope != null) {
          long finalStrokeColor = strokeColor;
@@ -294,9 +294,9 @@ public abstract class OctagonHeader {
    private static final Unit drawOctagonBorders(Direction direction, float radiusPx, long fillColor, float strokePx, long strokeColor, DrawScope $this$Canvas) {
       Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
       Path path = buildOctagonPath($this$Canvas, direction, true, radiusPx);
-      f_2.h($this$Canvas, path, fillColor, 0.0F, Fill.INSTANCE, null, 0, 52, null);
+      ComposeJava.drawPath($this$Canvas, path, fillColor, Fill.INSTANCE);
       path = buildOctagonPath($this$Canvas, direction, false, radiusPx);
-      f_2.h($this$Canvas, path, strokeColor, 0.0F, new Stroke(strokePx, 0.0F, 0, 0, null, 30, null), null, 0, 52, null);
+      ComposeJava.drawPath($this$Canvas, path, strokeColor, new Stroke(strokePx, 0.0F, 0, 0, null, 30, null));
       return Unit.INSTANCE;
    }
 
@@ -310,7 +310,7 @@ public abstract class OctagonHeader {
     * on int overflow of the counter.
     */
    private static final Path buildOctagonPath(DrawScope $this$buildOctagonPath, Direction direction, boolean closed, float radiusPx) {
-      ArrowPoints arrowPoints = new ArrowPoints($this$buildOctagonPath.v(), radiusPx, direction, null);
+      ArrowPoints arrowPoints = new ArrowPoints(ComposeJava.drawSize($this$buildOctagonPath), radiusPx, direction, null);
       Path path = AndroidPath_androidKt.Path();
 
       int idx = 0;
@@ -337,10 +337,10 @@ public abstract class OctagonHeader {
    }
 
    private static final void addLineTo(Path path, PointF point) {
-      path.q(point.x, point.y);
+      path.lineTo(point.x, point.y);
    }
 
    private static final void moveTo(Path path, PointF point) {
-      path.k(point.x, point.y);
+      path.moveTo(point.x, point.y);
    }
 }

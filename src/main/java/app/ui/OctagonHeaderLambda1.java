@@ -1,15 +1,15 @@
 package app.ui;
 
-import C.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import v8.Function3;
+import kotlin.jvm.functions.Function3;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default content for OctagonHeader. It emits nothing but the trace start and end events, so
@@ -25,9 +25,9 @@ final class OctagonHeaderLambda1 implements Function3 {
   public final void content(BoxScope OctagonHeader, Composer $composer, int $changed) {
     Intrinsics.checkNotNullParameter(OctagonHeader, "<this>");
     // Mask 17 tests bits 1 and 16 together. The early return needs bit 16 set, bit 1 clear and
-    // $composer.s() true.
-    if (($changed & 17) == 16 && $composer.s()) {
-      $composer.y();
+    // $composer.getSkipping() true.
+    if (($changed & 17) == 16 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
       return;
     }
     if (ComposerKt.isTraceInProgress()) {

@@ -1,21 +1,19 @@
 package app.ui;
 
-import C.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
-import N.TextKt;
-
-import V0.TextAlign;
+import ui.compose.ComposeJava;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import v8.Function3;
+import kotlin.jvm.functions.Function3;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class OctagonHeaderLambda2 implements Function3 {
 
@@ -32,8 +30,8 @@ final class OctagonHeaderLambda2 implements Function3 {
     Intrinsics.checkNotNullParameter($this$OctagonHeader, "$this$OctagonHeader");
     // Mask 17 tests bits 1 and 16 together. OctagonHeader passes content's flag 65536 shifted down
     // to 16, which can meet this test.
-    if (($changed & 17) == 16 && $composer.s()) {
-      $composer.y();
+    if (($changed & 17) == 16 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
       return;
     }
     if (ComposerKt.isTraceInProgress()) {
@@ -43,37 +41,12 @@ final class OctagonHeaderLambda2 implements Function3 {
 
     // The modifier chain and alignment are the same literals as in OctagonHeaderLambda3; the text
     // is a constant, not a parameter.
-    TextKt.b(
+    ComposeJava.textCentered(
         "Hello",
-        SizeKt.q(
-            SizeKt.f(
-                Modifier.Companion,
-                0.0F,
-                1,
-                null),
-            null,
-            false,
-            3,
-            null),
-        0L,
-        0L,
-        null,
-        null,
-        null,
-        0L,
-        null,
-        TextAlign.h(TextAlign.Companion.a()),
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
+        SizeKt.wrapContentHeight$default(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, false, 3, null),
         null,
         $composer,
-        54,
-        0,
-        130556);
+        54);
 
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();

@@ -1,21 +1,19 @@
 package app.ui;
 
-import C.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
-import N.TextKt;
-
-import V0.TextAlign;
+import ui.compose.ComposeJava;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import v8.Function3;
+import kotlin.jvm.functions.Function3;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class OctagonHeaderLambda3 implements Function3 {
 
@@ -30,9 +28,9 @@ final class OctagonHeaderLambda3 implements Function3 {
    */
   public final void content(BoxScope $this$OctagonHeader, Composer $composer, int $changed) {
     Intrinsics.checkNotNullParameter($this$OctagonHeader, "$this$OctagonHeader");
-    // The early return needs bit 16 of $changed set, bit 1 clear, and $composer.s() true.
-    if (($changed & 17) == 16 && $composer.s()) {
-      $composer.y();
+    // The early return needs bit 16 of $changed set, bit 1 clear, and $composer.getSkipping() true.
+    if (($changed & 17) == 16 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
       return;
     }
     if (ComposerKt.isTraceInProgress()) {
@@ -42,37 +40,12 @@ final class OctagonHeaderLambda3 implements Function3 {
 
     // None of these arguments depend on the scope or on $changed. Only the composer and the flag
     // words reach the call.
-    TextKt.b(
+    ComposeJava.textCentered(
         "Hello",
-        SizeKt.q(
-            SizeKt.f(
-                Modifier.Companion,
-                0.0F,
-                1,
-                null),
-            null,
-            false,
-            3,
-            null),
-        0L,
-        0L,
-        null,
-        null,
-        null,
-        0L,
-        null,
-        TextAlign.h(TextAlign.Companion.a()),
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
+        SizeKt.wrapContentHeight$default(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, false, 3, null),
         null,
         $composer,
-        54,
-        0,
-        130556);
+        54);
 
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();

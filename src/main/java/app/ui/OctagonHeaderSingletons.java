@@ -1,8 +1,8 @@
 package app.ui;
 
-import X.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import v8.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class OctagonHeaderSingletons {
 

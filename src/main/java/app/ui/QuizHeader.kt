@@ -38,12 +38,22 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import com.example.ignacio.dinosaurencyclopedia.R
 import quiz.QuizProgressVo
+import ui.compose.unpackDpSize
+import ui.theme.DinoColors
+import ui.theme.DinoTypography
+import ui.theme.ResponsiveKt
 
 @Composable
 fun QuizHeader(quizProgress: QuizProgressVo) = Column(
     modifier = Modifier
-        .background(DinoColors.colorDeepGreen)
+        .background(Color(DinoColors.DefaultInstance.colorDeepGreen.toULong()))
         .fillMaxWidth(),
     horizontalAlignment = Alignment.CenterHorizontally,
 ) {
@@ -54,8 +64,8 @@ fun QuizHeader(quizProgress: QuizProgressVo) = Column(
 
 @Composable
 fun QuizRound(text: String) {
-    val circleSize = 150.resDp()
-    val strokeSize = 3.resDp()
+    val circleSize = Dp(ResponsiveKt.resDp(150, currentComposer, 0))
+    val strokeSize = Dp(ResponsiveKt.resDp(3, currentComposer, 0))
 
     Box(
         modifier = Modifier.fillMaxWidth().wrapContentSize(),
@@ -78,7 +88,7 @@ fun QuizRound(text: String) {
             // lines from 0 to 125 and from 275 to 400.
             val horizontalOffset = circleDiameter
 
-            val lineColor = DinoColors.colorMauve
+            val lineColor = Color(DinoColors.DefaultInstance.colorMauve.toULong())
 
             // left
             drawLine(
@@ -99,19 +109,18 @@ fun QuizRound(text: String) {
             )
         }
 
-        OctagonHeader(
-            color = DinoColors.colorForest,
-            direction = Direction.UP,
-            modifier = Modifier.size(circleSize.size).align(Alignment.Center),
-            borderColor = DinoColors.colorMauve,
-        ) {
+        OctagonHeader.OctagonHeader(
+            DinoColors.DefaultInstance.colorForest,
+            Direction.UP,
+            Modifier.size(unpackDpSize(SizeFactory.INSTANCE.sizeOf(circleSize.value))).align(Alignment.Center),
+            DinoColors.DefaultInstance.colorMauve, 0f, octagonContent<BoxScope> {
             Text(
                 text,
                 modifier = Modifier.fillMaxSize().wrapContentSize(),
                 textAlign = TextAlign.Center,
-                style = DinoTypography.decorativeL
+                style = DinoTypography.DefaultInstance.getDecorativeL(currentComposer, 0)
             )
-        }
+        }, currentComposer, 0, 16)
 
     }
 }
@@ -120,7 +129,7 @@ fun QuizRound(text: String) {
 fun QuizScore(quizProgress: QuizProgressVo) {
     // Remembering the Animatable keeps the border colour across recompositions.
     val borderColor = remember {
-        Animatable(DinoColors.colorMauve)
+        Animatable(Color(DinoColors.DefaultInstance.colorMauve.toULong()))
     }
 
     LaunchedEffect(quizProgress) {
@@ -132,24 +141,23 @@ fun QuizScore(quizProgress: QuizProgressVo) {
         // ms. The border then returns to mauve over 200 ms.
         borderColor.animateTo(
             targetValue = when (wasCorrect) {
-                true -> DinoColors.colorSand
-                false -> DinoColors.colorRose
+                true -> Color(DinoColors.DefaultInstance.colorSand.toULong())
+                false -> Color(DinoColors.DefaultInstance.colorRose.toULong())
             },
             animationSpec = repeatable(2, tween(200))
         )
 
         borderColor.animateTo(
-            targetValue = DinoColors.colorMauve,
+            targetValue = Color(DinoColors.DefaultInstance.colorMauve.toULong()),
             animationSpec = tween(200)
         )
     }
 
-    OctagonHeader(
-        color = DinoColors.colorForest,
-        direction = Direction.DOWN,
-        modifier = Modifier.size(150.resDp().size),
-        borderColor = borderColor.value,
-    ) {
+    OctagonHeader.OctagonHeader(
+        DinoColors.DefaultInstance.colorForest,
+        Direction.DOWN,
+        Modifier.size(unpackDpSize(SizeFactory.INSTANCE.sizeOf(ResponsiveKt.resDp(150, currentComposer, 0)))),
+        borderColor.value.value.toLong(), 0f, octagonContent<BoxScope> {
         Row(
             modifier = Modifier.fillMaxSize().wrapContentSize().align(Alignment.Center),
             horizontalArrangement = Arrangement.Center,
@@ -159,7 +167,7 @@ fun QuizScore(quizProgress: QuizProgressVo) {
 
             ScoreLabel(
                 value = quizProgress.totalCount,
-                colorFilter = ColorFilter.tint(DinoColors.colorSand),
+                colorFilter = ColorFilter.tint(Color(DinoColors.DefaultInstance.colorSand.toULong())),
                 icon = R.drawable.ic_meat,
                 relativeScale = 0.85f,
             )
@@ -168,14 +176,14 @@ fun QuizScore(quizProgress: QuizProgressVo) {
 
             ScoreLabel(
                 value = quizProgress.correctCount,
-                colorFilter = ColorFilter.tint(DinoColors.colorRose),
+                colorFilter = ColorFilter.tint(Color(DinoColors.DefaultInstance.colorRose.toULong())),
                 icon = R.drawable.ic_bone,
                 relativeScale = 0.75f,
             )
 
             Spacer(modifier = Modifier.weight(1f))
         }
-    }
+    }, currentComposer, 0, 16)
 }
 
 @Composable
@@ -190,7 +198,7 @@ private fun ScoreLabel(
 ) {
     // The raw line-height number is reused as dp, so a line height of 24 with a scale of 0.85
     // gives a 20.4 dp icon.
-    val fontSizeInDp = DinoTypography.decorativeS.lineHeight.value
+    val fontSizeInDp = DinoTypography.DefaultInstance.getDecorativeS(currentComposer, 0).lineHeight.value
     Image(
         painter = painterResource(icon),
         contentDescription = null,
@@ -215,9 +223,14 @@ private fun ScoreLabel(
     ) {
         Text(
             text = "$it",
-            style = DinoTypography.decorativeS
+            style = DinoTypography.DefaultInstance.getDecorativeS(currentComposer, 0)
         )
     }
 }
 
 private const val GAP_SCORE_TEXT_DP = 4
+
+/** A composable content lambda in the form the Java OctagonHeader takes (Function3 of scope, Composer, changed). */
+@Suppress("UNCHECKED_CAST")
+private fun <S> octagonContent(content: @Composable S.() -> Unit): Function3<S, Composer, Int, Unit> =
+    content as Function3<S, Composer, Int, Unit>

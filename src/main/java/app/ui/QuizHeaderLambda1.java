@@ -1,26 +1,21 @@
 package app.ui;
 
-import L0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import N.TextKt;
-
-import V0.TextAlign;
-
-import X0.Dp;
-import X0.TextUnit;
+import ui.compose.ComposeJava;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import v.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import v8.Function4;
+import kotlin.jvm.functions.Function4;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.theme.DinoTypography;
 
@@ -42,13 +37,13 @@ final class QuizHeaderLambda1 implements Function4 {
 
       // The style is read through the composer on each call, so size and text follow the current
       // BodyL typography.
-      TextStyle textStyle = DinoTypography.INSTANCE.getBodyL($composer, 6);
+      TextStyle textStyle = DinoTypography.DefaultInstance.getBodyL($composer, 6);
       // The bound comes from textStyle.l() rather than a fixed dp, so the counter box follows the
       // style.
-      Modifier modifier = SizeKt.b(Modifier.Companion, Dp.i(TextUnit.h(textStyle.l())), 0.0F, 2, null);
+      Modifier modifier = ComposeJava.defaultMinWidth(Modifier.Companion, ComposeJava.dp(ComposeJava.textUnitValue(ComposeJava.fontSize(textStyle))));
       // String.valueOf shows negative counters with a leading minus. Nothing here clamps the
       // value.
-      TextKt.b(String.valueOf(counter), modifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 65020);
+      ComposeJava.textCentered(String.valueOf(counter), modifier, textStyle, $composer, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import v8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.SingleTryScore;
 
@@ -23,9 +23,9 @@ final class QuizHeaderLambda2 implements Function2 {
     */
    public final void content(Composer $composer, int $changed) {
       // The mask here is 3, not 17 as in the BoxScope lambdas. Skipping needs bit 2 set, bit 1
-      // clear and $composer.s() true.
-      if (($changed & 3) == 2 && $composer.s()) {
-         $composer.y();
+      // clear and $composer.getSkipping() true.
+      if (($changed & 3) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1928757694, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.ComposableSingletons$QuizHeaderKt.lambda-2.<anonymous> (QuizHeader.kt:225)");

@@ -1,9 +1,9 @@
 package app.ui;
 
-import X.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import v8.Function2;
-import v8.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 public final class QuizHeaderSingletons {
    public static final QuizHeaderSingletons Instance = new QuizHeaderSingletons();

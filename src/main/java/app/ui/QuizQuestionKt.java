@@ -43,15 +43,15 @@ public abstract class QuizQuestionKt {
      * Parameter i holds change flags (6 for the question, 48 for the modifier). Bit 1 of i2 marks
      * the question as default, and bit 2 marks the modifier as default.
      */
-    public static final void QuizQuestion(final QuestionVo question, androidx.compose.ui.d_2 modifier,
-                                          androidx.compose.runtime.m_2 composer, final int i, final int i2) {
+    public static final void QuizQuestion(final QuestionVo question, Modifier modifier,
+                                          androidx.compose.runtime.Composer composer, final int i, final int i2) {
         p_2.f(question, "question");
-        androidx.compose.runtime.m_2 $composer = composer.p(28499402);
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(28499402);
         int $dirty;
         if ((i2 & 1) != 0) {
             $dirty = i | 6;
         } else if ((i & 6) == 0) {
-            $dirty = ($composer.l(question) ? 4 : 2) | i;
+            $dirty = ($composer.changedInstance(question) ? 4 : 2) | i;
         } else {
             $dirty = i;
         }
@@ -59,69 +59,69 @@ public abstract class QuizQuestionKt {
         if (i4 != 0) {
             $dirty |= 48;
         } else if ((i & 48) == 0) {
-            $dirty |= $composer.S(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         // 19 is bit 0 plus both "same" bits (2 and 16). A result of 18 means both parameters are
         // unchanged and bit 0 is clear, so the body may be skipped.
-        if (($dirty & 19) == 18 && $composer.s()) {
-            $composer.y();
+        if (($dirty & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (i4 != 0) {
                 // The default modifier is applied only after the skip test.
-                modifier = androidx.compose.ui.d_2.a_5;
+                modifier = Modifier.Companion;
             }
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.P(28499402, $dirty, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion (QuizQuestion.kt:32)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(28499402, $dirty, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion (QuizQuestion.kt:32)");
             }
-            $composer.T(1108156560);
+            $composer.startReplaceGroup(1108156560);
             // The transition spec uses no parameter, so it is cached once with no keys.
-            Object it = $composer.f();
-            if (it == androidx.compose.runtime.m_2.a.a()) {
+            Object it = $composer.rememberedValue();
+            if (it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it = (l_2) given -> transitionSpec((d_2) given);
-                $composer.J(it);
+                $composer.updateRememberedValue(it);
             }
             l_2 transition = (l_2) it;
-            $composer.I();
-            final androidx.compose.ui.d_2 contentModifier = modifier;
+            $composer.endReplaceGroup();
+            final Modifier contentModifier = modifier;
             // The content is keyed on the question, so a new question animates the old text out
             // and the new text in.
-            androidx.compose.animation.a_2.a(question, null, transition, null, null, null, X.d_2.d(422500722, true, new r_2() {
-                public final void content(v.b_2 $this$AnimatedContent, QuestionVo it, androidx.compose.runtime.m_2 $composer,
+            androidx.compose.animation.a_2.a(question, null, transition, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(422500722, true, new r_2() {
+                public final void content(v.b_2 $this$AnimatedContent, QuestionVo it, androidx.compose.runtime.Composer $composer,
                                           int $changed) {
                     p_2.f($this$AnimatedContent, "$this$AnimatedContent");
                     p_2.f(it, "it");
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.P(422500722, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion.<anonymous> (QuizQuestion.kt:40)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(422500722, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion.<anonymous> (QuizQuestion.kt:40)");
                     }
-                    androidx.compose.ui.d_2 boxModifier = androidx.compose.foundation.layout.p_2.h(contentModifier, 0.0F, 1, null);
-                    A_2 measurePolicy = androidx.compose.foundation.layout.f_2.g(c0.d_2.a.o(), false);
+                    Modifier boxModifier = androidx.compose.foundation.layout.p_2.h(contentModifier, 0.0F, 1, null);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = i_2.a($composer, 0);
-                    z_2 localMap = $composer.D();
-                    androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.e($composer, boxModifier);
-                    B0.g_2.a_2 factory = B0.g_2.a_5;
-                    v8.a_2 constructor = factory.a();
-                    if (!Objects.nonNull($composer.u())) {
+                    androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion factory = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 constructor = factory.getConstructor();
+                    if (!Objects.nonNull($composer.getApplier())) {
                         i_2.c();
                     }
-                    $composer.r();
-                    if ($composer.m()) {
-                        $composer.G(constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.F();
+                        $composer.useNode();
                     }
-                    androidx.compose.runtime.m_2 updater = L1_2.a($composer);
-                    L1_2.c(updater, measurePolicy, factory.c());
-                    L1_2.c(updater, localMap, factory.e());
-                    v8.p_2 setCompositeKeyHash = factory.b();
+                    androidx.compose.runtime.Composer updater = $composer;
+                    ComposeJava.updaterSet(updater, measurePolicy, factory.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(updater, localMap, factory.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
                     // The hash is stored and applied only when the first check holds or the stored
                     // value differs from compositeKeyHash.
-                    if (updater.m() || !p_2.a(updater.f(), compositeKeyHash)) {
-                        updater.J(compositeKeyHash);
-                        updater.k(compositeKeyHash, setCompositeKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    L1_2.c(updater, materializedModifier, factory.d());
+                    ComposeJava.updaterSet(updater, materializedModifier, factory.getSetModifier());
                     androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-                    androidx.compose.ui.d_2 questionModifier = AlignmentLayoutKt.alignLayoutWithDefaults(androidx.compose.ui.d_2.a_5, 0.0F, 0.7F, 1, null);
+                    Modifier questionModifier = AlignmentLayoutKt.alignLayoutWithDefaults(Modifier.Companion, 0.0F, 0.7F, 1, null);
                     int textAlign = V0.i_2.b.a();
                     L0.d_2 text = AnnotatedTextKt.buildAnnotated(it.getQuestion());
                     M_2 style = TextStyleKt.applyTextStyle(M_2.c(DinoTypography.DefaultInstance.getBodyM($composer, 6), 0L, 0L, B_2.D.a(), null, null, null, null, 0L, null,
@@ -129,28 +129,28 @@ public abstract class QuizQuestionKt {
                             0.0F, 0.0F, $composer, 0, 3);
                     o_2.c(text, questionModifier, 0L, 0L, null, null, null, 0L, null, V0.i_2.h(textAlign), 0L, 0, false, 0, 0, null, null,
                             style, $composer, 0, 0, 130556);
-                    $composer.P();
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.O();
+                    $composer.endNode();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object j(Object p1, Object p2, Object p3, Object p4) {
-                    content((v.b_2) p1, (QuestionVo) p2, (androidx.compose.runtime.m_2) p3, ((Number) p4).intValue());
-                    return D_2.a;
+                    content((v.b_2) p1, (QuestionVo) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
+                    return Unit.INSTANCE;
                 }
             }, $composer, 54), $composer, 0x180180 | $dirty & 14, 58);
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.O();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        b1_2 scopeUpdate = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            final androidx.compose.ui.d_2 restartModifier = modifier;
+            final Modifier restartModifier = modifier;
             // The restart repeats the call with the original flags and the modifier resolved on
             // this pass.
-            scopeUpdate.a((given0, given1) -> recompose(question, restartModifier, i, i2, (androidx.compose.runtime.m_2) given0,
+            scopeUpdate.updateScope((given0, given1) -> recompose(question, restartModifier, i, i2, (androidx.compose.runtime.Composer) given0,
                     (Integer) given1));
         }
     }
@@ -161,11 +161,11 @@ public abstract class QuizQuestionKt {
                 androidx.compose.animation.a_2.d(false, null, 2, null));
     }
 
-    private static final D_2 recompose(QuestionVo question, androidx.compose.ui.d_2 modifier, int i, int i2,
-                                       androidx.compose.runtime.m_2 composer, int changed) {
+    private static final D_2 recompose(QuestionVo question, Modifier modifier, int i, int i2,
+                                       androidx.compose.runtime.Composer composer, int changed) {
         // The restarted call has bit 0 of i set, which makes the skip test fail.
-        QuizQuestion(question, modifier, composer, P0_2.a(i | 1), i2);
-        return D_2.a;
+        QuizQuestion(question, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
     }
 
     private static final androidx.compose.animation.g_2 enterSlide() {

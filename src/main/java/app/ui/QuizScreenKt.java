@@ -1,34 +1,39 @@
 package app.ui;
 
-import C.H_2;
-import C.j_2;
-import C.k_2;
-import C.w_2;
-
-import X0.i_2;
-
-import androidx.compose.runtime.L1_2;
-import androidx.compose.runtime.P0_2;
-import androidx.compose.runtime.b1_2;
-import androidx.compose.runtime.z_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import quiz.Answer;
 import quiz.QuestionVo;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import j8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
 
-import v8.l_2;
-import v8.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import w8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.A_2;
+import ui.compose.ComposeJava;
 
 /**
  * Quiz layouts: a question header above an answer area whose arrangement depends on how many
@@ -39,81 +44,81 @@ public abstract class QuizScreenKt {
      * Lays four answers out as a two-column grid inside boxScope, every button getting the same
      * cached width.
      */
-    public static final void quizFourAnswers(C.f_2 boxScope, QuestionVo question, boolean enabled, l_2 onClick, androidx.compose.runtime.m_2 $composer, int $changed) {
+    public static final void quizFourAnswers(BoxWithConstraintsScope boxScope, QuestionVo question, boolean enabled, Function1 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty = $changed;
-        Intrinsics.f(boxScope, "<this>");
-        Intrinsics.f(question, "question");
-        Intrinsics.f(onClick, "onClick");
-        androidx.compose.runtime.m_2 $composer2 = $composer.p(-2045626718);
+        Intrinsics.checkNotNullParameter(boxScope, "<this>");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-2045626718);
         // $dirty holds three bits per parameter from bit 1: boxScope 0xe, question 0x70, enabled
         // 0x380, onClick 0x1c00. A group is filled here only when the caller left it zero. 4, 32,
         // 256 or 2048 mark a changed argument; 2, 16, 128 or 1024 mark an unchanged one.
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.S(boxScope) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(boxScope) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.l(question) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(question) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.c(enabled) ? 256 : 128;
+            $dirty |= $composer2.changed(enabled) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.l(onClick) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onClick) ? 2048 : 1024;
         }
         // 1170 is 0x492, the unchanged bit of all four groups with bit 0 clear. So the body is
         // skipped only when no argument changed and $composer2.s() holds; a set bit 0 always runs
         // it.
-        if (($dirty & 0x493) == 1170 && $composer2.s()) {
-            $composer2.y();
+        if (($dirty & 0x493) == 1170 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.P(-2045626718, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-2045626718, $dirty, -1,
                         "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizFourAnswers (QuizScreen.kt:59)");
             }
-            float spacing = i_2.i(5);
-            $composer2.T(1678450762);
-            Object answerWidthValue = $composer2.f();
-            androidx.compose.runtime.m_2.a_2 composerCompanion = androidx.compose.runtime.m_2.a;
+            float spacing = ComposeJava.dp(5);
+            $composer2.startReplaceGroup(1678450762);
+            Object answerWidthValue = $composer2.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             // The width is computed only while the slot still holds the empty marker, so a later
-            // change in boxScope.e() does not resize the buttons. With spacing 5, an input of 300
+            // change in ComposeJava.maxHeight(boxScope) does not resize the buttons. With spacing 5, an input of 300
             // gives 135 - 5 = 130; 400 gives 175, which the cap lowers to 160.
-            if (answerWidthValue == composerCompanion.a()) {
+            if (answerWidthValue == composerCompanion.getEmpty()) {
                 // Half of 90% of the available width minus the spacing, capped at 160dp
-                answerWidthValue = i_2.e(i_2.i(Math.min(i_2.i(i_2.i(i_2.i(boxScope.e() * 0.9F) / 2) - spacing), i_2.i(160))));
-                $composer2.J(answerWidthValue);
+                answerWidthValue = Float.valueOf(ComposeJava.dp(Math.min(ComposeJava.dp(ComposeJava.dp(ComposeJava.dp(ComposeJava.maxHeight(boxScope) * 0.9F) / 2) - spacing), ComposeJava.dp(160))));
+                $composer2.updateRememberedValue(answerWidthValue);
             }
-            float answerWidth = ((i_2) answerWidthValue).q();
-            $composer2.I();
-            d_2 gridModifier = boxScope.b(androidx.compose.foundation.layout.p_2.c(androidx.compose.foundation.layout.p_2.h(d_2.a_5,
-                    0.0F, 1, null), 0.9F), c0.d_2.a.e());
-            w_2 contentPadding = androidx.compose.foundation.layout.m_2.b(i_2.i(20), spacing);
-            C.a_2.e_2 horizontalArrangement = C.a_2.a.m(i_2.i(10));
-            F.b_2.a_2 columns = new F.b_2.a_2(2);
-            $composer2.T(1678464463);
+            float answerWidth = ((Float) answerWidthValue);
+            $composer2.endReplaceGroup();
+            Modifier gridModifier = boxScope.align(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth$default(Modifier.Companion,
+                    0.0F, 1, null), 0.9F), Alignment.Companion.getCenter());
+            PaddingValues contentPadding = ComposeJava.paddingValues(ComposeJava.dp(20), spacing);
+            Arrangement.HorizontalOrVertical horizontalArrangement = ComposeJava.spacedBy(ComposeJava.dp(10));
+            GridCells.Fixed columns = new GridCells.Fixed(2);
+            $composer2.startReplaceGroup(1678464463);
             // The grid content is rebuilt when the question instance differs, or when onClick
             // (0x1c00 == 2048) or enabled (0x380 == 256) was marked changed. answerWidth is left
             // out because it stays fixed after the first pass.
-            boolean invalid = $composer2.l(question) | ($dirty & 0x1c00) == 2048 | ($dirty & 0x380) == 256;
-            Object gridContentValue = $composer2.f();
-            if (invalid || gridContentValue == composerCompanion.a()) {
+            boolean invalid = $composer2.changedInstance(question) | ($dirty & 0x1c00) == 2048 | ($dirty & 0x380) == 256;
+            Object gridContentValue = $composer2.rememberedValue();
+            if (invalid || gridContentValue == composerCompanion.getEmpty()) {
                 // The lambda captures question, onClick, enabled and answerWidth as they are now,
                 // which is why a change to any of the first three must replace it.
-                gridContentValue = (l_2) grid -> quizFourAnswersGridContent(question, onClick, enabled, answerWidth, (F.E_2) grid);
-                $composer2.J(gridContentValue);
+                gridContentValue = (Function1) grid -> quizFourAnswersGridContent(question, onClick, enabled, answerWidth, (LazyGridScope) grid);
+                $composer2.updateRememberedValue(gridContentValue);
             }
-            l_2 gridContent = (l_2) gridContentValue;
-            $composer2.I();
-            F.g_2.a(columns, gridModifier, null, contentPadding, false, null, horizontalArrangement, null, false, null, gridContent, $composer2, 1575936, 0, 948);
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.O();
+            Function1 gridContent = (Function1) gridContentValue;
+            $composer2.endReplaceGroup();
+            LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, null, contentPadding, false, null, horizontalArrangement, null, false, null, gridContent, $composer2, 1575936, 0, 948);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // Re-runs with the same arguments when a restart scope exists. The re-run passes $changed
         // | 1, and with bit 0 set the skip test above can never succeed.
-        b1_2 restartScope = $composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.a((composer, force) -> quizFourAnswersRestart(boxScope, question, enabled, onClick, $changed,
-                    (androidx.compose.runtime.m_2) composer, (Integer) force));
+            restartScope.updateScope((composer, force) -> quizFourAnswersRestart(boxScope, question, enabled, onClick, $changed,
+                    (androidx.compose.runtime.Composer) composer, (Integer) force));
         }
     }
 
@@ -121,97 +126,97 @@ public abstract class QuizScreenKt {
      * Adds one grid item per answer. The count comes from the same list the item content reads,
      * and an empty list adds no items.
      */
-    private static final Unit quizFourAnswersGridContent(QuestionVo question, l_2 onClick, boolean enabled, float answerWidth, F.E_2 $this$LazyVerticalGrid) {
-        Intrinsics.f($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
+    private static final Unit quizFourAnswersGridContent(QuestionVo question, Function1 onClick, boolean enabled, float answerWidth, LazyGridScope $this$LazyVerticalGrid) {
+        Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
         List answers = question.getAnswers();
-        $this$LazyVerticalGrid.c(answers.size(), null, null, new QuizScreenKt$a(answers),
-                X.d_2.b(1229287273, true, new QuizScreenKt$b(answers, question, onClick, enabled, answerWidth)));
-        return Unit.a;
+        $this$LazyVerticalGrid.items(answers.size(), null, null, new QuizScreenKt$a(answers),
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1229287273, true, new QuizScreenKt$b(answers, question, onClick, enabled, answerWidth)));
+        return Unit.INSTANCE;
     }
 
     /**
      * Forwards to quizFourAnswers with bit 0 of $changed set, so the restarted call never skips
      * its body.
      */
-    private static final Unit quizFourAnswersRestart(C.f_2 boxScope, QuestionVo question, boolean enabled, l_2 onClick, int $changed, androidx.compose.runtime.m_2 $composer, int $force) {
-        quizFourAnswers(boxScope, question, enabled, onClick, $composer, P0_2.a($changed | 1));
-        return Unit.a;
+    private static final Unit quizFourAnswersRestart(BoxWithConstraintsScope boxScope, QuestionVo question, boolean enabled, Function1 onClick, int $changed, androidx.compose.runtime.Composer $composer, int $force) {
+        quizFourAnswers(boxScope, question, enabled, onClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
      * Picks the answer layout inside the box from the answer count.
      */
-    public static final void quizQuestionAndAnswer(QuestionVo question, l_2 onClick, boolean enabled, androidx.compose.runtime.m_2 $composer, int $changed) {
+    public static final void quizQuestionAndAnswer(QuestionVo question, Function1 onClick, boolean enabled, androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty = $changed;
-        Intrinsics.f(question, "question");
-        Intrinsics.f(onClick, "onClick");
-        androidx.compose.runtime.m_2 $composer2 = $composer.p(405256515);
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(405256515);
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.l(question) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changedInstance(question) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.l(onClick) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(onClick) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.c(enabled) ? 256 : 128;
+            $dirty |= $composer2.changed(enabled) ? 256 : 128;
         }
         // Three groups here: 146 is 0x92, the unchanged bit of question, onClick and enabled. The
         // body is skipped only when none changed and bit 0 is clear.
-        if (($dirty & 0x93) == 146 && $composer2.s()) {
-            $composer2.y();
+        if (($dirty & 0x93) == 146 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.P(405256515, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(405256515, $dirty, -1,
                         "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestionAndAnswer (QuizScreen.kt:25)");
             }
-            d_2.a_2 modifierCompanion = d_2.a_5;
-            d_2 columnModifier = androidx.compose.foundation.layout.p_2.d(androidx.compose.foundation.layout.p_2.g(modifierCompanion, 0.9F), 0.0F,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = SizeKt.fillMaxHeight$default(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), 0.0F,
                     1, null);
-            C.a_2.l_2 verticalArrangement = C.a_2.a.f();
-            c0.d_2.a_2 alignment = c0.d_2.a;
-            A_2 measurePolicy = C.h_2.a(verticalArrangement, alignment.k(), $composer2, 0);
-            int compositeKeyHash = androidx.compose.runtime.i_2.a($composer2, 0);
-            z_2 localMap = $composer2.D();
-            d_2 materializedModifier = androidx.compose.ui.c_2.e($composer2, columnModifier);
-            B0.g_2.a_2 uiNode = B0.g_2.a_5;
-            v8.a_2 factory = uiNode.a();
-            if (!Objects.nonNull($composer2.u())) {
-                androidx.compose.runtime.i_2.c();
+            Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer2, 0);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
+            if (!Objects.nonNull($composer2.getApplier())) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer2.r();
-            if ($composer2.m()) {
-                $composer2.G(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.F();
+                $composer2.useNode();
             }
-            androidx.compose.runtime.m_2 updater = L1_2.a($composer2);
-            L1_2.c(updater, measurePolicy, uiNode.c());
-            L1_2.c(updater, localMap, uiNode.e());
-            v8.p_2 setKeyHash = uiNode.b();
-            // The key hash is written only when updater.m() holds or the stored value differs from
+            androidx.compose.runtime.Composer updater = $composer2;
+            ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
+            // The key hash is written only when updater.getInserting() holds or the stored value differs from
             // compositeKeyHash. An equal hash causes no write.
-            if (updater.m() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                updater.J(compositeKeyHash);
-                updater.k(compositeKeyHash, setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            L1_2.c(updater, materializedModifier, uiNode.d());
-            k_2 columnScope = C.l_2.a;
+            ComposeJava.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Question on top, answers fill the remaining height
-            QuizQuestionHeaderKt.QuizQuestionHeader(question, columnScope.b(androidx.compose.foundation.layout.p_2.c(modifierCompanion, 0.22F), alignment.g()), $composer2, $dirty & 0xe, 0);
-            C.e_2.a(j_2.a(columnScope, modifierCompanion, 1.0F, false, 2, null), null, false, X.d_2.d(1859930103, true, new q_2() {
-                public final void boxContent(C.f_2 $this$BoxWithConstraints, androidx.compose.runtime.m_2 $composer3, int $changed2) {
-                    Intrinsics.f($this$BoxWithConstraints, "$this$BoxWithConstraints");
+            QuizQuestionHeaderKt.QuizQuestionHeader(question, columnScope.align(SizeKt.fillMaxHeight(modifierCompanion, 0.22F), alignment.getCenterHorizontally()), $composer2, $dirty & 0xe, 0);
+            BoxWithConstraintsKt.BoxWithConstraints(ColumnScope.weight$default(columnScope, modifierCompanion, 1.0F, false, 2, null), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1859930103, true, new Function3() {
+                public final void boxContent(BoxWithConstraintsScope $this$BoxWithConstraints, androidx.compose.runtime.Composer $composer3, int $changed2) {
+                    Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                     // Only the box scope's group is filled here. As in the outer functions, a set
                     // bit 0 prevents the skip.
                     if (($changed2 & 6) == 0) {
-                        $changed2 = ($composer3.S($this$BoxWithConstraints) ? 4 : 2) | $changed2;
+                        $changed2 = ($composer3.changed($this$BoxWithConstraints) ? 4 : 2) | $changed2;
                     }
-                    if (($changed2 & 0x13) == 18 && $composer3.s()) {
-                        $composer3.y();
+                    if (($changed2 & 0x13) == 18 && $composer3.getSkipping()) {
+                        $composer3.skipToGroupEnd();
                         return;
                     }
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.P(1859930103, $changed2, -1,
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(1859930103, $changed2, -1,
                                 "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestionAndAnswer.<anonymous>.<anonymous> (QuizScreen.kt:38)");
                     }
                     // Three answers get a single column and four a two-column grid. Any other
@@ -219,120 +224,120 @@ public abstract class QuizScreenKt {
                     // places every answer side by side.
                     switch (question.getAnswers().size()) {
                         case 3:
-                            $composer3.T(1034772443);
+                            $composer3.startReplaceGroup(1034772443);
                             QuizScreenKt.quizThreeAnswers($this$BoxWithConstraints, question, enabled, onClick, $composer3, $changed2 & 0xe);
-                            $composer3.I();
+                            $composer3.endReplaceGroup();
                             break;
                         case 4:
-                            $composer3.T(1034767898);
+                            $composer3.startReplaceGroup(1034767898);
                             QuizScreenKt.quizFourAnswers($this$BoxWithConstraints, question, enabled, onClick, $composer3, $changed2 & 0xe);
-                            $composer3.I();
+                            $composer3.endReplaceGroup();
                             break;
                         default:
-                            $composer3.T(1034777113);
+                            $composer3.startReplaceGroup(1034777113);
                             QuizScreenKt.quizTwoAnswers($this$BoxWithConstraints, question, enabled, onClick, $composer3, $changed2 & 0xe);
-                            $composer3.I();
+                            $composer3.endReplaceGroup();
                             break;
                     }
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.O();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
-                public Object e(Object scope, Object composer, Object changed) {
-                    boxContent((C.f_2) scope, (androidx.compose.runtime.m_2) composer, ((Number) changed).intValue());
-                    return Unit.a;
+                public Object invoke(Object scope, Object composer, Object changed) {
+                    boxContent((BoxWithConstraintsScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }, $composer2, 54), $composer2, 3072, 6);
-            $composer2.P();
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.O();
+            $composer2.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        b1_2 restartScope = $composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.a((composer, force) -> quizQuestionAndAnswerRestart(question, onClick, enabled, $changed,
-                    (androidx.compose.runtime.m_2) composer, (Integer) force));
+            restartScope.updateScope((composer, force) -> quizQuestionAndAnswerRestart(question, onClick, enabled, $changed,
+                    (androidx.compose.runtime.Composer) composer, (Integer) force));
         }
     }
 
     /**
      * Forwards with bit 0 of $changed set, so the restarted call never skips its body.
      */
-    private static final Unit quizQuestionAndAnswerRestart(QuestionVo question, l_2 onClick, boolean enabled, int $changed, androidx.compose.runtime.m_2 $composer, int $force) {
-        quizQuestionAndAnswer(question, onClick, enabled, $composer, P0_2.a($changed | 1));
-        return Unit.a;
+    private static final Unit quizQuestionAndAnswerRestart(QuestionVo question, Function1 onClick, boolean enabled, int $changed, androidx.compose.runtime.Composer $composer, int $force) {
+        quizQuestionAndAnswer(question, onClick, enabled, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
      * Stacks three answers vertically, centred in boxScope, each button at the same cached width.
      */
-    public static final void quizThreeAnswers(C.f_2 boxScope, QuestionVo question, boolean enabled, l_2 onClick, androidx.compose.runtime.m_2 $composer, int $changed) {
+    public static final void quizThreeAnswers(BoxWithConstraintsScope boxScope, QuestionVo question, boolean enabled, Function1 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty = $changed;
-        Intrinsics.f(boxScope, "<this>");
-        Intrinsics.f(question, "question");
-        Intrinsics.f(onClick, "onClick");
-        androidx.compose.runtime.m_2 $composer2 = $composer.p(973942998);
+        Intrinsics.checkNotNullParameter(boxScope, "<this>");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(973942998);
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.S(boxScope) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(boxScope) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.l(question) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(question) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.c(enabled) ? 256 : 128;
+            $dirty |= $composer2.changed(enabled) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.l(onClick) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (($dirty & 0x493) == 1170 && $composer2.s()) {
-            $composer2.y();
+        if (($dirty & 0x493) == 1170 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.P(973942998, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(973942998, $dirty, -1,
                         "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizThreeAnswers (QuizScreen.kt:93)");
             }
-            $composer2.T(-664625647);
-            Object answerWidthValue = $composer2.f();
+            $composer2.startReplaceGroup(-664625647);
+            Object answerWidthValue = $composer2.rememberedValue();
             // As in the four-answer grid, this is computed once and kept while the slot is filled.
             // An input of 300 gives 100 - 6 = 94.
-            if (answerWidthValue == androidx.compose.runtime.m_2.a.a()) {
+            if (answerWidthValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // A third of the available width minus 2% of it
-                answerWidthValue = i_2.e(i_2.i(i_2.i(boxScope.e() / 3.0F) - i_2.i(boxScope.e() * 0.02F)));
-                $composer2.J(answerWidthValue);
+                answerWidthValue = Float.valueOf(ComposeJava.dp(ComposeJava.dp(ComposeJava.maxHeight(boxScope) / 3.0F) - ComposeJava.dp(ComposeJava.maxHeight(boxScope) * 0.02F)));
+                $composer2.updateRememberedValue(answerWidthValue);
             }
-            float answerWidth = ((i_2) answerWidthValue).q();
-            $composer2.I();
-            d_2.a_2 modifierCompanion = d_2.a_5;
-            c0.d_2.a_2 alignment = c0.d_2.a;
-            d_2 columnModifier = androidx.compose.foundation.layout.p_2.h(boxScope.b(modifierCompanion, alignment.e()), 0.0F, 1, null);
-            A_2 measurePolicy = C.h_2.a(C.a_2.a.b(), alignment.k(), $composer2, 6);
-            int compositeKeyHash = androidx.compose.runtime.i_2.a($composer2, 0);
-            z_2 localMap = $composer2.D();
-            d_2 materializedModifier = androidx.compose.ui.c_2.e($composer2, columnModifier);
-            B0.g_2.a_2 uiNode = B0.g_2.a_5;
-            v8.a_2 factory = uiNode.a();
-            if (!Objects.nonNull($composer2.u())) {
-                androidx.compose.runtime.i_2.c();
+            float answerWidth = ((Float) answerWidthValue);
+            $composer2.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
+            Modifier columnModifier = SizeKt.fillMaxWidth$default(boxScope.align(modifierCompanion, alignment.getCenter()), 0.0F, 1, null);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), alignment.getStart(), $composer2, 6);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
+            if (!Objects.nonNull($composer2.getApplier())) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer2.r();
-            if ($composer2.m()) {
-                $composer2.G(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.F();
+                $composer2.useNode();
             }
-            androidx.compose.runtime.m_2 updater = L1_2.a($composer2);
-            L1_2.c(updater, measurePolicy, uiNode.c());
-            L1_2.c(updater, localMap, uiNode.e());
-            v8.p_2 setKeyHash = uiNode.b();
-            if (updater.m() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                updater.J(compositeKeyHash);
-                updater.k(compositeKeyHash, setKeyHash);
+            androidx.compose.runtime.Composer updater = $composer2;
+            ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            L1_2.c(updater, materializedModifier, uiNode.d());
-            C.l_2 columnScope = C.l_2.a;
-            $composer2.T(-943641642);
+            ComposeJava.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            $composer2.startReplaceGroup(-943641642);
             // Positions start at 0 in list order and are passed to each button along with its
             // answer.
             int index = 0;
@@ -341,10 +346,10 @@ public abstract class QuizScreenKt {
                 // index turns negative only after int overflow, which would need more than
                 // Integer.MAX_VALUE answers.
                 if (index < 0) {
-                    CollectionsKt.y();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Answer answer = (Answer) item;
-                d_2 buttonModifier = androidx.compose.foundation.layout.p_2.h(androidx.compose.foundation.layout.p_2.i(d_2.a_5, answerWidth),
+                Modifier buttonModifier = SizeKt.fillMaxWidth$default(ComposeJava.height(Modifier.Companion, answerWidth),
                         0.0F, 1, null);
                 // Re-packs the bits into QuizAnswerButton's slot order (question, answer, onClick,
                 // index, enabled, modifier). >> 3 moves question to 0xe and onClick to 0x380, << 6
@@ -354,117 +359,117 @@ public abstract class QuizScreenKt {
                 QuizAnswerButtonKt.QuizAnswerButton(question, answer, onClick, index, enabled, buttonModifier, $composer2, shiftedDirty & 0xe | 0x30000 | shiftedDirty & 0x380 | $dirty << 6 & 0xe000, 0);
                 index = nextIndex;
             }
-            $composer2.I();
-            $composer2.P();
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.O();
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        b1_2 restartScope = $composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.a((composer, force) -> quizThreeAnswersRestart(boxScope, question, enabled, onClick, $changed,
-                    (androidx.compose.runtime.m_2) composer, (Integer) force));
+            restartScope.updateScope((composer, force) -> quizThreeAnswersRestart(boxScope, question, enabled, onClick, $changed,
+                    (androidx.compose.runtime.Composer) composer, (Integer) force));
         }
     }
 
     /**
      * Forwards with bit 0 of $changed set, so the restarted call never skips its body.
      */
-    private static final Unit quizThreeAnswersRestart(C.f_2 boxScope, QuestionVo question, boolean enabled, l_2 onClick, int $changed, androidx.compose.runtime.m_2 $composer, int $force) {
-        quizThreeAnswers(boxScope, question, enabled, onClick, $composer, P0_2.a($changed | 1));
-        return Unit.a;
+    private static final Unit quizThreeAnswersRestart(BoxWithConstraintsScope boxScope, QuestionVo question, boolean enabled, Function1 onClick, int $changed, androidx.compose.runtime.Composer $composer, int $force) {
+        quizThreeAnswers(boxScope, question, enabled, onClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
      * Places every answer in one row whatever their number. It is also the fallback for counts
      * other than 3 and 4.
      */
-    public static final void quizTwoAnswers(C.f_2 boxScope, QuestionVo question, boolean enabled, l_2 onClick, androidx.compose.runtime.m_2 $composer, int $changed) {
+    public static final void quizTwoAnswers(BoxWithConstraintsScope boxScope, QuestionVo question, boolean enabled, Function1 onClick, androidx.compose.runtime.Composer $composer, int $changed) {
         int $dirty = $changed;
-        Intrinsics.f(boxScope, "<this>");
-        Intrinsics.f(question, "question");
-        Intrinsics.f(onClick, "onClick");
-        androidx.compose.runtime.m_2 $composer2 = $composer.p(-1866939004);
+        Intrinsics.checkNotNullParameter(boxScope, "<this>");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-1866939004);
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.S(boxScope) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(boxScope) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.l(question) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(question) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.c(enabled) ? 256 : 128;
+            $dirty |= $composer2.changed(enabled) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.l(onClick) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (($dirty & 0x493) == 1170 && $composer2.s()) {
-            $composer2.y();
+        if (($dirty & 0x493) == 1170 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.P(-1866939004, $dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1866939004, $dirty, -1,
                         "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizTwoAnswers (QuizScreen.kt:124)");
             }
-            d_2.a_2 modifierCompanion = d_2.a_5;
-            c0.d_2.a_2 alignment = c0.d_2.a;
-            d_2 rowModifier = androidx.compose.foundation.layout.p_2.h(boxScope.b(modifierCompanion, alignment.e()), 0.0F, 1, null);
-            A_2 measurePolicy = C.D_2.b(C.a_2.a.n(i_2.i(16), alignment.g()), alignment.l(), $composer2, 6);
-            int compositeKeyHash = androidx.compose.runtime.i_2.a($composer2, 0);
-            z_2 localMap = $composer2.D();
-            d_2 materializedModifier = androidx.compose.ui.c_2.e($composer2, rowModifier);
-            B0.g_2.a_2 uiNode = B0.g_2.a_5;
-            v8.a_2 factory = uiNode.a();
-            if (!Objects.nonNull($composer2.u())) {
-                androidx.compose.runtime.i_2.c();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Alignment.Companion alignment = Alignment.Companion;
+            Modifier rowModifier = SizeKt.fillMaxWidth$default(boxScope.align(modifierCompanion, alignment.getCenter()), 0.0F, 1, null);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeJava.spacedBy(ComposeJava.dp(16), alignment.getCenterHorizontally()), alignment.getTop(), $composer2, 6);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
+            if (!Objects.nonNull($composer2.getApplier())) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer2.r();
-            if ($composer2.m()) {
-                $composer2.G(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory);
             } else {
-                $composer2.F();
+                $composer2.useNode();
             }
-            androidx.compose.runtime.m_2 updater = L1_2.a($composer2);
-            L1_2.c(updater, measurePolicy, uiNode.c());
-            L1_2.c(updater, localMap, uiNode.e());
-            v8.p_2 setKeyHash = uiNode.b();
-            if (updater.m() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                updater.J(compositeKeyHash);
-                updater.k(compositeKeyHash, setKeyHash);
+            androidx.compose.runtime.Composer updater = $composer2;
+            ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            L1_2.c(updater, materializedModifier, uiNode.d());
-            H_2 rowScope = H_2.a;
-            $composer2.T(890188198);
+            ComposeJava.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            $composer2.startReplaceGroup(890188198);
             int index = 0;
             for (Object item : question.getAnswers()) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.y();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // $dirty >> 3 & 0x38e carries question and onClick into the button's first and
                 // third slots in one mask, and << 6 & 0xe000 moves enabled to the fifth.
                 QuizAnswerButtonKt.QuizAnswerButton(question, (Answer) item, onClick, index, enabled,
-                        androidx.compose.foundation.layout.m_2.k(androidx.compose.foundation.layout.p_2.o(androidx.compose.foundation.layout.p_2.i(d_2.a_5,
-                        G0.e_2.a(2131165289, $composer2, 6)), G0.e_2.a(2131165293, $composer2, 6)), 0.0F, i_2.i(4), 1, null), $composer2,
+                        ComposeJava.padding(ComposeJava.width(ComposeJava.height(Modifier.Companion,
+                        PrimitiveResources_androidKt.dimensionResource(2131165289, $composer2, 6)), PrimitiveResources_androidKt.dimensionResource(2131165293, $composer2, 6)), 0.0F, ComposeJava.dp(4)), $composer2,
                         $dirty >> 3 & 0x38e | $dirty << 6 & 0xe000, 0);
                 index = nextIndex;
             }
-            $composer2.I();
-            $composer2.P();
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.O();
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        b1_2 restartScope = $composer2.w();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = $composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.a((composer, force) -> quizTwoAnswersRestart(boxScope, question, enabled, onClick, $changed,
-                    (androidx.compose.runtime.m_2) composer, (Integer) force));
+            restartScope.updateScope((composer, force) -> quizTwoAnswersRestart(boxScope, question, enabled, onClick, $changed,
+                    (androidx.compose.runtime.Composer) composer, (Integer) force));
         }
     }
 
     /**
      * Forwards with bit 0 of $changed set, so the restarted call never skips its body.
      */
-    private static final Unit quizTwoAnswersRestart(C.f_2 boxScope, QuestionVo question, boolean enabled, l_2 onClick, int $changed, androidx.compose.runtime.m_2 $composer, int $force) {
-        quizTwoAnswers(boxScope, question, enabled, onClick, $composer, P0_2.a($changed | 1));
-        return Unit.a;
+    private static final Unit quizTwoAnswersRestart(BoxWithConstraintsScope boxScope, QuestionVo question, boolean enabled, Function1 onClick, int $changed, androidx.compose.runtime.Composer $composer, int $force) {
+        quizTwoAnswers(boxScope, question, enabled, onClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package ui.padding;
 
-import X0.v_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Left and right depend on layout direction; top and bottom do not.
  */
 public interface PaddingValues {
-    float calculateLeftPadding(v_2 layoutDirection);
-    float calculateRightPadding(v_2 layoutDirection);
+    float calculateLeftPadding(LayoutDirection layoutDirection);
+    float calculateRightPadding(LayoutDirection layoutDirection);
     float getBottom();
     float getTop();
 }

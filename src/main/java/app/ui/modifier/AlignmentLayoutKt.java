@@ -1,22 +1,25 @@
 package app.ui.modifier;
 
-import X0.b_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
-import i8.D_2;
+import kotlin.Unit;
+import kotlin.math.MathKt;
 
-import w8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z0.C_2;
-import z0.E_2;
-import z0.M_2;
-import z0.z_2;
+import ui.compose.ComposeJava;
 
 public abstract class AlignmentLayoutKt {
    /**
     * Each set mask bit resets one bias to 0.5: bit 1 horizontal, bit 2 vertical; marker is
     * ignored.
     */
-   public static androidx.compose.ui.d_2 alignLayout$default(androidx.compose.ui.d_2 modifier, float horizontalBias, float verticalBias, int mask, Object marker) {
+   public static Modifier alignLayout$default(Modifier modifier, float horizontalBias, float verticalBias, int mask, Object marker) {
       if ((mask & 1) != 0) {
          horizontalBias = 0.5F;
       }
@@ -28,28 +31,28 @@ public abstract class AlignmentLayoutKt {
       return alignLayout(modifier, horizontalBias, verticalBias);
    }
 
-   public static final androidx.compose.ui.d_2 alignLayout(androidx.compose.ui.d_2 modifier, float horizontalBias, float verticalBias)
+   public static final Modifier alignLayout(Modifier modifier, float horizontalBias, float verticalBias)
    {
-      p_2.f(modifier, "<this>");
-      return androidx.compose.ui.layout.b_2.a(modifier,
-            (scope, measurable, constraints) -> alignLayout$lambda_1(horizontalBias, verticalBias, (E_2)scope, (z_2)measurable, (b_2)constraints));
+      Intrinsics.checkNotNullParameter(modifier, "<this>");
+      return LayoutModifierKt.layout(modifier,
+            (scope, measurable, constraints) -> alignLayout$lambda_1(horizontalBias, verticalBias, (MeasureScope)scope, (Measurable)measurable, constraints));
    }
 
-   private static final C_2 alignLayout$lambda_1(float horizontalBias, float verticalBias, E_2 scope, z_2 measurable, b_2 constraints) {
-      p_2.f(scope, "$this$layout");
-      p_2.f(measurable, "measurable");
-      M_2 placeable = measurable.N(constraints.r());
-      return z0.D_2.b(scope, placeable.q0(), placeable.g0(), null,
-            placementScope -> alignLayout$lambda_1$lambda_0(constraints, placeable, horizontalBias, verticalBias, (M_2.a_2)placementScope), 4, null);
+   private static final MeasureResult alignLayout$lambda_1(float horizontalBias, float verticalBias, MeasureScope scope, Measurable measurable, Object constraints) {
+      Intrinsics.checkNotNullParameter(scope, "$this$layout");
+      Intrinsics.checkNotNullParameter(measurable, "measurable");
+      Placeable placeable = ComposeJava.measure(measurable, constraints);
+      return MeasureScope.layout$default(scope, placeable.getWidth(), placeable.getHeight(), null,
+            placementScope -> alignLayout$lambda_1$lambda_0(constraints, placeable, horizontalBias, verticalBias, (Placeable.PlacementScope)placementScope), 4, null);
    }
 
    // Places the content inside the free space of the constraints by the given biases.
-   private static final D_2 alignLayout$lambda_1$lambda_0(b_2 constraints, M_2 placeable, float horizontalBias, float verticalBias, M_2.a_2 placementScope) {
-      p_2.f(placementScope, "$this$layout");
+   private static final Unit alignLayout$lambda_1$lambda_0(Object constraints, Placeable placeable, float horizontalBias, float verticalBias, Placeable.PlacementScope placementScope) {
+      Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
       // Offset is (available size minus content size) times bias: with 300 and 100, bias 0.5 gives
       // 100, bias 0 gives 0, bias 1 gives 200; content larger than the space gives a negative
       // offset.
-      M_2.a_2.l(placementScope, placeable, y8.a_2.c((b_2.l(constraints.r()) - placeable.q0()) * horizontalBias), y8.a_2.c((b_2.k(constraints.r()) - placeable.g0()) * verticalBias), 0.0F, 4, null);
-      return D_2.a;
+      Placeable.PlacementScope.place$default(placementScope, placeable, MathKt.roundToInt((ComposeJava.maxWidth(constraints) - placeable.getWidth()) * horizontalBias), MathKt.roundToInt((ComposeJava.maxHeight(constraints) - placeable.getHeight()) * verticalBias), 0.0F, 4, null);
+      return Unit.INSTANCE;
    }
 }
