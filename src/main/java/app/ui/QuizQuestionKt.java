@@ -1,37 +1,40 @@
 package app.ui;
 
-import L0.M_2;
-
-import N.o_2;
-
-import O0.B_2;
-
-import androidx.compose.animation.d_2;
-import androidx.compose.runtime.L1_2;
-import androidx.compose.runtime.P0_2;
-import androidx.compose.runtime.b1_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.z_2;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import quiz.QuestionVo;
 
-import i8.D_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import v.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import v8.l_2;
-import v8.r_2;
-
-import w8.p_2;
-
-import z0.A_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.modifier.AlignmentLayoutKt;
 
+import ui.animation.AnimatedTextStyleKt;
 import ui.animation.AnnotatedTextKt;
-import ui.animation.TextStyleKt;
+
+import ui.compose.ComposeJava;
 
 import ui.theme.DinoTypography;
 
@@ -45,7 +48,7 @@ public abstract class QuizQuestionKt {
      */
     public static final void QuizQuestion(final QuestionVo question, Modifier modifier,
                                           androidx.compose.runtime.Composer composer, final int i, final int i2) {
-        p_2.f(question, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         androidx.compose.runtime.Composer $composer = composer.startRestartGroup(28499402);
         int $dirty;
         if ((i2 & 1) != 0) {
@@ -77,31 +80,31 @@ public abstract class QuizQuestionKt {
             // The transition spec uses no parameter, so it is cached once with no keys.
             Object it = $composer.rememberedValue();
             if (it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                it = (l_2) given -> transitionSpec((d_2) given);
+                it = (Function1) given -> transitionSpec((AnimatedContentTransitionScope) given);
                 $composer.updateRememberedValue(it);
             }
-            l_2 transition = (l_2) it;
+            Function1 transition = (Function1) it;
             $composer.endReplaceGroup();
             final Modifier contentModifier = modifier;
             // The content is keyed on the question, so a new question animates the old text out
             // and the new text in.
-            androidx.compose.animation.a_2.a(question, null, transition, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(422500722, true, new r_2() {
-                public final void content(v.b_2 $this$AnimatedContent, QuestionVo it, androidx.compose.runtime.Composer $composer,
+            AnimatedContentKt.AnimatedContent(question, null, transition, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(422500722, true, new Function4() {
+                public final void content(AnimatedContentScope $this$AnimatedContent, QuestionVo it, androidx.compose.runtime.Composer $composer,
                                           int $changed) {
-                    p_2.f($this$AnimatedContent, "$this$AnimatedContent");
-                    p_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(422500722, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion.<anonymous> (QuizQuestion.kt:40)");
                     }
-                    Modifier boxModifier = androidx.compose.foundation.layout.p_2.h(contentModifier, 0.0F, 1, null);
+                    Modifier boxModifier = SizeKt.fillMaxWidth$default(contentModifier, 0.0F, 1, null);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int compositeKeyHash = i_2.a($composer, 0);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, boxModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion factory = androidx.compose.ui.node.ComposeUiNode.Companion;
                     kotlin.jvm.functions.Function0 constructor = factory.getConstructor();
                     if (!Objects.nonNull($composer.getApplier())) {
-                        i_2.c();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -120,15 +123,12 @@ public abstract class QuizQuestionKt {
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
                     ComposeJava.updaterSet(updater, materializedModifier, factory.getSetModifier());
-                    androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-                    Modifier questionModifier = AlignmentLayoutKt.alignLayoutWithDefaults(Modifier.Companion, 0.0F, 0.7F, 1, null);
-                    int textAlign = V0.i_2.b.a();
-                    L0.d_2 text = AnnotatedTextKt.buildAnnotated(it.getQuestion());
-                    M_2 style = TextStyleKt.applyTextStyle(M_2.c(DinoTypography.DefaultInstance.getBodyM($composer, 6), 0L, 0L, B_2.D.a(), null, null, null, null, 0L, null,
-                            null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null),
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    Modifier questionModifier = AlignmentLayoutKt.alignLayout$default(Modifier.Companion, 0.0F, 0.7F, 1, null);
+                    AnnotatedString text = AnnotatedTextKt.buildAnnotated(it.getQuestion());
+                    TextStyle style = AnimatedTextStyleKt.animatedTextStyle(ComposeJava.copyFontWeight(DinoTypography.DefaultInstance.getBodyM($composer, 6), FontWeight.Companion.getBold()),
                             0.0F, 0.0F, $composer, 0, 3);
-                    o_2.c(text, questionModifier, 0L, 0L, null, null, null, 0L, null, V0.i_2.h(textAlign), 0L, 0, false, 0, 0, null, null,
-                            style, $composer, 0, 0, 130556);
+                    ComposeJava.textCentered(text, questionModifier, style, $composer, 0);
                     $composer.endNode();
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -136,8 +136,8 @@ public abstract class QuizQuestionKt {
                 }
 
                 @Override
-                public Object j(Object p1, Object p2, Object p3, Object p4) {
-                    content((v.b_2) p1, (QuestionVo) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
+                public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+                    content((AnimatedContentScope) p1, (QuestionVo) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
                     return Unit.INSTANCE;
                 }
             }, $composer, 54), $composer, 0x180180 | $dirty & 14, 58);
@@ -155,24 +155,24 @@ public abstract class QuizQuestionKt {
         }
     }
 
-    private static final k_2 transitionSpec(d_2 $this$AnimatedContent) {
-        p_2.f($this$AnimatedContent, "$this$AnimatedContent");
-        return $this$AnimatedContent.b(androidx.compose.animation.a_2.g(enterSlide(), exitSlide()),
-                androidx.compose.animation.a_2.d(false, null, 2, null));
+    private static final ContentTransform transitionSpec(AnimatedContentTransitionScope $this$AnimatedContent) {
+        Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
+        return $this$AnimatedContent.using(AnimatedContentKt.with(enterSlide(), exitSlide()),
+                AnimatedContentKt.SizeTransform$default(false, null, 2, null));
     }
 
-    private static final D_2 recompose(QuestionVo question, Modifier modifier, int i, int i2,
+    private static final Unit recompose(QuestionVo question, Modifier modifier, int i, int i2,
                                        androidx.compose.runtime.Composer composer, int changed) {
         // The restarted call has bit 0 of i set, which makes the skip test fail.
         QuizQuestion(question, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
-    private static final androidx.compose.animation.g_2 enterSlide() {
+    private static final EnterTransition enterSlide() {
         // Both parts wait 300 ms. The fade runs 300 ms and the slide runs 500 ms, so the new text
         // overlaps the last 200 ms of the 500 ms exit.
-        return androidx.compose.animation.e_2.m(w.k_2.i(300, 300, null, 4, null), 0.0F, 2, null)
-                .c(androidx.compose.animation.e_2.y(w.k_2.i(500, 300, null, 4, null),
+        return EnterExitTransitionKt.fadeIn$default(AnimationSpecKt.tween$default(300, 300, null, 4, null), 0.0F, 2, null)
+                .plus(EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween$default(500, 300, null, 4, null),
                 given -> slideInOffset((Integer) given)));
     }
 
@@ -182,10 +182,10 @@ public abstract class QuizQuestionKt {
         return -it;
     }
 
-    private static final androidx.compose.animation.i_2 exitSlide() {
-        return androidx.compose.animation.e_2.B(w.k_2.i(500, 0, null, 6, null),
+    private static final ExitTransition exitSlide() {
+        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween$default(500, 0, null, 6, null),
                 given -> slideOutOffset((Integer) given))
-                .c(androidx.compose.animation.e_2.o(w.k_2.i(500, 0, null, 6, null), 0.0F, 2, null));
+                .plus(EnterExitTransitionKt.fadeOut$default(AnimationSpecKt.tween$default(500, 0, null, 6, null), 0.0F, 2, null));
     }
 
     private static final int slideOutOffset(int it) {

@@ -159,3 +159,6 @@ fun textCentered(text: String, modifier: Modifier, style: TextStyle?) =
 @androidx.compose.runtime.Composable
 fun textCentered(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier, style: TextStyle?) =
     androidx.compose.material3.Text(text, modifier, textAlign = androidx.compose.ui.text.style.TextAlign.Center, style = style ?: androidx.compose.material3.LocalTextStyle.current)
+
+/** `textStyle.copy(fontWeight = fontWeight)` (`copy-p1EtxEg`). */
+fun copyFontWeight(textStyle: TextStyle, fontWeight: FontWeight?): TextStyle = textStyle.copy(fontWeight = fontWeight)
