@@ -12,8 +12,7 @@ import app.binding.FragmentViewBindingProperty
 import app.music.DialogViewModel
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.DialogQuizChooserBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.bindAction
-import com.example.ignacio.dinosaurencyclopedia.dino.bindButtonAction
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 import com.example.ignacio.dinosaurencyclopedia.hangman.ui.HangmanActivity
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizType
@@ -78,7 +77,7 @@ class QuizChooserDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is created, to take effect.
-        setStyle(STYLE_NORMAL, R.style.FullScreenDialogFragmentTheme)
+        setStyle(STYLE_NORMAL, R.style.theme_orto)
     }
 
     override fun onCreateView(
@@ -111,19 +110,19 @@ class QuizChooserDialogFragment : DialogFragment() {
 
         with(viewBinding) {
             // Apply side effects safely
-            dialogMain.bindAction(viewModel) {
+            dialogLayout.setOnClickWithSound(viewModel) {
                 onBackgroundClicked(this@QuizChooserDialogFragment, it)
             }
 
-            btnBeginner.bindButtonAction(viewModel) {
+            firstErthoTextView.setOnClickWithSound(viewModel) {
                 onBeginnerClicked(this@QuizChooserDialogFragment, it)
             }
 
-            btnIntermediate.bindButtonAction(viewModel) {
+            secondErthoTextView.setOnClickWithSound(viewModel) {
                 onIntermediateClicked(this@QuizChooserDialogFragment, it)
             }
 
-            btnHard.bindButtonAction(viewModel) {
+            thirdErthoTextView.setOnClickWithSound(viewModel) {
                 onHardClicked(this@QuizChooserDialogFragment, it)
             }
         }
@@ -142,7 +141,7 @@ class QuizChooserDialogFragment : DialogFragment() {
             // raised.
             val activity = context as? Activity
             activity?.let {
-                QuizActivity.start(it, QuizType.Trivial.Easy)
+                QuizActivity.launch(it, QuizType.Trivial.Easy)
             }
         } else {
             val activity = context as? Activity
@@ -156,7 +155,7 @@ class QuizChooserDialogFragment : DialogFragment() {
         if (mode == 1) {
             val activity = context as? Activity
             activity?.let {
-                QuizActivity.start(it, QuizType.Trivial.Medium)
+                QuizActivity.launch(it, QuizType.Trivial.Medium)
             }
         } else {
             val activity = context as? Activity
@@ -170,7 +169,7 @@ class QuizChooserDialogFragment : DialogFragment() {
         if (mode == 1) {
             val activity = context as? Activity
             activity?.let {
-                QuizActivity.start(it, QuizType.Trivial.Hard)
+                QuizActivity.launch(it, QuizType.Trivial.Hard)
             }
         } else {
             val activity = context as? Activity

@@ -22,10 +22,10 @@ import quiz.ThemeIconDelegate
  * The face of a quiz answer button (QuizAnswerButtonKt): the background the delegate picks (plain,
  * right or wrong once opened) filling the button, and the answer's text centred on it.
  */
-class AnswerButtonContent(private val answer: Answer, background: ThemeIconDelegate) :
+class AnswerButtonContent(private val answer: Answer, backgroundDelegate: ThemeIconDelegate) :
     Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
-    private val background: Int by background
+    private val background: Int by backgroundDelegate
 
     private val content: @Composable BoxWithConstraintsScope.() -> Unit = {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

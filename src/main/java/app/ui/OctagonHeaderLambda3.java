@@ -42,7 +42,7 @@ final class OctagonHeaderLambda3 implements Function3 {
     // words reach the call.
     ComposeJava.textCentered(
         "Hello",
-        SizeKt.wrapContentHeight$default(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, false, 3, null),
+        SizeKt.wrapContentHeight(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignment.Companion.getCenterVertically(), false),
         null,
         $composer,
         54);

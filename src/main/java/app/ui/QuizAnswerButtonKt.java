@@ -8,12 +8,15 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 
 import sound.AnswerEvent;
+
+import ui.compose.ComposeJava;
 
 import quiz.Answer;
 import quiz.DelegateFactory;
@@ -120,7 +123,7 @@ public abstract class QuizAnswerButtonKt {
             Function1 transition = (Function1) it;
             $composer.endReplaceGroup();
             final Modifier contentModifier = modifier2;
-            ComposeUtilsKt.AnimatedContentWithVisibilityChange(enter, target, null, transition, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-761375625, true, new Function4() {
+            ComposeUtilsKt.AnimatedContentWithVisibilityChange(enter, target, null, transition, null, null, (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-761375625, true, new Function4() {
                 // Property metadata handed to the delegate when the background is read.
                 static final KProperty[] delegatedProperties = {Reflection.property0(new PropertyReference0Impl(QuizAnswerButtonKt.class, "background", "<v#1>", 1))};
 
@@ -159,7 +162,7 @@ public abstract class QuizAnswerButtonKt {
                     // starts again at false.
                     Object expanded = composer.rememberedValue();
                     if (qas || expanded == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        expanded = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(expanded);
                     }
                     MutableState expanded2 = (MutableState) expanded;
@@ -173,8 +176,8 @@ public abstract class QuizAnswerButtonKt {
                     Modifier buttonModifier = contentModifier;
                     AnswerEvent answerEvent = QuizAnswerButtonKt.answerColor(que.isCorrect());
                     Function1 listener = onClick;
-                    BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.ui.ComposedModifierKt.composed$default(buttonModifier, null, new NoRippleSoundClickModifier(clickable, answerEvent, listener, que, expanded2), 1, null), null,
-                            false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-128224947, true, new AnswerButtonContent(que, backgroundDrawable), composer, 54), composer, 3072, 6);
+                    BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.ui.ComposedModifierKt.composed(buttonModifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new NoRippleSoundClickModifier(clickable, answerEvent, listener, que, expanded2)), null,
+                            false, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-128224947, true, new AnswerButtonContent(que, backgroundDrawable), composer, 54), composer, 3072, 6);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
@@ -204,7 +207,7 @@ public abstract class QuizAnswerButtonKt {
         Intrinsics.checkNotNullParameter($this$AnimatedContentWithVisibilityChange, "$this$AnimatedContentWithVisibilityChange");
         // Entering content reuses the per-index stagger, while exit runs without delay.
         return $this$AnimatedContentWithVisibilityChange.using(AnimatedContentKt.togetherWith(staggeredFade(index), exitSlide()),
-                AnimatedContentKt.SizeTransform$default(false, null, 2, null));
+                ComposeJava.sizeTransform(false));
     }
 
     private static final Unit recompose(QuestionVo questionVo, Answer answer, Function1 onClick, int index, boolean enabled,
@@ -230,9 +233,9 @@ public abstract class QuizAnswerButtonKt {
         // Index 0 starts at 100 ms, index 1 at 300 ms and index 2 at 500 ms. Each animation lasts
         // 400 ms.
         final int delay = index * 200 + 100;
-        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween$default(400, delay, null, 4, null),
+        return EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(400, delay, EasingKt.getFastOutSlowInEasing()),
                 given -> slideInOffset((Integer) given))
-                .plus(EnterExitTransitionKt.fadeIn$default(AnimationSpecKt.tween$default(400, delay, null, 4, null), 0.0F, 2, null));
+                .plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(400, delay, EasingKt.getFastOutSlowInEasing()), 0.0F));
     }
 
     private static final int slideInOffset(int it) {
@@ -242,9 +245,9 @@ public abstract class QuizAnswerButtonKt {
 
     private static final ExitTransition exitSlide() {
         // All answers leave together over 500 ms, whatever their index.
-        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween$default(500, 0, null, 6, null),
+        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()),
                 given -> slideOutOffset((Integer) given))
-                .plus(EnterExitTransitionKt.fadeOut$default(AnimationSpecKt.tween$default(500, 0, null, 6, null), 0.0F, 2, null));
+                .plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0F));
     }
 
     private static final int slideOutOffset(int it) {

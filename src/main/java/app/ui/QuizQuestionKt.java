@@ -8,6 +8,7 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -88,7 +89,7 @@ public abstract class QuizQuestionKt {
             final Modifier contentModifier = modifier;
             // The content is keyed on the question, so a new question animates the old text out
             // and the new text in.
-            AnimatedContentKt.AnimatedContent(question, null, transition, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(422500722, true, new Function4() {
+            AnimatedContentKt.AnimatedContent(question, null, transition, null, null, null, (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(422500722, true, new Function4() {
                 public final void content(AnimatedContentScope $this$AnimatedContent, QuestionVo it, androidx.compose.runtime.Composer $composer,
                                           int $changed) {
                     Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
@@ -96,7 +97,7 @@ public abstract class QuizQuestionKt {
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(422500722, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion.<anonymous> (QuizQuestion.kt:40)");
                     }
-                    Modifier boxModifier = SizeKt.fillMaxWidth$default(contentModifier, 0.0F, 1, null);
+                    Modifier boxModifier = SizeKt.fillMaxWidth(contentModifier, 1.0F);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -158,7 +159,7 @@ public abstract class QuizQuestionKt {
     private static final ContentTransform transitionSpec(AnimatedContentTransitionScope $this$AnimatedContent) {
         Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
         return $this$AnimatedContent.using(AnimatedContentKt.with(enterSlide(), exitSlide()),
-                AnimatedContentKt.SizeTransform$default(false, null, 2, null));
+                ComposeJava.sizeTransform(false));
     }
 
     private static final Unit recompose(QuestionVo question, Modifier modifier, int i, int i2,
@@ -171,8 +172,8 @@ public abstract class QuizQuestionKt {
     private static final EnterTransition enterSlide() {
         // Both parts wait 300 ms. The fade runs 300 ms and the slide runs 500 ms, so the new text
         // overlaps the last 200 ms of the 500 ms exit.
-        return EnterExitTransitionKt.fadeIn$default(AnimationSpecKt.tween$default(300, 300, null, 4, null), 0.0F, 2, null)
-                .plus(EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween$default(500, 300, null, 4, null),
+        return EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 300, EasingKt.getFastOutSlowInEasing()), 0.0F)
+                .plus(EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(500, 300, EasingKt.getFastOutSlowInEasing()),
                 given -> slideInOffset((Integer) given)));
     }
 
@@ -183,9 +184,9 @@ public abstract class QuizQuestionKt {
     }
 
     private static final ExitTransition exitSlide() {
-        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween$default(500, 0, null, 6, null),
+        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()),
                 given -> slideOutOffset((Integer) given))
-                .plus(EnterExitTransitionKt.fadeOut$default(AnimationSpecKt.tween$default(500, 0, null, 6, null), 0.0F, 2, null));
+                .plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0F));
     }
 
     private static final int slideOutOffset(int it) {

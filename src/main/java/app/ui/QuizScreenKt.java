@@ -30,6 +30,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,8 +90,7 @@ public abstract class QuizScreenKt {
             }
             float answerWidth = ((Float) answerWidthValue);
             $composer2.endReplaceGroup();
-            Modifier gridModifier = boxScope.align(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth$default(Modifier.Companion,
-                    0.0F, 1, null), 0.9F), Alignment.Companion.getCenter());
+            Modifier gridModifier = boxScope.align(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.9F), Alignment.Companion.getCenter());
             PaddingValues contentPadding = ComposeJava.paddingValues(ComposeJava.dp(20), spacing);
             Arrangement.HorizontalOrVertical horizontalArrangement = ComposeJava.spacedBy(ComposeJava.dp(10));
             GridCells.Fixed columns = new GridCells.Fixed(2);
@@ -130,7 +130,7 @@ public abstract class QuizScreenKt {
         Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
         List answers = question.getAnswers();
         $this$LazyVerticalGrid.items(answers.size(), null, null, new QuizScreenKt$a(answers),
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1229287273, true, new QuizScreenKt$b(answers, question, onClick, enabled, answerWidth)));
+                (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1229287273, true, new QuizScreenKt$b(answers, question, onClick, enabled, answerWidth)));
         return Unit.INSTANCE;
     }
 
@@ -170,8 +170,7 @@ public abstract class QuizScreenKt {
                         "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestionAndAnswer (QuizScreen.kt:25)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = SizeKt.fillMaxHeight$default(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), 0.0F,
-                    1, null);
+            Modifier columnModifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifierCompanion, 0.9F), 1.0F);
             Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer2, 0);
@@ -202,8 +201,8 @@ public abstract class QuizScreenKt {
             ComposeJava.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Question on top, answers fill the remaining height
-            QuizQuestionHeaderKt.QuizQuestionHeader(question, columnScope.align(SizeKt.fillMaxHeight(modifierCompanion, 0.22F), alignment.getCenterHorizontally()), $composer2, $dirty & 0xe, 0);
-            BoxWithConstraintsKt.BoxWithConstraints(ColumnScope.weight$default(columnScope, modifierCompanion, 1.0F, false, 2, null), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1859930103, true, new Function3() {
+            QuizQuestionKt.QuizQuestion(question, columnScope.align(SizeKt.fillMaxHeight(modifierCompanion, 0.22F), alignment.getCenterHorizontally()), $composer2, $dirty & 0xe, 0);
+            BoxWithConstraintsKt.BoxWithConstraints(columnScope.weight(modifierCompanion, 1.0F, true), null, false, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1859930103, true, new Function3() {
                 public final void boxContent(BoxWithConstraintsScope $this$BoxWithConstraints, androidx.compose.runtime.Composer $composer3, int $changed2) {
                     Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                     // Only the box scope's group is filled here. As in the outer functions, a set
@@ -311,7 +310,7 @@ public abstract class QuizScreenKt {
             $composer2.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
-            Modifier columnModifier = SizeKt.fillMaxWidth$default(boxScope.align(modifierCompanion, alignment.getCenter()), 0.0F, 1, null);
+            Modifier columnModifier = SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, alignment.getCenter()), 1.0F);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), alignment.getStart(), $composer2, 6);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -349,8 +348,7 @@ public abstract class QuizScreenKt {
                     CollectionsKt.throwIndexOverflow();
                 }
                 Answer answer = (Answer) item;
-                Modifier buttonModifier = SizeKt.fillMaxWidth$default(ComposeJava.height(Modifier.Companion, answerWidth),
-                        0.0F, 1, null);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(ComposeJava.height(Modifier.Companion, answerWidth), 1.0F);
                 // Re-packs the bits into QuizAnswerButton's slot order (question, answer, onClick,
                 // index, enabled, modifier). >> 3 moves question to 0xe and onClick to 0x380, << 6
                 // moves enabled to 0xe000, and 0x30000 fills the modifier slot. answer and index
@@ -411,7 +409,7 @@ public abstract class QuizScreenKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(boxScope.align(modifierCompanion, alignment.getCenter()), 0.0F, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, alignment.getCenter()), 1.0F);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeJava.spacedBy(ComposeJava.dp(16), alignment.getCenterHorizontally()), alignment.getTop(), $composer2, 6);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();

@@ -162,3 +162,6 @@ fun textCentered(text: androidx.compose.ui.text.AnnotatedString, modifier: Modif
 
 /** `textStyle.copy(fontWeight = fontWeight)` (`copy-p1EtxEg`). */
 fun copyFontWeight(textStyle: TextStyle, fontWeight: FontWeight?): TextStyle = textStyle.copy(fontWeight = fontWeight)
+
+/** `SizeTransform(clip)` with the default size spec (`SizeTransform$default`). */
+fun sizeTransform(clip: Boolean): androidx.compose.animation.SizeTransform = androidx.compose.animation.SizeTransform(clip)

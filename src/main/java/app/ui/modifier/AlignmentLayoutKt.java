@@ -42,7 +42,7 @@ public abstract class AlignmentLayoutKt {
       Intrinsics.checkNotNullParameter(scope, "$this$layout");
       Intrinsics.checkNotNullParameter(measurable, "measurable");
       Placeable placeable = ComposeJava.measure(measurable, constraints);
-      return MeasureScope.layout$default(scope, placeable.getWidth(), placeable.getHeight(), null,
+      return scope.layout(placeable.getWidth(), placeable.getHeight(), kotlin.collections.MapsKt.emptyMap(),
             placementScope -> alignLayout$lambda_1$lambda_0(constraints, placeable, horizontalBias, verticalBias, (Placeable.PlacementScope)placementScope), 4, null);
    }
 
@@ -52,7 +52,7 @@ public abstract class AlignmentLayoutKt {
       // Offset is (available size minus content size) times bias: with 300 and 100, bias 0.5 gives
       // 100, bias 0 gives 0, bias 1 gives 200; content larger than the space gives a negative
       // offset.
-      Placeable.PlacementScope.place$default(placementScope, placeable, MathKt.roundToInt((ComposeJava.maxWidth(constraints) - placeable.getWidth()) * horizontalBias), MathKt.roundToInt((ComposeJava.maxHeight(constraints) - placeable.getHeight()) * verticalBias), 0.0F, 4, null);
+      placementScope.place(placeable, MathKt.roundToInt((ComposeJava.maxWidth(constraints) - placeable.getWidth()) * horizontalBias), MathKt.roundToInt((ComposeJava.maxHeight(constraints) - placeable.getHeight()) * verticalBias), 0.0F);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,5 @@
 package com.example.ignacio.dinosaurencyclopedia.ui;
 
-import app.styleable.StyleableIds;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -215,7 +214,7 @@ public class CircleShadowView extends View {
         super(context, attrs);
         init();
         
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.CIRCLE_SHADOW_VIEW);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircleShadowView);
         // Indices follow the styleable order: 0 mode, 1 x, 2 y, 3 radius. Both factors are read as
         // dimensions with a default of 100.
         radius = a.getDimension(3, 0.0f);
