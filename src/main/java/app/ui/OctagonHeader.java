@@ -296,7 +296,7 @@ public abstract class OctagonHeader {
       Path path = buildOctagonPath($this$Canvas, direction, true, radiusPx);
       ComposeJava.drawPath($this$Canvas, path, fillColor, Fill.INSTANCE);
       path = buildOctagonPath($this$Canvas, direction, false, radiusPx);
-      ComposeJava.drawPath($this$Canvas, path, strokeColor, new Stroke(strokePx, 0.0F, 0, 0, null, 30, null));
+      ComposeJava.drawPath($this$Canvas, path, strokeColor, ComposeJava.stroke(strokePx));
       return Unit.INSTANCE;
    }
 

@@ -165,3 +165,6 @@ fun copyFontWeight(textStyle: TextStyle, fontWeight: FontWeight?): TextStyle = t
 
 /** `SizeTransform(clip)` with the default size spec (`SizeTransform$default`). */
 fun sizeTransform(clip: Boolean): androidx.compose.animation.SizeTransform = androidx.compose.animation.SizeTransform(clip)
+
+/** `Stroke(width)`, other fields their defaults (`Stroke(...)` with a `DefaultConstructorMarker`). */
+fun stroke(width: Float): androidx.compose.ui.graphics.drawscope.Stroke = androidx.compose.ui.graphics.drawscope.Stroke(width)

@@ -14,7 +14,7 @@ import app.lifecycle.BaseActivity
 import app.music.DialogViewModel
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityQuizBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setClickListener
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizFactory
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizType
 import org.koin.android.ext.android.inject
@@ -34,21 +34,21 @@ class QuizActivity : BaseActivity(), FragmentLifecycleListener {
             else -> @Suppress("DEPRECATION") (intent.getParcelableExtra<Parcelable>("quiz_type") as? QuizType)
         } ?: QuizType.Trivial.Easy
 
-        val quiz = QuizFactory.createQuiz(this, quizType)
+        val quiz = QuizFactory.INSTANCE.create(this, quizType)
         val fragment = QuizFragment.newInstance(quiz)
 
         supportFragmentManager.commit {
-            replace(R.id.fcv_content, fragment, QuizFragment::class.java.simpleName)
+            replace(R.id.fragmentContainer, fragment, QuizFragment::class.java.simpleName)
         }
     }
 
     private fun setupBackHandling() {
         onBackPressedDispatcher.addCallback {
-            closeScreen(false)
+            miniGameFinished(false)
         }
 
         // The back arrow goes through the dispatcher so the callback above handles it
-        viewBinding.backNav.backArrow.setClickListener(interstitialAds) {
+        viewBinding.backNav.backArrow.setOnClickWithSound(interstitialAds) {
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -65,11 +65,11 @@ class QuizActivity : BaseActivity(), FragmentLifecycleListener {
     }
 
     override fun onFragmentAttached(dialog: DialogFragment?) {
-        closeScreen()
+        miniGameFinished()
     }
 
     override fun onFragmentDetached(dialog: DialogFragment?) {
-        dialog?.h2()
+        dialog?.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,23 +20,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.ScoreDataVo
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.ui.DialogScore
-import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizRequest
+import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.Quiz
 import quiz.presentation.QuizViewModel
-import compose.composeContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.QuizHeader
-import quizui.quizQuestionAndAnswer
+import app.ui.QuizScreenKt
+import quiz.Answer
 import app.reward.RewardCardInfo
 import reward.ui.RewardDialog
 import app.binding.QuizState
-import theme.AppTheme
+import ui.theme.DinoColors
 
 class QuizFragment : Fragment() {
 
     companion object {
-        fun newInstance(quizRequest: QuizRequest): QuizFragment =
+        fun newInstance(quizRequest: Quiz): QuizFragment =
             QuizFragment().apply {
                 // The same key is read back when the view model is created.
                 arguments = bundleOf("quiz_request" to quizRequest)
@@ -47,21 +50,22 @@ class QuizFragment : Fragment() {
         // The key must match the one written in newInstance, and requireArguments throws if the
         // fragment was created without arguments, so create this fragment only through
         // newInstance.
-        parametersOf(requireArguments().getSerializable("quiz_request") as QuizRequest)
+        parametersOf(requireArguments().getSerializable("quiz_request") as Quiz)
     }
 
     @Composable
     private fun RenderQuestions(loadedQuestion: QuizState.LoadQuestion) {
-        Box(Modifier.fillMaxSize().background(AppTheme.background)) {
+        Box(Modifier.fillMaxSize().background(Color(DinoColors.DefaultInstance.colorDeepGreen.toULong()))) {
             Column(
                 verticalArrangement = Arrangement.SpaceEvenly,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 QuizHeader(loadedQuestion.progress)
-                quizQuestionAndAnswer(
-                    questionVo = loadedQuestion.question,
-                    onClickAnswer = { viewModel.onAnswered(it.correct) },
-                    isInteractionEnabled = loadedQuestion.isInteractionEnabled,
+                QuizScreenKt.quizQuestionAndAnswer(
+                    loadedQuestion.question,
+                    { viewModel.onAnswered((it as Answer).isCorrect) },
+                    loadedQuestion.isInteractionEnabled,
+                    currentComposer, 0
                 )
             }
         }
@@ -79,10 +83,10 @@ class QuizFragment : Fragment() {
         }
     }
 
-    private fun renderEvent(event: QuizViewModel.Event) {
+    private fun renderEvent(event: QuizViewModel.UiEvent) {
         when (event) {
-            is QuizViewModel.Event.GameOver -> showScoreDialog(event.score)
-            is QuizViewModel.Event.ShowReward -> showRewardDialog(event.reward)
+            is QuizViewModel.UiEvent.GameOver -> showScoreDialog(event.score)
+            is QuizViewModel.UiEvent.ShowReward -> showRewardDialog(event.reward)
         }
     }
 
@@ -100,7 +104,7 @@ class QuizFragment : Fragment() {
         // the moment the view is being built.
         observeEventsWhenCreated()
 
-        return composeContent {
+        return ComposeView(requireContext()).apply { setContent {
             // Starts as null, so nothing is drawn until the first question state arrives.
             val state = viewModel.answerFlow.collectAsStateWithLifecycle(initialValue = null)
             state.value?.let { questionState ->
@@ -108,6 +112,6 @@ class QuizFragment : Fragment() {
                     is QuizState.LoadQuestion -> RenderQuestions(questionState)
                 }
             }
-        }
+        } }
     }
 }

@@ -23,8 +23,8 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.Level
 import com.example.ignacio.dinosaurencyclopedia.DataModel.World
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.DialogDragScoreBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.bindClick
-import com.example.ignacio.dinosaurencyclopedia.dino.configure
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
+import com.example.ignacio.dinosaurencyclopedia.dino.setupDialog
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.ScoreDataVo
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.scoreOf
 import com.example.ignacio.dinosaurencyclopedia.ui.SeekArc
@@ -68,7 +68,7 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
         isCancelable = false
     }
 
-    override fun getTitleView(): TextView = viewBinding.levelNumber
+    override fun getTitleView(): TextView = viewBinding.fourthTextView
 
     override fun getProgressBar(): ProgressBar = viewBinding.progressBar
 
@@ -80,7 +80,7 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
         // getTitleView and getProgressBar read viewBinding, so it is assigned before anything else
         // in this method runs.
         viewBinding = DialogDragScoreBinding.inflate(layoutInflater)
-        configure()
+        setupDialog(false)
         configureWindow()
         bindOkButton()
         observeViewState()
@@ -91,12 +91,12 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
         baseLevel = Level.getGeneralScore(context)
         arguments?.getParcelable<ScoreDataVo>("score_data")?.also { data ->
             if (data.type == ScoreDataVo.ScoreType.GAME_OVER) return
-            val earned = scoreOf(data.result)
+            val earned = data.result.scoreOf()
             // Each earned point is worth 20, so a result scoring 3 stores 60.
             levelCount = earned * 20
             Level.saveScore(
                 context, -1L,
-                World(EN_World.TRIASSIC.id, EN_World.TRIASSIC.type), levelCount
+                World(EN_World.TRIASSIC.id, EN_World.TRIASSIC.type), levelCount.toLong()
             )
         }
     }
@@ -126,22 +126,22 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
     }
 
     private fun bindState(state: ScoreUiState) {
-        val (score, level, coins) = state.scoreMetrics
+        @Suppress("UNCHECKED_CAST") val (score, level, coins) = state.scoreMetrics as List<ScoreUiState.ScoreMetric>
         viewBinding.run {
-            textView5.setText(score.value)
-            textView.setText(score.label)
-            textView6.setText(level.value)
-            textView2.setText(level.label)
-            textView7.setText(coins.value)
-            textView3.setText(coins.label)
-            erthoTextView2.setText(state.scoreMsg)
+            fifthTextView.setText(score.value)
+            firstTextView.setText(score.label)
+            sixthTextView.setText(level.value)
+            secondTextView.setText(level.label)
+            seventhTextView.setText(coins.value)
+            thirdTextView.setText(coins.label)
+            secondErthoTextView.setText(state.scoreMsg)
             // An empty level label hides the whole level block.
-            frameLayout3.visibility = if (level.label.isEmpty()) View.GONE else View.VISIBLE
+            thirdFrameLayout.visibility = if (level.label.isEmpty()) View.GONE else View.VISIBLE
         }
-        configSeekArc(state.arcs)
+        @Suppress("UNCHECKED_CAST") configSeekArc(state.arcs as List<ScoreUiState.ArcData>)
     }
 
-    private fun bindOkButton() = viewBinding.dialogBtnOk.bindClick(preferences) { onOkClicked(it) }
+    private fun bindOkButton() = viewBinding.firstErthoTextView.setOnClickWithSound(preferences) { onOkClicked(it) }
 
     private fun onOkClicked(view: View) {
         listener?.onFragmentDetached(this)
@@ -149,7 +149,7 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
 
     @Keep
     private fun configSeekArc(arcs: List<ScoreUiState.ArcData>) {
-        val seekArcs = listOf(viewBinding.seekArc2, viewBinding.seekArc3, viewBinding.seekArc)
+        val seekArcs = listOf(viewBinding.secondSeekArc, viewBinding.thirdSeekArc, viewBinding.firstSeekArc)
         // zip stops at the shorter list, so arcs beyond the three views are ignored and unused
         // views stay unanimated.
         val animators = arcs.zip(seekArcs).map { (arc, seekArc) ->
