@@ -1,13 +1,13 @@
 package com.example.ignacio.dinosaurencyclopedia.lookandfind
 
-import A1.D0_2
-import A1.b0_2
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.addCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
 import app.binding.ActivityViewBindingProperty
 import app.dialogs.FragmentLifecycleListener
@@ -20,7 +20,7 @@ import app.rewards.viewmodel.RewardsViewModel
 import app.ui.circles.GameViewModel
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityLookAndFindBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setOnSoundClickListener
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.ScoreDataVo
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.scoreOf
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.triesOf
@@ -37,7 +37,8 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
     // ==========================================
     // DEPENDENCIES AND VIEW STATE
     // ==========================================
-    override val musicConfig: MusicConfig by lazy { get<MusicConfig>(named("MG_MUSIC_CONFIG")) }
+    private val musicController: MusicConfig by lazy { get<MusicConfig>(named("MG_MUSIC_CONFIG")) }
+    override fun getMusicConfig(): MusicConfig = musicController
     private val gameViewModel: GameViewModel by lazy { get<GameViewModel>() }
     private val resultsViewModel: RewardsViewModel by lazy { get<RewardsViewModel>() }
     private val interstitialAds: DialogViewModel by lazy { get<DialogViewModel>() }
@@ -76,11 +77,11 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
     }
 
     override fun onFragmentAttached(dialog: DialogFragment) {
-        finishGame()
+        miniGameFinished()
     }
 
     override fun onFragmentDetached(dialog: DialogFragment) {
-        finishGame()
+        miniGameFinished()
     }
 
     // ==========================================
@@ -94,12 +95,12 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
    private fun setupBackNavigation(){
        onBackPressedDispatcher.addCallback {
-           finishGame(false)
+           miniGameFinished(false)
        }
 
        // The arrow goes through the dispatcher, so it and the system back both end in
        // finishGame(false).
-       viewBinding.backArrow.setOnSoundClickListener(interstitialAds) {
+       viewBinding.iconImage.setOnClickWithSound(interstitialAds) {
            onBackPressedDispatcher.onBackPressed()
        }
    }
@@ -121,12 +122,12 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
     private fun showResults(scores: Int, trials: Int) {
         resultsViewModel
-            .getReward(scores, trials)
-            .i(this) { rewardViVo ->
+            .checkNavigationByDinosaursFindAllItemsReward(scores, trials)
+            .observe(this) { rewardViVo ->
                 if (rewardViVo != null){
                     RewardDialog
                         .newInstance(rewardViVo)
-                        .v2(supportFragmentManager, RewardDialog::class.simpleName)
+                        .show(supportFragmentManager, RewardDialog::class.simpleName)
                 }
             }
     }
@@ -134,13 +135,13 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
     private fun showScoreDialog(scoreData: ScoreDataVo){
         DialogScore
             .newInstance(scoreData)
-            .v2(supportFragmentManager, "dialogDrag")
+            .show(supportFragmentManager, "dialogDrag")
     }
 
     private fun disableOptions() {
-        viewBinding.animalName1.isEnabled = false
-        viewBinding.animalName2.isEnabled = false
-        viewBinding.animalName3.isEnabled = false
+        viewBinding.titleText.isEnabled = false
+        viewBinding.subtitleText.isEnabled = false
+        viewBinding.captionText.isEnabled = false
     }
 
     /**
@@ -149,33 +150,33 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
      */
     private fun enableOptions() {
         viewBinding.apply {
-            animalName1.isEnabled = true
-            animalName2.isEnabled = true
-            animalName3.isEnabled = true
+            titleText.isEnabled = true
+            subtitleText.isEnabled = true
+            captionText.isEnabled = true
 
-            animalName1.setBackgroundResource(R.drawable.background_textview)
-            animalName2.setBackgroundResource(R.drawable.background_textview)
-            animalName3.setBackgroundResource(R.drawable.background_textview)
+            titleText.setBackgroundResource(R.drawable.background_textview)
+            subtitleText.setBackgroundResource(R.drawable.background_textview)
+            captionText.setBackgroundResource(R.drawable.background_textview)
 
-            animalName1.alpha = 1.0f
-            animalName2.alpha = 1.0f
-            animalName3.alpha = 1.0f
+            titleText.alpha = 1.0f
+            subtitleText.alpha = 1.0f
+            captionText.alpha = 1.0f
         }
     }
 
     private fun setupWindowInsets() {
         // Ajustamos el margen lateral de los textos según los insets de la ventana.
-        b0_2.B0(window.decorView) { _, windowInsets ->
-            val insets = windowInsets.f(D0_2.n_2.f() or D0_2.n_2.b())
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, windowInsets ->
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
 
             // The margin is 1.1 times the larger of the two inset values, never below
             // margen_look_activity. For example, insets of 100 and 40 give 110 px. If the
             // dimension resolves to 120 px, 120 is used instead.
-            val sideSafeAreaMargin = (max(insets.a, insets.c).toFloat() * 1.1f)
+            val sideSafeAreaMargin = (max(insets.left, insets.right).toFloat() * 1.1f)
                 .coerceAtLeast(resources.getDimension(R.dimen.margen_look_activity))
                 .toInt()
 
-            listOf(viewBinding.animalName1, viewBinding.animalName2, viewBinding.animalName3)
+            listOf(viewBinding.titleText, viewBinding.subtitleText, viewBinding.captionText)
                 .forEach { view ->
                     (view.layoutParams as LinearLayout.LayoutParams).apply {
                         marginStart = sideSafeAreaMargin
@@ -185,7 +186,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
                     }
                 }
 
-            D0_2.b
+            WindowInsetsCompat.CONSUMED
         }
     }
 
@@ -193,7 +194,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
     private fun processScore(scoreData: ScoreDataVo) {
         showScoreDialog(scoreData)
         // Score and tries are both derived from the same result.
-        showResults(scores = scoreOf(scoreData.result), trials = triesOf(scoreData.result))
+        showResults(scores = scoreData.result.scoreOf(), trials = scoreData.result.triesOf())
     }
 
     private fun observeViewModels() {
@@ -201,17 +202,17 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
             loadCircles()
 
             nextCircleData
-                .i(this@LookAndFindActivity) { dinoCircle ->
+                .observe(this@LookAndFindActivity) { dinoCircle ->
                     applyDinoCircle(dinoCircle)
                     enableOptions()
                     firstQuestion = false
                 }
 
             scoreData
-                .i(this@LookAndFindActivity) { resultViVo -> processScore(resultViVo) }
+                .observe(this@LookAndFindActivity) { resultViVo -> processScore(resultViVo) }
 
             resultState
-                .i(this@LookAndFindActivity) { song -> playSong(song) }
+                .observe(this@LookAndFindActivity) { song -> playSong(song) }
         }
     }
 
@@ -228,18 +229,18 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
         // startCircleAnimation both read it to pick the side.
         currentSide = dinoCircle.orientation
 
-        bindAnimalName(dinoCircle, viewBinding.animalName1, 0)
-        bindAnimalName(dinoCircle, viewBinding.animalName2, 1)
-        bindAnimalName(dinoCircle, viewBinding.animalName3, 2)
+        bindAnimalName(dinoCircle, viewBinding.titleText, 0)
+        bindAnimalName(dinoCircle, viewBinding.subtitleText, 1)
+        bindAnimalName(dinoCircle, viewBinding.captionText, 2)
 
-        viewBinding.erthoText.text = gameViewModel.getProgressText()
+        viewBinding.erthoText.text = gameViewModel.progressText
 
         if (dinoCircle.orientation == Orientation.LEFT) {
             viewBinding.topImage.setImageResource(dinoCircle.getDrawableId(this))
-            viewBinding.circleShadow.setCircle(
+            viewBinding.circleShadow.updateCircle(
                 dinoCircle.getRadiusPx(this),
-                dinoCircle.pivot.x,
-                dinoCircle.pivot.y
+                dinoCircle.center.x,
+                dinoCircle.center.y
             )
             circleAnimation.setTarget(
                 viewBinding.circleShadow,
@@ -247,10 +248,10 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
             )
         } else {
             viewBinding.bottomImage.setImageResource(dinoCircle.getDrawableId(this))
-            viewBinding.circleShadowSecond.setCircle(
+            viewBinding.circleShadowSecond.updateCircle(
                 dinoCircle.getRadiusPx(this),
-                dinoCircle.pivot.x,
-                dinoCircle.pivot.y
+                dinoCircle.center.x,
+                dinoCircle.center.y
             )
             circleAnimation.setTarget(
                 viewBinding.circleShadowSecond,
@@ -265,7 +266,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
         position: Int
     ) {
         // animalNames needs at least three entries, one for each option view.
-        val animal = dinoCircle.animalNames[position]
+        val animal = dinoCircle.slugs[position]
 
         textView.text =
             dinoCircle.getLocalizedName(this, animal)
@@ -277,9 +278,9 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
     private fun setupOptionClickListeners() {
         viewBinding.apply {
-            animalName1.setOnClickListener { onOptionSelected(it) }
-            animalName2.setOnClickListener { onOptionSelected(it) }
-            animalName3.setOnClickListener { onOptionSelected(it) }
+            titleText.setOnClickListener { onOptionSelected(it) }
+            subtitleText.setOnClickListener { onOptionSelected(it) }
+            captionText.setOnClickListener { onOptionSelected(it) }
         }
     }
 

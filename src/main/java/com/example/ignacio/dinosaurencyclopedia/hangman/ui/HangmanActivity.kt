@@ -16,12 +16,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.lifecycle.BaseActivity
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityHangmanBinding
-import com.example.ignacio.dinosaurencyclopedia.dino.setOnBackClick
+import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.hangman.ui.HangmanViewModel.UiState
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.ScoreDataVo
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.ui.DialogScore
 import reward.ui.RewardDialog
-import events.AnswerEvent
+import sound.AnswerEvent
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import app.dialogs.FragmentLifecycleListener
@@ -94,12 +94,12 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
         observeState()
     }
 
-    private fun renderEvent(event: HangmanViewModel.Event) {
+    private fun renderEvent(event: HangmanViewModel.HangmanEvent) {
         when (event) {
-            is HangmanViewModel.Event.AnimateAnimalLetters -> animateLetters()
-            is HangmanViewModel.Event.NoAnimalError -> finish()
-            is HangmanViewModel.Event.PlaySoundEffect -> playSong(event.song)
-            is HangmanViewModel.Event.ShowReward -> showRewardDialog(event.reward)
+            is HangmanViewModel.HangmanEvent.AnimateAnimalLetters -> animateLetters()
+            is HangmanViewModel.HangmanEvent.NoAnimalError -> finish()
+            is HangmanViewModel.HangmanEvent.PlaySoundEffect -> playSong(event.song)
+            is HangmanViewModel.HangmanEvent.ShowReward -> showRewardDialog(event.reward)
         }
     }
 
@@ -117,12 +117,12 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
     private fun bindViews() {
         with(binding) {
             letterViews = listOf(
-                imageLeft,
-                imageCenter,
-                imageRight,
+                leftImage,
+                centerImage,
+                rightImage,
             )
 
-            lettersView.setOnClick(viewModel::onLetterClicked)
+            lettersView.setOnClick(viewModel::guessLetter)
         }
     }
 
@@ -140,7 +140,7 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
     }
 
     override fun onFragmentDetached(dialog: DialogFragment) {
-        dialog.g2()
+        dialog.dismiss()
     }
 
     /**
@@ -151,14 +151,14 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
         DialogScore.newInstance(
             score
         ).apply {
-            if (!supportFragmentManager.Q0()) {
+            if (!supportFragmentManager.isStateSaved) {
                 show(supportFragmentManager, DialogScore::class.java.simpleName)
             }
         }
     }
 
     private fun animateLetters() {
-        binding.nameView.animateLetters(viewModel::onLetterAnimationCompleted)
+        binding.nameView.playRevealAnimation(viewModel::finishGame)
     }
 
     /**
@@ -170,7 +170,7 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
 
         // Every second finish goes through the base activity's minigame flow
         if (pressCount % 2 == 0) {
-            finishMinigame(completed)
+            miniGameFinished(completed)
         } else {
             finish()
         }
@@ -182,7 +182,7 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
         uiState.animal?.apply {
             binding.nameView.setName(name)
             binding.lettersView.setLetters(
-                guessLetters,
+                guessLetters as List<Char>,
                 uiState.lettersUsed
             )
         }
@@ -241,7 +241,7 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
     }
 
     private fun playSong(song: AnswerEvent) {
-        soundEffects.play(song)
+        soundEffects.playSound(song)
     }
 
     private fun setupBackNavigation() {
@@ -252,7 +252,7 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
         with(binding.backNav) {
             // Going through the dispatcher sends the arrow through the same callback as the system
             // back.
-            backArrow.setOnBackClick(soundEffects) {
+            backArrow.setOnClickWithSound(soundEffects) {
                 onBackPressedDispatcher.onBackPressed()
             }
         }

@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.example.ignacio.dinosaurencyclopedia.R
-import kana.removeDiacritics
+import kana.TextUtilsKt
 
 class HangmanNameView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -21,7 +21,7 @@ class HangmanNameView @JvmOverloads constructor(
      * Computed on first use and then kept. Letters are searched in this lowercase, diacritic-free
      * form.
      */
-    private val nameNormalized: String by lazy { name.removeDiacritics().lowercase() }
+    private val nameNormalized: String by lazy { TextUtilsKt.removeDiacritics(name).lowercase() }
     private val nameViews = mutableListOf<EditText>()
     private var currentAnimator: AnimatorSet? = null
 

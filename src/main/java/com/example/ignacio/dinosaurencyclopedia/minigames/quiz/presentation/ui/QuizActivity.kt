@@ -69,7 +69,7 @@ class QuizActivity : BaseActivity(), FragmentLifecycleListener {
     }
 
     override fun onFragmentDetached(dialog: DialogFragment?) {
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -138,7 +138,7 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
             // An empty level label hides the whole level block.
             thirdFrameLayout.visibility = if (level.label.isEmpty()) View.GONE else View.VISIBLE
         }
-        @Suppress("UNCHECKED_CAST") configSeekArc(state.arcs as List<ScoreUiState.ArcData>)
+        configSeekArc(state.arcs as List<ScoreUiState.ArcData>)
     }
 
     private fun bindOkButton() = viewBinding.firstErthoTextView.setOnClickWithSound(preferences) { onOkClicked(it) }
