@@ -14,14 +14,14 @@ import com.example.ignacio.dinosaurencyclopedia.R;
 import com.example.ignacio.dinosaurencyclopedia.hangman.ui.customview.HangmanLettersView;
 import com.example.ignacio.dinosaurencyclopedia.hangman.ui.customview.HangmanNameView;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_hangman. The constructor is private, so bind is the only
  * way to create one, and every field has passed a null check by then.
  */
-public final class ActivityHangmanBinding implements a_2 {
+public final class ActivityHangmanBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,25 +114,25 @@ public final class ActivityHangmanBinding implements a_2 {
       id = R.id.lettersView;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not the missing-view message.
-      HangmanLettersView lettersView = (HangmanLettersView) b_2.a(rootView, id);
+      HangmanLettersView lettersView = (HangmanLettersView) ViewBindings.findChildViewById(rootView, id);
       if (lettersView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      HangmanNameView nameView = (HangmanNameView) b_2.a(rootView, id);
+      HangmanNameView nameView = (HangmanNameView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.backNav;
-      View backNav = b_2.a(rootView, id);
+      View backNav = ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
@@ -141,43 +141,43 @@ public final class ActivityHangmanBinding implements a_2 {
       BackNavItemBinding binding_backNav = BackNavItemBinding.bind(backNav);
 
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.middleGuideline;
-      Guideline middleGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.leftImage;
-      ImageView leftImage = (ImageView) b_2.a(rootView, id);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.centerImage;
-      ImageView centerImage = (ImageView) b_2.a(rootView, id);
+      ImageView centerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerImage == null) {
         break missingId;
       }
 
       id = R.id.rightImage;
-      ImageView rightImage = (ImageView) b_2.a(rootView, id);
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }

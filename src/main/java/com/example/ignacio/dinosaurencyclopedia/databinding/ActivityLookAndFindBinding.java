@@ -15,14 +15,14 @@ import com.example.ignacio.dinosaurencyclopedia.R;
 import com.example.ignacio.dinosaurencyclopedia.customviews.ErthoTextView;
 import com.example.ignacio.dinosaurencyclopedia.ui.CircleShadowView;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_look_and_find. Only bind calls the private constructor, so
  * every field is non-null.
  */
-public final class ActivityLookAndFindBinding implements a_2 {
+public final class ActivityLookAndFindBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -111,43 +111,43 @@ public final class ActivityLookAndFindBinding implements a_2 {
     // named.
     missingId: {
       id = R.id.topImage;
-      ImageView topImage = (ImageView) b_2.a(rootView, id);
+      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = R.id.bottomImage;
-      ImageView bottomImage = (ImageView) b_2.a(rootView, id);
+      ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.captionText;
-      TextView captionText = (TextView) b_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class ActivityLookAndFindBinding implements a_2 {
       // The layout id is lookAndFindErthoText while the field is erthoText; the field name does
       // not follow the id.
       id = R.id.lookAndFindErthoText;
-      ErthoTextView erthoText = (ErthoTextView) b_2.a(rootView, id);
+      ErthoTextView erthoText = (ErthoTextView) ViewBindings.findChildViewById(rootView, id);
       if (erthoText == null) {
         break missingId;
       }
 
       id = R.id.circleShadow;
-      CircleShadowView circleShadow = (CircleShadowView) b_2.a(rootView, id);
+      CircleShadowView circleShadow = (CircleShadowView) ViewBindings.findChildViewById(rootView, id);
       if (circleShadow == null) {
         break missingId;
       }
 
       id = R.id.circleShadowSecond;
-      CircleShadowView circleShadowSecond = (CircleShadowView) b_2.a(rootView, id);
+      CircleShadowView circleShadowSecond = (CircleShadowView) ViewBindings.findChildViewById(rootView, id);
       if (circleShadowSecond == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.example.ignacio.dinosaurencyclopedia.R;
 
-import m2.a_2;
-import m2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of R.layout.activity_quiz plus two children. Only bind creates it, so neither is
  * null.
  */
-public final class ActivityQuizBinding implements a_2 {
+public final class ActivityQuizBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ActivityQuizBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.backNav;
-      View backNav = b_2.a(rootView, id);
+      View backNav = ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityQuizBinding implements a_2 {
       BackNavItemBinding binding_backNav = BackNavItemBinding.bind(backNav);
 
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
