@@ -43,7 +43,7 @@ public abstract class AlignmentLayoutKt {
       Intrinsics.checkNotNullParameter(measurable, "measurable");
       Placeable placeable = ComposeJava.measure(measurable, constraints);
       return scope.layout(placeable.getWidth(), placeable.getHeight(), kotlin.collections.MapsKt.emptyMap(),
-            placementScope -> alignLayout$lambda_1$lambda_0(constraints, placeable, horizontalBias, verticalBias, (Placeable.PlacementScope)placementScope), 4, null);
+            placementScope -> alignLayout$lambda_1$lambda_0(constraints, placeable, horizontalBias, verticalBias, (Placeable.PlacementScope)placementScope));
    }
 
    // Places the content inside the free space of the constraints by the given biases.
