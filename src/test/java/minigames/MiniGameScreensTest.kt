@@ -107,10 +107,11 @@ class MiniGameScreensTest {
     fun hangmanGuessShowsOnTheName() {
         val hangman = launch(HangmanActivity::class.java, Intent().putExtra("difficulty", Difficulty.EASY))
         val nameView = hangman.findViewById<HangmanNameView>(R.id.nameView)
-        settle("the animal's name") { views(nameView).any { it is EditText } }
+        val lettersView = hangman.findViewById<View>(R.id.lettersView)
+        settle("the animal's name and letters") { views(nameView).any { it is EditText } && views(lettersView).any { it is Button } }
         val name = HangmanNameView::class.java.getDeclaredField("name").apply { isAccessible = true }.get(nameView) as String
         val plain = TextUtilsKt.removeDiacritics(name).lowercase()
-        val letter = views(hangman.findViewById(R.id.lettersView)).filterIsInstance<Button>()
+        val letter = views(lettersView).filterIsInstance<Button>()
             .first { it.text.toString().lowercase() in plain }
         letter.performClick()
         idle()

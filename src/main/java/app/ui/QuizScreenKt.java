@@ -81,7 +81,7 @@ public abstract class QuizScreenKt {
             Object answerWidthValue = $composer2.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             // The width is computed only while the slot still holds the empty marker, so a later
-            // change in ComposeJava.maxHeight(boxScope) does not resize the buttons. With spacing 5, an input of 300
+            // change in boxScope.e() does not resize the buttons. With spacing 5, an input of 300
             // gives 135 - 5 = 130; 400 gives 175, which the cap lowers to 160.
             if (answerWidthValue == composerCompanion.getEmpty()) {
                 // Half of 90% of the available width minus the spacing, capped at 160dp

@@ -55,7 +55,7 @@ class HangmanNameView @JvmOverloads constructor(
     fun revealLetter(letter: String) {
         if(!::name.isInitialized) return
 
-        val indices = findLetterIndices(letter)
+        val indices = findLetterIndices(letter.lowercase())
         for (i in indices) {
             // The shown character comes from the original name, so accents are kept. getOrNull
             // skips positions with no field.
