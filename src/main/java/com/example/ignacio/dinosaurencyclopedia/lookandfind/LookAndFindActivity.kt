@@ -37,8 +37,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
     // ==========================================
     // DEPENDENCIES AND VIEW STATE
     // ==========================================
-    private val musicController: MusicConfig by lazy { get<MusicConfig>(named("MG_MUSIC_CONFIG")) }
-    override fun getMusicConfig(): MusicConfig = musicController
+    override fun getMusicConfig(): MusicConfig = get<MusicConfig>(named("MG_MUSIC_CONFIG"))
     private val gameViewModel: GameViewModel by lazy { get<GameViewModel>() }
     private val resultsViewModel: RewardsViewModel by lazy { get<RewardsViewModel>() }
     private val interstitialAds: DialogViewModel by lazy { get<DialogViewModel>() }
