@@ -77,6 +77,8 @@ class MiniGameScreensTest {
 
     /** Taps an enabled Compose button showing the text; false when none is on screen and ready. */
     private fun tapText(v: View, text: String): Boolean {
+        // Compose lays out new content when the view draws, which a test does not do by itself
+        views(v).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         val target = nodes(v).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
             .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             // a button still coming in, or one of the question going out, is disabled

@@ -34,8 +34,11 @@ class AnswerButtonContent(private val answer: Answer, backgroundDelegate: ThemeI
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
-        (content as Function3<BoxWithConstraintsScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        uncheckedCast<Function3<BoxWithConstraintsScope, Composer, Int, Unit>>(content).invoke(scope, composer, changed)
     }
+
+    // unchecked: a checked cast to a function type tests the arity, and Compose's lambda object reports 2
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any): T = value as T
 }

@@ -230,7 +230,12 @@ private fun ScoreLabel(
 
 private const val GAP_SCORE_TEXT_DP = 4
 
-/** A composable content lambda in the form the Java OctagonHeader takes (Function3 of scope, Composer, changed). */
+/**
+ * A composable content lambda in the form the Java OctagonHeader takes (Function3 of scope, Composer,
+ * changed). The cast is unchecked: a checked cast to a function type tests the arity, and Compose's
+ * lambda object reports 2.
+ */
+private fun <S> octagonContent(content: @Composable S.() -> Unit): Function3<S, Composer, Int, Unit> = uncheckedCast(content)
+
 @Suppress("UNCHECKED_CAST")
-private fun <S> octagonContent(content: @Composable S.() -> Unit): Function3<S, Composer, Int, Unit> =
-    content as Function3<S, Composer, Int, Unit>
+private fun <T> uncheckedCast(value: Any): T = value as T
