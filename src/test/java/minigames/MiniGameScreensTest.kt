@@ -98,18 +98,18 @@ class MiniGameScreensTest {
         settle("the score dialog") { quiz.supportFragmentManager.findFragmentByTag(DialogScore::class.java.simpleName)?.view != null }
         val dialog = quiz.supportFragmentManager.findFragmentByTag(DialogScore::class.java.simpleName) as DialogScore
         val view = dialog.requireView()
-        val right = view.findViewById<TextView>(R.id.scoreValue1).text.toString().toInt()
-        val wrong = view.findViewById<TextView>(R.id.scoreValue3).text.toString().toInt()
+        val right = view.requireViewById<TextView>(R.id.scoreValue1).text.toString().toInt()
+        val wrong = view.requireViewById<TextView>(R.id.scoreValue3).text.toString().toInt()
         assertEquals(10, right + wrong)
-        val message = view.findViewById<TextView>(R.id.scoreMessage).text.toString()
+        val message = view.requireViewById<TextView>(R.id.scoreMessage).text.toString()
         assertTrue(message, message in listOf(app.getString(R.string.score_completed), app.getString(R.string.score_new_record)))
     }
 
     @Test
     fun hangmanGuessShowsOnTheName() {
         val hangman = launch(HangmanActivity::class.java, Intent().putExtra("difficulty", Difficulty.EASY))
-        val nameView = hangman.findViewById<HangmanNameView>(R.id.nameView)
-        val lettersView = hangman.findViewById<View>(R.id.lettersView)
+        val nameView = hangman.requireViewById<HangmanNameView>(R.id.nameView)
+        val lettersView = hangman.requireViewById<View>(R.id.lettersView)
         settle("the animal's name and letters") { views(nameView).any { it is EditText } && views(lettersView).any { it is Button } }
         val name = HangmanNameView::class.java.getDeclaredField("name").apply { isAccessible = true }.get(nameView) as String
         val plain = TextUtilsKt.removeDiacritics(name).lowercase()
@@ -128,9 +128,9 @@ class MiniGameScreensTest {
     @Test
     fun lookAndFindRightAnswerMovesToTheNextCircle() {
         val game = launch(LookAndFindActivity::class.java, Intent())
-        val round = game.findViewById<TextView>(R.id.lookAndFindErthoText)
+        val round = game.requireViewById<TextView>(R.id.lookAndFindErthoText)
         settle("the first circle") { round.text.toString() == "1/10" }
-        val options = listOf(R.id.titleText, R.id.subtitleText, R.id.captionText).map { game.findViewById<TextView>(it) }
+        val options = listOf(R.id.titleText, R.id.subtitleText, R.id.captionText).map { game.requireViewById<TextView>(it) }
         val right = options.single { it.tag == true }
         right.performClick()
         assertTrue(options.none { it.isEnabled })
