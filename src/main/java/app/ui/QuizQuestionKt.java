@@ -1,37 +1,41 @@
 package app.ui;
 
-import L0.M_2;
-
-import N.o_2;
-
-import O0.B_2;
-
-import androidx.compose.animation.d_2;
-import androidx.compose.runtime.L1_2;
-import androidx.compose.runtime.P0_2;
-import androidx.compose.runtime.b1_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.z_2;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import quiz.QuestionVo;
 
-import i8.D_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import v.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import v8.l_2;
-import v8.r_2;
-
-import w8.p_2;
-
-import z0.A_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.modifier.AlignmentLayoutKt;
 
+import ui.animation.AnimatedTextStyleKt;
 import ui.animation.AnnotatedTextKt;
-import ui.animation.TextStyleKt;
+
+import ui.compose.ComposeJava;
 
 import ui.theme.DinoTypography;
 
@@ -43,15 +47,15 @@ public abstract class QuizQuestionKt {
      * Parameter i holds change flags (6 for the question, 48 for the modifier). Bit 1 of i2 marks
      * the question as default, and bit 2 marks the modifier as default.
      */
-    public static final void QuizQuestion(final QuestionVo question, androidx.compose.ui.d_2 modifier,
-                                          androidx.compose.runtime.m_2 composer, final int i, final int i2) {
-        p_2.f(question, "question");
-        androidx.compose.runtime.m_2 $composer = composer.p(28499402);
+    public static final void QuizQuestion(final QuestionVo question, Modifier modifier,
+                                          androidx.compose.runtime.Composer composer, final int i, final int i2) {
+        Intrinsics.checkNotNullParameter(question, "question");
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(28499402);
         int $dirty;
         if ((i2 & 1) != 0) {
             $dirty = i | 6;
         } else if ((i & 6) == 0) {
-            $dirty = ($composer.l(question) ? 4 : 2) | i;
+            $dirty = ($composer.changedInstance(question) ? 4 : 2) | i;
         } else {
             $dirty = i;
         }
@@ -59,120 +63,117 @@ public abstract class QuizQuestionKt {
         if (i4 != 0) {
             $dirty |= 48;
         } else if ((i & 48) == 0) {
-            $dirty |= $composer.S(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         // 19 is bit 0 plus both "same" bits (2 and 16). A result of 18 means both parameters are
         // unchanged and bit 0 is clear, so the body may be skipped.
-        if (($dirty & 19) == 18 && $composer.s()) {
-            $composer.y();
+        if (($dirty & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (i4 != 0) {
                 // The default modifier is applied only after the skip test.
-                modifier = androidx.compose.ui.d_2.a_5;
+                modifier = Modifier.Companion;
             }
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.P(28499402, $dirty, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion (QuizQuestion.kt:32)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(28499402, $dirty, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion (QuizQuestion.kt:32)");
             }
-            $composer.T(1108156560);
+            $composer.startReplaceGroup(1108156560);
             // The transition spec uses no parameter, so it is cached once with no keys.
-            Object it = $composer.f();
-            if (it == androidx.compose.runtime.m_2.a.a()) {
-                it = (l_2) given -> transitionSpec((d_2) given);
-                $composer.J(it);
+            Object it = $composer.rememberedValue();
+            if (it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                it = (Function1) given -> transitionSpec((AnimatedContentTransitionScope) given);
+                $composer.updateRememberedValue(it);
             }
-            l_2 transition = (l_2) it;
-            $composer.I();
-            final androidx.compose.ui.d_2 contentModifier = modifier;
+            Function1 transition = (Function1) it;
+            $composer.endReplaceGroup();
+            final Modifier contentModifier = modifier;
             // The content is keyed on the question, so a new question animates the old text out
             // and the new text in.
-            androidx.compose.animation.a_2.a(question, null, transition, null, null, null, X.d_2.d(422500722, true, new r_2() {
-                public final void content(v.b_2 $this$AnimatedContent, QuestionVo it, androidx.compose.runtime.m_2 $composer,
+            AnimatedContentKt.AnimatedContent(question, null, transition, null, null, null, (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(422500722, true, new Function4() {
+                public final void content(AnimatedContentScope $this$AnimatedContent, QuestionVo it, androidx.compose.runtime.Composer $composer,
                                           int $changed) {
-                    p_2.f($this$AnimatedContent, "$this$AnimatedContent");
-                    p_2.f(it, "it");
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.P(422500722, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion.<anonymous> (QuizQuestion.kt:40)");
+                    Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(422500722, $changed, -1, "com.example.jdoe.dinosaurencyclopedia.minigames.quiz.presentation.ui.component.QuizQuestion.<anonymous> (QuizQuestion.kt:40)");
                     }
-                    androidx.compose.ui.d_2 boxModifier = androidx.compose.foundation.layout.p_2.h(contentModifier, 0.0F, 1, null);
-                    A_2 measurePolicy = androidx.compose.foundation.layout.f_2.g(c0.d_2.a.o(), false);
-                    int compositeKeyHash = i_2.a($composer, 0);
-                    z_2 localMap = $composer.D();
-                    androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.e($composer, boxModifier);
-                    B0.g_2.a_2 factory = B0.g_2.a_5;
-                    v8.a_2 constructor = factory.a();
-                    if (!Objects.nonNull($composer.u())) {
-                        i_2.c();
+                    Modifier boxModifier = SizeKt.fillMaxWidth(contentModifier, 1.0F);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                    androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion factory = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 constructor = factory.getConstructor();
+                    if (!Objects.nonNull($composer.getApplier())) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    $composer.r();
-                    if ($composer.m()) {
-                        $composer.G(constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.F();
+                        $composer.useNode();
                     }
-                    androidx.compose.runtime.m_2 updater = L1_2.a($composer);
-                    L1_2.c(updater, measurePolicy, factory.c());
-                    L1_2.c(updater, localMap, factory.e());
-                    v8.p_2 setCompositeKeyHash = factory.b();
+                    androidx.compose.runtime.Composer updater = $composer;
+                    ComposeJava.updaterSet(updater, measurePolicy, factory.getSetMeasurePolicy());
+                    ComposeJava.updaterSet(updater, localMap, factory.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
                     // The hash is stored and applied only when the first check holds or the stored
                     // value differs from compositeKeyHash.
-                    if (updater.m() || !p_2.a(updater.f(), compositeKeyHash)) {
-                        updater.J(compositeKeyHash);
-                        updater.k(compositeKeyHash, setCompositeKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    L1_2.c(updater, materializedModifier, factory.d());
-                    androidx.compose.foundation.layout.h_2 boxScope = androidx.compose.foundation.layout.h_2.a;
-                    androidx.compose.ui.d_2 questionModifier = AlignmentLayoutKt.alignLayoutWithDefaults(androidx.compose.ui.d_2.a_5, 0.0F, 0.7F, 1, null);
-                    int textAlign = V0.i_2.b.a();
-                    L0.d_2 text = AnnotatedTextKt.buildAnnotated(it.getQuestion());
-                    M_2 style = TextStyleKt.applyTextStyle(M_2.c(DinoTypography.DefaultInstance.getBodyM($composer, 6), 0L, 0L, B_2.D.a(), null, null, null, null, 0L, null,
-                            null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null),
+                    ComposeJava.updaterSet(updater, materializedModifier, factory.getSetModifier());
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    Modifier questionModifier = AlignmentLayoutKt.alignLayout$default(Modifier.Companion, 0.0F, 0.7F, 1, null);
+                    AnnotatedString text = AnnotatedTextKt.buildAnnotated(it.getQuestion());
+                    TextStyle style = AnimatedTextStyleKt.animatedTextStyle(ComposeJava.copyFontWeight(DinoTypography.DefaultInstance.getBodyM($composer, 6), FontWeight.Companion.getBold()),
                             0.0F, 0.0F, $composer, 0, 3);
-                    o_2.c(text, questionModifier, 0L, 0L, null, null, null, 0L, null, V0.i_2.h(textAlign), 0L, 0, false, 0, 0, null, null,
-                            style, $composer, 0, 0, 130556);
-                    $composer.P();
-                    if (androidx.compose.runtime.p_2.H()) {
-                        androidx.compose.runtime.p_2.O();
+                    ComposeJava.textCentered(text, questionModifier, style, $composer, 0);
+                    $composer.endNode();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
-                public Object j(Object p1, Object p2, Object p3, Object p4) {
-                    content((v.b_2) p1, (QuestionVo) p2, (androidx.compose.runtime.m_2) p3, ((Number) p4).intValue());
-                    return D_2.a;
+                public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+                    content((AnimatedContentScope) p1, (QuestionVo) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
+                    return Unit.INSTANCE;
                 }
             }, $composer, 54), $composer, 0x180180 | $dirty & 14, 58);
-            if (androidx.compose.runtime.p_2.H()) {
-                androidx.compose.runtime.p_2.O();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        b1_2 scopeUpdate = $composer.w();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            final androidx.compose.ui.d_2 restartModifier = modifier;
+            final Modifier restartModifier = modifier;
             // The restart repeats the call with the original flags and the modifier resolved on
             // this pass.
-            scopeUpdate.a((given0, given1) -> recompose(question, restartModifier, i, i2, (androidx.compose.runtime.m_2) given0,
+            scopeUpdate.updateScope((given0, given1) -> recompose(question, restartModifier, i, i2, (androidx.compose.runtime.Composer) given0,
                     (Integer) given1));
         }
     }
 
-    private static final k_2 transitionSpec(d_2 $this$AnimatedContent) {
-        p_2.f($this$AnimatedContent, "$this$AnimatedContent");
-        return $this$AnimatedContent.b(androidx.compose.animation.a_2.g(enterSlide(), exitSlide()),
-                androidx.compose.animation.a_2.d(false, null, 2, null));
+    private static final ContentTransform transitionSpec(AnimatedContentTransitionScope $this$AnimatedContent) {
+        Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
+        return $this$AnimatedContent.using(AnimatedContentKt.with(enterSlide(), exitSlide()),
+                ComposeJava.sizeTransform(false));
     }
 
-    private static final D_2 recompose(QuestionVo question, androidx.compose.ui.d_2 modifier, int i, int i2,
-                                       androidx.compose.runtime.m_2 composer, int changed) {
+    private static final Unit recompose(QuestionVo question, Modifier modifier, int i, int i2,
+                                       androidx.compose.runtime.Composer composer, int changed) {
         // The restarted call has bit 0 of i set, which makes the skip test fail.
-        QuizQuestion(question, modifier, composer, P0_2.a(i | 1), i2);
-        return D_2.a;
+        QuizQuestion(question, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
     }
 
-    private static final androidx.compose.animation.g_2 enterSlide() {
+    private static final EnterTransition enterSlide() {
         // Both parts wait 300 ms. The fade runs 300 ms and the slide runs 500 ms, so the new text
         // overlaps the last 200 ms of the 500 ms exit.
-        return androidx.compose.animation.e_2.m(w.k_2.i(300, 300, null, 4, null), 0.0F, 2, null)
-                .c(androidx.compose.animation.e_2.y(w.k_2.i(500, 300, null, 4, null),
+        return EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 300, EasingKt.getFastOutSlowInEasing()), 0.0F)
+                .plus(EnterExitTransitionKt.slideInHorizontally(AnimationSpecKt.tween(500, 300, EasingKt.getFastOutSlowInEasing()),
                 given -> slideInOffset((Integer) given)));
     }
 
@@ -182,10 +183,10 @@ public abstract class QuizQuestionKt {
         return -it;
     }
 
-    private static final androidx.compose.animation.i_2 exitSlide() {
-        return androidx.compose.animation.e_2.B(w.k_2.i(500, 0, null, 6, null),
+    private static final ExitTransition exitSlide() {
+        return EnterExitTransitionKt.slideOutHorizontally(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()),
                 given -> slideOutOffset((Integer) given))
-                .c(androidx.compose.animation.e_2.o(w.k_2.i(500, 0, null, 6, null), 0.0F, 2, null));
+                .plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0F));
     }
 
     private static final int slideOutOffset(int it) {

@@ -143,6 +143,8 @@ fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifi
 
 /** `Arrangement.spacedBy(space, alignment)` (`spacedBy-D5KLDUw`). */
 fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(Dp(space), alignment)
+/** `BoxWithConstraintsScope.maxHeight` (`getMaxHeight-D9Ej5fM`). */
+fun maxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxHeight.value
 
 /** `Modifier.width(dp)` (`width-3ABfNKs`). */
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
@@ -181,9 +183,6 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 
 /** `BoxWithConstraintsScope.maxWidth` (`getMaxWidth-D9Ej5fM`), in dp. */
 fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
-
-/** `BoxWithConstraintsScope.maxHeight` (`getMaxHeight-D9Ej5fM`), in dp. */
-fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
 
 /** `textStyle.copy(fontWeight = fontWeight)` (`copy-p1EtxEg`). */
 fun copyFontWeight(textStyle: TextStyle, fontWeight: FontWeight): TextStyle = textStyle.copy(fontWeight = fontWeight)
@@ -315,3 +314,42 @@ fun annotatedString(text: String): AnnotatedString = AnnotatedString(text)
 @Composable
 fun autoSizeText(text: AnnotatedString, modifier: Modifier, style: TextStyle, maxLines: Int, minFontSize: Long, maxFontSize: Long) =
     BasicText(text, modifier, style, maxLines = maxLines, autoSize = TextAutoSize.StepBased(textUnit(minFontSize), textUnit(maxFontSize)))
+/** `Modifier.defaultMinSize(minWidth = dp)` (`defaultMinSize-VpY3zN4$default`). */
+fun defaultMinWidth(modifier: Modifier, minWidth: Float): Modifier = modifier.defaultMinSize(minWidth = Dp(minWidth))
+
+/** `PaddingValues(start, top, end, bottom)` (`PaddingValues-a9UjIt4`). */
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+/** `DpSize(width, height)` (`DpKt.DpSize-YgX7TsA`), packed. */
+fun dpSize(width: Float, height: Float): androidx.compose.ui.unit.DpSize = androidx.compose.ui.unit.DpSize(Dp(width), Dp(height))
+
+/** The `DpSize` a packed long holds (its constructor is internal to ui-unit). */
+fun unpackDpSize(packed: Long): androidx.compose.ui.unit.DpSize =
+    androidx.compose.ui.unit.DpSize(Dp(Float.fromBits((packed ushr 32).toInt())), Dp(Float.fromBits(packed.toInt())))
+
+/** `DrawScope.size` (`getSize-NH-jbRc`), packed. */
+fun drawSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): androidx.compose.ui.geometry.Size = scope.size
+
+/** `DrawScope.drawPath(path, color, style = style)` (`drawPath-LG529CI`). */
+fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, color: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    scope.drawPath(path, Color(color.toULong()), style = style)
+
+/** material3 `Text(text, modifier, textAlign = Center, style = style)` (`Text--4IGK_g`); a null style keeps the local one. */
+@androidx.compose.runtime.Composable
+fun textCentered(text: String, modifier: Modifier, style: TextStyle?) =
+    androidx.compose.material3.Text(text, modifier, textAlign = androidx.compose.ui.text.style.TextAlign.Center, style = style ?: androidx.compose.material3.LocalTextStyle.current)
+
+/** material3 `Text(annotatedText, modifier, textAlign = Center, style = style)` (`Text-IbK3jfQ`). */
+@androidx.compose.runtime.Composable
+fun textCentered(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier, style: TextStyle?) =
+    androidx.compose.material3.Text(text, modifier, textAlign = androidx.compose.ui.text.style.TextAlign.Center, style = style ?: androidx.compose.material3.LocalTextStyle.current)
+
+/** `textStyle.copy(fontWeight = fontWeight)` (`copy-p1EtxEg`). */
+fun copyFontWeight(textStyle: TextStyle, fontWeight: FontWeight?): TextStyle = textStyle.copy(fontWeight = fontWeight)
+
+/** `SizeTransform(clip)` with the default size spec (`SizeTransform$default`). */
+fun sizeTransform(clip: Boolean): androidx.compose.animation.SizeTransform = androidx.compose.animation.SizeTransform(clip)
+
+/** `Stroke(width)`, other fields their defaults (`Stroke(...)` with a `DefaultConstructorMarker`). */
+fun stroke(width: Float): androidx.compose.ui.graphics.drawscope.Stroke = androidx.compose.ui.graphics.drawscope.Stroke(width)
