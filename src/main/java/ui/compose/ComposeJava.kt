@@ -184,8 +184,6 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 /** `BoxWithConstraintsScope.maxWidth` (`getMaxWidth-D9Ej5fM`), in dp. */
 fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 
-/** `textStyle.copy(fontWeight = fontWeight)` (`copy-p1EtxEg`). */
-fun copyFontWeight(textStyle: TextStyle, fontWeight: FontWeight): TextStyle = textStyle.copy(fontWeight = fontWeight)
 
 /** `TextAutoSize.StepBased(minFontSize, maxFontSize)` (`StepBased-vU-0ePk`), the sizes as packed `TextUnit`s. */
 fun stepBasedAutoSize(minFontSize: Long, maxFontSize: Long): TextAutoSize =
