@@ -38,7 +38,7 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
 
     private val dialogViewModel: DialogViewModel by inject()
 
-    companion object
+    companion object {}
 
     override fun onFragmentAttached(dialog: DialogFragment) { miniGameFinished(true) {} }
     override fun onFragmentDetached(dialog: DialogFragment) { dialog.dismiss() }
