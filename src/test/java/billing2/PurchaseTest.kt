@@ -26,6 +26,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,9 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
+    @get:Rule
+    val appRule = com.example.ignacio.dinosaurencyclopedia.AppRule()
+
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = PreferenceManager.getDefaultSharedPreferences(app)
     private val db: DinosaurDatabase = freshDatabase(app)

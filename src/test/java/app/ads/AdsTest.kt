@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
+    @get:Rule
+    val appRule = com.example.ignacio.dinosaurencyclopedia.AppRule()
+
     private val app = RuntimeEnvironment.getApplication()
     private val db = freshDatabase(app)
     private val provider = AnimalAdsProvider(nothing(), CoroutineScope(Dispatchers.Default))

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
+    @get:Rule
+    val appRule = com.example.ignacio.dinosaurencyclopedia.AppRule()
+
     private val app: Context = RuntimeEnvironment.getApplication()
     private lateinit var db: DinosaurDatabase
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ConversionTest {
+    @get:Rule
+    val appRule = com.example.ignacio.dinosaurencyclopedia.AppRule()
+
     private val app = RuntimeEnvironment.getApplication()
     private val store = LocalDataStore(GsonPreferenceStorage(PreferenceManager.getDefaultSharedPreferences(app), Gson()))
     private val listener = ResultListenerImpl(SyncPagesRepository(AnalyticsRepository(app, store)), CoroutineScope(Dispatchers.Default))

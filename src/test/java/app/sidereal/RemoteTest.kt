@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteTest {
+    @get:Rule
+    val appRule = com.example.ignacio.dinosaurencyclopedia.AppRule()
+
     private val server = SiderealServer(port = 0).also { ApiClient.baseUrl = it.url }
     private val repository = DateRepository(RemoteDataSource())
 

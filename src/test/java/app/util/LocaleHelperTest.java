@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import java.util.Locale;
+import com.example.ignacio.dinosaurencyclopedia.AppRule;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocaleHelperTest {
+    @Rule
+    public final AppRule appRule = new AppRule();
+
     private final Context app = RuntimeEnvironment.getApplication();
 
     @After

@@ -42,7 +42,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -122,13 +122,11 @@ class PromotionTimingTest {
         // the alarm goes off: the receiver posts the promotion's notification
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val receiverScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        startKoin {
-            modules(module {
-                single<CoroutineScope> { receiverScope }
-                single { NotificationCleanup(manager, notifications) }
-                single<NotificationRepository> { notifications }
-            })
-        }
+        loadKoinModules(module {
+            single<CoroutineScope> { receiverScope }
+            single { NotificationCleanup(manager, notifications) }
+            single<NotificationRepository> { notifications }
+        })
         AlarmBroadcastReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
         receiverScope.coroutineContext.job.children.toList().joinAll()
         val posted = shadowOf(notificationManager).getNotification(NotificationFactory.PROMOTION_ID)

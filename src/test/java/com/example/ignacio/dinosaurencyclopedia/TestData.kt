@@ -9,6 +9,11 @@ import contracts.LoadingEvent
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import java.lang.reflect.Proxy
+import android.os.Looper
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A new, empty database. */
 fun emptyDatabase(app: Context): DinosaurDatabase {
@@ -35,5 +40,13 @@ fun waitFor(what: String, condition: () -> Boolean) {
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(20)
+    }
+}
+
+/** Stops the Koin that the app starts for each test and runs the main looper dry (build recipe 2.6). */
+class AppRule : ExternalResource() {
+    override fun after() {
+        stopKoin()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
