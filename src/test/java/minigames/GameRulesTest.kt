@@ -147,7 +147,7 @@ class GameRulesTest {
         val animal = won.state.value.animal!!
         assertEquals("COELOPHYSIS", animal.name)
         assertEquals(9, animal.differentLetters.size) // O and S twice, counted once
-        assertTrue(animal.guessLetters.containsAll(animal.differentLetters))
+        assertTrue(animal.guessLetters.map { it.toString() }.containsAll(animal.differentLetters))
         won.guessLetter("z") // a miss costs a life
         assertEquals(2, won.state.value.lives)
         for (letter in listOf("c", "o", "e", "l", "p", "h", "y", "s")) won.guessLetter(letter)

@@ -1,5 +1,7 @@
 // Stands in for androidx.compose.ui:ui-viewbinding (AndroidViewBinding), which the registry does not serve:
-// the binding is inflated once into a detached parent and its root shown through the real AndroidView.
+// the binding is inflated once into a detached parent and its root shown through the real AndroidView. Inside a
+// fragment it inflates with that fragment's inflater, so a FragmentContainerView in the binding adds its fragment
+// to the child fragment manager rather than to the activity's (which may be running a transaction).
 @file:JvmName("AndroidViewBindingKt")
 
 package androidx.compose.ui.viewinterop
@@ -9,6 +11,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.viewbinding.ViewBinding
 
 @Suppress("UNCHECKED_CAST")
@@ -18,9 +23,11 @@ fun <T : ViewBinding> AndroidViewBinding(
     modifier: Modifier = Modifier,
     update: T.() -> Unit = {},
 ) {
+    val host = LocalView.current
+    val fragment = runCatching { host.findFragment<Fragment>() }.getOrNull()
     AndroidView(
         factory = { context ->
-            val binding = factory(LayoutInflater.from(context), FrameLayout(context), false)
+            val binding = factory(fragment?.layoutInflater ?: LayoutInflater.from(context), FrameLayout(context), false)
             binding.root.also { it.tag = binding }
         },
         modifier = modifier,

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -71,6 +72,10 @@ fun MapDragCounter(
     }
     OctagonHeader(
         colorForest, Direction.DOWN, modifier, borderColor.value.value.toLong(), 0f,
-        content as Function3<*, *, *, *>, currentComposer, 0, 16,
+        uncheckedCast<Function3<BoxScope, Composer, Int, Unit>>(content), currentComposer, 0, 16,
     )
 }
+
+/** Unchecked: a checked cast to a function type tests the arity, and Compose's lambda object reports 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T

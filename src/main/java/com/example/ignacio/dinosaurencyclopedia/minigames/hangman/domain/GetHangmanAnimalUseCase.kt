@@ -8,7 +8,7 @@ import minigames.hangman.model.HangmanAnimal
 
 /**
  * The next hangman animal: its name, its different letters (accents removed, spaces left out) and
- * the letters offered to guess (those plus random others, difficulty.maxGuesses in all, shuffled).
+ * the letters offered to guess as characters (those plus random others, difficulty.maxGuesses in all, shuffled).
  */
 class GetHangmanAnimalUseCase(
     private val itemLookup: ItemLookup,
@@ -21,7 +21,7 @@ class GetHangmanAnimalUseCase(
             .map { it.toString() }
             .filter { it[0].isLetter() }
         val others = ('A'..'Z').map { it.toString() }.filterNot { it in letters }.shuffled()
-        val guessLetters = (letters + others.take((difficulty.maxGuesses - letters.size).coerceAtLeast(0))).shuffled()
+        val guessLetters = (letters + others.take((difficulty.maxGuesses - letters.size).coerceAtLeast(0))).shuffled().map { it[0] }
         return HangmanAnimal(slug, name, letters, guessLetters)
     }
 }
