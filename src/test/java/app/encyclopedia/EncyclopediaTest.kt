@@ -119,7 +119,8 @@ class EncyclopediaTest {
         val name = app.getString(resources.getWorldNameRes(EN_World.Companion.byId("triassic")))
         var card: SemanticsNode? = null
         until("the triassic card") {
-            card = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            val roots = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+            card = roots
                 .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == name } == true }
             card != null
