@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.SiderealServer
@@ -39,6 +40,7 @@ import java.time.Duration
 class AppStart {
     private val app = RuntimeEnvironment.getApplication()
     private var activity: Activity? = null
+    private var controller: ActivityController<Activity>? = null
 
     @Test
     fun start() {
@@ -59,7 +61,8 @@ class AppStart {
             return fail("the launcher activity ${intent.component!!.className} is not in the build yet")
         }
         @Suppress("UNCHECKED_CAST")
-        activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
+        controller = Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+        activity = controller!!.get()
         step(0, "start")
         System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, target ->
@@ -70,19 +73,44 @@ class AppStart {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
+    /**
+     * Runs the main looper, in real time too for the app's background work (Home's first-run load), until
+     * no loading bar shows and the screen stays the same for three rounds; a minute at most.
+     */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 60_000
+        var last = ""
+        var same = 0
+        while (same < 3 && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(100)
+            val shown = windows().flatMap { w -> views(w).filter { it.isShown } }
+            val now = shown.joinToString { "${it.javaClass.name}#${it.id}" } + windows().flatMap { texts(it) }
+            val loading = shown.any { it.javaClass.simpleName.endsWith("ProgressBar") }
+            same = if (now == last && !loading) same + 1 else 0
+            last = now
+        }
+    }
+
     /** The windows on screen, bottom first: the activity, then dialogs and pop-ups. */
     private fun windows(): List<View> = WindowManagerGlobal.getInstance().run {
         viewRootNames.mapNotNull { getRootView(it) }.filter { it.isShown }
     }
 
     private fun step(n: Int, what: String) {
-        idle()
-        // an activity the last step started comes to the front, as Android would show it
+        settle()
+        var note = ""
+        // an activity the last step started comes to the front, as Android would show it; the one left
+        // behind stops and its window hides (Android's ActivityThread makes a stopped activity's decor invisible).
+        // An intent for another app (a chooser, a web page) leaves the app's screen as it is.
         generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull()?.let { next ->
-            val cls = Class.forName(next.component!!.className)
+            val name = next.component?.className ?: return@let run { note = " (${next.action} handed to another app)" }
+            val cls = Class.forName(name)
+            controller!!.pause().stop().get().window.decorView.visibility = View.INVISIBLE
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(cls as Class<Activity>, next).setup().get()
-            idle()
+            controller = Robolectric.buildActivity(cls as Class<Activity>, next).setup()
+            activity = controller!!.get()
+            settle()
         }
         val screen = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
@@ -96,7 +124,7 @@ class AppStart {
         val out = File("target/start/step-$n.png").absoluteFile
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== step $n ($what): ${activity!!.javaClass.name}, screen $out")
+        println("== step $n ($what): ${activity!!.javaClass.name}$note, screen $out")
         windows().flatMap { texts(it) }.forEach { println("   $it") }
     }
 
@@ -106,7 +134,9 @@ class AppStart {
     }
 
     private fun nodes(v: View): Sequence<SemanticsNode> {
-        val root = (v as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode ?: return emptySequence()
+        // Compose lays out on the next frame: a layout pass first, so the nodes are those on screen
+        val root = (v as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner
+            ?.unmergedRootSemanticsNode ?: return emptySequence()
         fun walk(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap(::walk)
         return walk(root)
     }
