@@ -21,6 +21,8 @@ import com.example.ignacio.dinosaurencyclopedia.DataModel.InventoryData
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.freshDatabase
 import com.example.ignacio.dinosaurencyclopedia.inventory.ui.detail.EncyclopediaDetailsActivity
+import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.MapActivity
+import com.example.ignacio.dinosaurencyclopedia.scalecomparator.ui.ScaleComparatorActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import data.CachedAnimalRepository
@@ -113,22 +115,30 @@ class EncyclopediaTest {
     private fun nodes(root: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(root) + root.children.asSequence().flatMap(::nodes)
 
     @Test
-    fun aWorldCardOpensTheWorldsDetails() {
+    fun eachCardOpensItsScreen() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, EncyclopediaScreen()).commitNow()
-        val name = app.getString(resources.getWorldNameRes(EN_World.Companion.byId("triassic")))
-        var card: SemanticsNode? = null
-        until("the triassic card") {
-            val roots = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
-            card = roots
-                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == name } == true }
-            card != null
-        }
-        generateSequence(card) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        val cards = listOf(
+            app.getString(resources.getWorldNameRes(EN_World.Companion.byId("triassic"))) to EncyclopediaDetailsActivity::class.java,
+            app.getString(R.string.tool_map) to MapActivity::class.java,
+            app.getString(R.string.tool_scale_comparator) to ScaleComparatorActivity::class.java,
+        )
         var details: android.content.Intent? = null
-        until("the details screen") { shadowOf(activity).nextStartedActivity?.also { details = it } != null }
-        assertEquals(EncyclopediaDetailsActivity::class.java.name, details!!.component!!.className)
+        for ((name, screen) in cards) {
+            var card: SemanticsNode? = null
+            until("the card $name") {
+                val roots = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+                card = roots
+                    .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                    .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == name } == true }
+                card != null
+            }
+            generateSequence(card) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+            var started: android.content.Intent? = null
+            until("the screen of $name") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+            assertEquals(screen.name, started!!.component!!.className)
+            if (details == null) details = started
+        }
 
         val screen = Robolectric.buildActivity(EncyclopediaDetailsActivity::class.java, details).setup().get()
         assertTrue(screen.findViewById<TextView>(R.id.detailsTitleText).text.isNotEmpty())
