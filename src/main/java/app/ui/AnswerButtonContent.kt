@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import quiz.Answer
 import quiz.ThemeIconDelegate
+import ui.compose.composableContent
 
 /**
  * The face of a quiz answer button (QuizAnswerButtonKt): the background the delegate picks (plain,
@@ -35,10 +36,6 @@ class AnswerButtonContent(private val answer: Answer, backgroundDelegate: ThemeI
     }
 
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
-        uncheckedCast<Function3<BoxWithConstraintsScope, Composer, Int, Unit>>(content).invoke(scope, composer, changed)
+        composableContent(content).invoke(scope, composer, changed)
     }
-
-    // unchecked: a checked cast to a function type tests the arity, and Compose's lambda object reports 2
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> uncheckedCast(value: Any): T = value as T
 }

@@ -49,6 +49,7 @@ import ui.compose.unpackDpSize
 import ui.theme.DinoColors
 import ui.theme.DinoTypography
 import ui.theme.ResponsiveKt
+import ui.compose.composableContent
 
 @Composable
 fun QuizHeader(quizProgress: QuizProgressVo) = Column(
@@ -113,7 +114,7 @@ fun QuizRound(text: String) {
             DinoColors.DefaultInstance.colorForest,
             Direction.UP,
             Modifier.size(unpackDpSize(SizeFactory.INSTANCE.sizeOf(circleSize.value))).align(Alignment.Center),
-            DinoColors.DefaultInstance.colorMauve, 0f, octagonContent<BoxScope> {
+            DinoColors.DefaultInstance.colorMauve, 0f, composableContent<BoxScope> {
             Text(
                 text,
                 modifier = Modifier.fillMaxSize().wrapContentSize(),
@@ -157,7 +158,7 @@ fun QuizScore(quizProgress: QuizProgressVo) {
         DinoColors.DefaultInstance.colorForest,
         Direction.DOWN,
         Modifier.size(unpackDpSize(SizeFactory.INSTANCE.sizeOf(ResponsiveKt.resDp(150, currentComposer, 0)))),
-        borderColor.value.value.toLong(), 0f, octagonContent<BoxScope> {
+        borderColor.value.value.toLong(), 0f, composableContent<BoxScope> {
         Row(
             modifier = Modifier.fillMaxSize().wrapContentSize().align(Alignment.Center),
             horizontalArrangement = Arrangement.Center,
@@ -229,13 +230,3 @@ private fun ScoreLabel(
 }
 
 private const val GAP_SCORE_TEXT_DP = 4
-
-/**
- * A composable content lambda in the form the Java OctagonHeader takes (Function3 of scope, Composer,
- * changed). The cast is unchecked: a checked cast to a function type tests the arity, and Compose's
- * lambda object reports 2.
- */
-private fun <S> octagonContent(content: @Composable S.() -> Unit): Function3<S, Composer, Int, Unit> = uncheckedCast(content)
-
-@Suppress("UNCHECKED_CAST")
-private fun <T> uncheckedCast(value: Any): T = value as T

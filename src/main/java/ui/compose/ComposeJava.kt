@@ -351,3 +351,12 @@ fun sizeTransform(clip: Boolean): androidx.compose.animation.SizeTransform = and
 
 /** `Stroke(width)`, other fields their defaults (`Stroke(...)` with a `DefaultConstructorMarker`). */
 fun stroke(width: Float): androidx.compose.ui.graphics.drawscope.Stroke = androidx.compose.ui.graphics.drawscope.Stroke(width)
+
+/**
+ * A composable content lambda with a receiver, as the Function3 (scope, Composer, changed) that the Java composables
+ * take. The cast is unchecked: a checked cast to a function type tests the arity, and Compose's lambda object reports 2.
+ */
+fun <S> composableContent(content: @Composable S.() -> Unit): Function3<S, Composer, Int, Unit> = erasedCast(content)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> erasedCast(value: Any): T = value as T

@@ -21,6 +21,7 @@ import app.ui.Direction
 import app.ui.OctagonHeader.OctagonHeader
 import ui.theme.DinoColors
 import ui.theme.DinoTypography
+import ui.compose.composableContent
 
 // ── Counter ───────────────────────────────────────────────────────────────────
 //
@@ -72,10 +73,6 @@ fun MapDragCounter(
     }
     OctagonHeader(
         colorForest, Direction.DOWN, modifier, borderColor.value.value.toLong(), 0f,
-        uncheckedCast<Function3<BoxScope, Composer, Int, Unit>>(content), currentComposer, 0, 16,
+        composableContent(content), currentComposer, 0, 16,
     )
 }
-
-/** Unchecked: a checked cast to a function type tests the arity, and Compose's lambda object reports 2. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> uncheckedCast(value: Any): T = value as T
