@@ -65,11 +65,11 @@ if [ "$(cat "$AARS/.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -d "$BUILD/classes
   aapt2 dump resources "$FRAMEWORK" 2>/dev/null | grep -oE 'resource 0x0101[0-9a-f]{4} attr/\w+' \
     | sed 's#.*attr/##' | sort -u > "$FLAT/framework-attrs.txt"
   unknown=$(find "$AARS" -path '*/res/*' -name '*.xml' -print0 \
-    | xargs -0 -r grep -hoE '(<attr name="|<item name="| )android:[A-Za-z_][A-Za-z0-9_]*' \
+    | { xargs -0 -r grep -hoE '(<attr name="|<item name="| )android:[A-Za-z_][A-Za-z0-9_]*' || [ $? -eq 123 ]; } \
     | sed -E 's/.*android://' | sort -u | comm -23 - "$FLAT/framework-attrs.txt" | paste -sd'|')
   if [ -n "$unknown" ]; then
     echo "android-build: attributes missing from $(basename "$FRAMEWORK"): ${unknown//|/, } (patched)"
-    find "$AARS" -path '*/res/*' -name '*.xml' -print0 | xargs -0 -r grep -lE "android:($unknown)\b" | while read -r f; do
+    find "$AARS" -path '*/res/*' -name '*.xml' -print0 | { xargs -0 -r grep -lE "android:($unknown)\b" || [ $? -eq 123 ]; } | while read -r f; do
       U="$unknown" perl -0pi -e '
         my $u = $ENV{U};
         s{<attr name="android:($u)"(?:\s+format="[^"]*")?\s*/>}{<attr name="android_$1" format="reference|string|integer|boolean|color|float|dimension|fraction"/>}g;
@@ -82,7 +82,7 @@ if [ "$(cat "$AARS/.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -d "$BUILD/classes
     | xargs -0 -r grep -h -o '<macro name="[^"]*">[^<]*</macro>' > "$FLAT/macros.txt" || true
   if [ -s "$FLAT/macros.txt" ]; then
     echo "android-build: expanding $(wc -l < "$FLAT/macros.txt") <macro> resources"
-    find "$AARS" -path '*/res/*' -name '*.xml' -print0 | xargs -0 -r grep -l -e '@macro/' -e '<macro ' | while read -r f; do
+    find "$AARS" -path '*/res/*' -name '*.xml' -print0 | { xargs -0 -r grep -l -e '@macro/' -e '<macro ' || [ $? -eq 123 ]; } | while read -r f; do
       M="$FLAT/macros.txt" perl -0pi -e '
         BEGIN { open(my $fh, "<", $ENV{M}) or die; local $/; my $all = <$fh>;
                 while ($all =~ /<macro name="([^"]*)">([^<]*)<\/macro>/g) { $m{$1} = $2 } }
