@@ -8,6 +8,7 @@ import promotion.PromotionRepository
  * UseCase to clean up the expired notifications by:
  * 1. removing the notification data
  * 2. cancelling the system notifications
+ * then setting the alarms of the upcoming promotions' notifications.
  */
 class NotificationCleanup(
     private val promotionRepository: PromotionRepository,
@@ -22,7 +23,7 @@ class NotificationCleanup(
         // Without a pending cleanup, the expired ids are not even fetched.
         if (!notificationRepository.isCleanupNeeded()) {
             // No clean up needed
-            return
+            return scheduleUpcoming()
         }
 
         // First get all the expired notifications data
@@ -35,5 +36,10 @@ class NotificationCleanup(
 
         // Cancel all the expired notifications from the system
         notificationRepository.cancelNotifications(eventsToCleanupIds)
+        scheduleUpcoming()
     }
+
+    private suspend fun scheduleUpcoming() = notificationRepository.scheduleNotifications(
+        notificationRepository.selectUpcomingNotification(promotionRepository.loadPromotionsNow()),
+    )
 }
