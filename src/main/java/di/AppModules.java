@@ -1398,7 +1398,7 @@ public abstract class AppModules {
     }
 
     private static final PromotionProvider providePromotionConfigSource(Scope scope, ParametersHolder params) {
-        return new PromotionProvider();
+        return new PromotionProvider((Store) scope.get(Reflection.getOrCreateKotlinClass(Store.class), null, null));
     }
 
     /**

@@ -1,31 +1,31 @@
 package app.promotion.sync
 
+import app.analytics.filter.Store
 import app.promotion2.PromotionDto
 import com.example.ignacio.dinosaurencyclopedia.promotion.domain.model.PromotionId
 import java.time.LocalDateTime
 
 /**
  * The local promotion calendar: counted from a base date-time, each promotion of [CALENDAR]
- * starts [PROMOTION_DAYS] days after the one before it.
+ * starts [PROMOTION_DAYS] days after the one before it. [store] holds the base date-time that
+ * LocalPromotionRepository saves.
  */
-class PromotionProvider {
+class PromotionProvider(private val store: Store) {
     /** The calendar counted from [base]. */
     fun getPromotions(base: LocalDateTime): List<PromotionDto> =
         CALENDAR.mapIndexed { index, id -> PromotionDto(id, base.plusDays(index * PROMOTION_DAYS)) }
 
     /**
-     * The promotion running at [current] on the device calendar, which repeats [CALENDAR] from
-     * [EPOCH] on; its date is its start in the current round.
+     * The promotion running at [current] on the saved calendar (the last one started by then, else
+     * its first); while no base date-time is saved, the first promotion, starting at [current].
      */
-    fun getActivePromotion(current: LocalDateTime): PromotionDto {
-        val round = CALENDAR.size * PROMOTION_DAYS
-        val days = Math.floorMod(java.time.Duration.between(EPOCH, current).toDays(), round)
-        val start = current.toLocalDate().atStartOfDay().minusDays(days % PROMOTION_DAYS)
-        return PromotionDto(CALENDAR[(days / PROMOTION_DAYS).toInt()], start)
+    suspend fun getActivePromotion(current: LocalDateTime): PromotionDto {
+        val calendar = getPromotions(store.load(LocalDateTime::class, BASE_DATE_TIME_KEY) ?: current)
+        return calendar.lastOrNull { it.date <= current } ?: calendar.first()
     }
 
     /** The start of the promotion after the one running at [current]. */
-    fun getNextPromotionStart(current: LocalDateTime): LocalDateTime? =
+    suspend fun getNextPromotionStart(current: LocalDateTime): LocalDateTime? =
         getActivePromotion(current).date.plusDays(PROMOTION_DAYS)
 
     /** The days from one promotion's start to the next one's. */
@@ -48,7 +48,7 @@ class PromotionProvider {
             PromotionId.Dinosaur.Dreadnoughtus,
         )
 
-        /** Where the device calendar (getActivePromotion) starts its first round. */
-        val EPOCH: LocalDateTime = LocalDateTime.of(2024, 1, 1, 0, 0)
+        /** The key LocalPromotionRepository saves the base date-time under. */
+        private const val BASE_DATE_TIME_KEY = "promotion_base_local_date_time"
     }
 }

@@ -25,6 +25,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
@@ -51,11 +52,12 @@ import notification.scheduler.AlarmScheduler
 import notification.scheduler.NotificationFactory
 import promotion.usecase.NotificationCleanup
 import promotion.usecase.NotificationScheduler
+import promotion.usecase.PromotionNotificationUseCase
 import promotion.usecase.RewardNotifier
 import rewards.RewardManager
 import server.SiderealServer
 
-/** Promotion timing on the server date, the promotion's notification, the expired-notification cleanup and the notification switch. */
+/** Promotion timing on the server date, the first promotion, the promotion's notification, the expired-notification cleanup and the notification switch. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionTimingTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -66,7 +68,7 @@ class PromotionTimingTest {
         .registerTypeAdapter(LocalDateTime::class.java, JsonSerializer<LocalDateTime> { t, _, _ -> JsonPrimitive(t.toString()) })
         .registerTypeAdapter(LocalDateTime::class.java, JsonDeserializer { j, _, _ -> LocalDateTime.parse(j.asString) })
         .create()
-    private val dataSource = LocalPromotionRepository(prefs, PromotionProvider(), GsonPreferenceStorage(prefs, gson))
+    private val dataSource = LocalPromotionRepository(prefs, PromotionProvider(GsonPreferenceStorage(prefs, gson)), GsonPreferenceStorage(prefs, gson))
     private val dates = DateRepository(RemoteDataSource())
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val manager = PromotionManager(dataSource, PlatformDataSourceImpl(app), dates, scope)
@@ -107,6 +109,23 @@ class PromotionTimingTest {
         assertEquals(listOf(PromotionId.Dinosaur.Pyroraptor), manager.getDinosaurIds())
         val seconds = withTimeout(5_000) { manager.getPromotions().first { it != null } }!!
         assertTrue("$seconds s", seconds in (4 * 86_400L + 3_500)..(4 * 86_400L + 3_600))
+    }
+
+    @Test
+    fun aFreshStartOffersTheFirstPromotionAndClosingItStartsTheCalendarsCountdown() = runBlocking {
+        val offered = (manager.fetchPromotion() as MResult.Success).result!!
+        assertEquals(PromotionId.Slogan.Welcome2, offered.id)
+
+        // the dialog closes: the calendar starts at the server date, and the next promotion's alarm is set
+        PromotionNotificationUseCase(manager, NotificationCleanup(manager, notifications))(PromotionNotificationUseCase.Input(offered.id))
+        val base = dataSource.getBaseDateTime()!!
+        val serverNow = (dates.getServerDate() as MResult.Success).result.toLocalDateTime()
+        assertTrue(Duration.between(base, serverNow) < Duration.ofMinutes(1))
+        val seconds = withTimeout(5_000) { manager.getPromotions().first { it != null } }!!
+        assertTrue("$seconds s", seconds in (7 * 86_400L - 60)..(7 * 86_400L))
+        val pyroraptor = dataSource.getBaseTimePromotions().first { it.id == PromotionId.Dinosaur.Pyroraptor }.date
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertTrue(alarms.any { it.triggerAtTime == pyroraptor.toInstant(ZoneOffset.UTC).toEpochMilli() })
     }
 
     @Test
