@@ -2479,6 +2479,8 @@ public abstract class AppModules {
     private static final AdsManager provideAdsManager(Scope scope, ParametersHolder params) {
         return new AdsManager(
                 (PromotionRepository) scope.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null,
+                        null),
+                (NotificationScheduler) scope.get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null,
                         null));
     }
 

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import promotion.usecase.PromotionNotificationUseCase
 
 /**
- * The app-wide holder of the promotion notification use case and the app scope (AppModules' single),
- * created when the app starts (DinoApplication). Nothing in the tree asks it for more yet.
+ * The app-wide holder of the promotion notification use case and the app scope (AppModules' single).
+ * Nothing asks for it: the promotions observer app.ads.AdsManager sets the promotion alarms.
  */
 class PromotionScheduler(
     val promotionNotificationUseCase: PromotionNotificationUseCase,

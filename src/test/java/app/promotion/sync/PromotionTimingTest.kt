@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.os.Looper
 import androidx.preference.PreferenceManager
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.analytics.filter.GsonPreferenceStorage
 import app.date.toLocalDateTime
@@ -15,8 +16,10 @@ import app.dino.reward.RewardSharer
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.emptyDatabase
+import com.example.ignacio.dinosaurencyclopedia.home.MainActivity
+import com.example.ignacio.dinosaurencyclopedia.idleUntil
+import com.example.ignacio.dinosaurencyclopedia.startHome
 import com.example.ignacio.dinosaurencyclopedia.nothing
-import com.example.ignacio.dinosaurencyclopedia.notification.domain.NotificationRepository
 import com.example.ignacio.dinosaurencyclopedia.notification.ui.AlarmBroadcastReceiver
 import com.example.ignacio.dinosaurencyclopedia.notification.ui.NotificationHandler
 import com.example.ignacio.dinosaurencyclopedia.promotion.domain.model.PromotionId
@@ -33,8 +36,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
-import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -43,9 +44,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import notification.scheduler.AlarmScheduler
@@ -129,29 +128,24 @@ class PromotionTimingTest {
     }
 
     @Test
-    fun aPromotionsNotificationIsSetForItsStartAndPostedByTheAlarm() = runBlocking {
+    fun afterTheStartTheNextPromotionsAlarmIsSetAndItsNotificationOpensHome() = runBlocking {
         startCalendar()
-        notifications.scheduleNotifications(notifications.selectUpcomingNotification(manager.loadPromotionsNow()))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // the minigames hub starts: its promotions observer sets the alarms
+        startHome(app).findViewById<View>(R.id.text3).performClick()
         // Diabloceratops, the next dinosaur, starts 14 days after the calendar's base
         val start = dataSource.getBaseTimePromotions().first { it.id == PromotionId.Dinosaur.Diabloceratops }.date
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        val alarm = alarms.single { it.triggerAtTime == start.toInstant(ZoneOffset.UTC).toEpochMilli() }
-        assertEquals(2, alarms.size) // and the default reminder
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        idleUntil("the alarms") { alarms.scheduledAlarms.size == 2 } // and the default reminder
+        val alarm = alarms.scheduledAlarms.single { it.triggerAtTime == start.toInstant(ZoneOffset.UTC).toEpochMilli() }
 
-        // the alarm goes off: the receiver posts the promotion's notification
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val receiverScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        loadKoinModules(module {
-            single<CoroutineScope> { receiverScope }
-            single { NotificationCleanup(manager, notifications) }
-            single<NotificationRepository> { notifications }
-        })
+        // the alarm goes off: the receiver posts the promotion's notification, whose tap opens Home
         AlarmBroadcastReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
-        receiverScope.coroutineContext.job.children.toList().joinAll()
+        idleUntil("the notification") { shadowOf(notificationManager).getNotification(NotificationFactory.PROMOTION_ID) != null }
         val posted = shadowOf(notificationManager).getNotification(NotificationFactory.PROMOTION_ID)
         assertEquals(app.getString(R.string.app_name), shadowOf(posted).contentTitle)
         assertEquals(app.getString(R.string.notification_promotion_text), shadowOf(posted).contentText)
-        receiverScope.cancel()
+        assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
     }
 
     @Test

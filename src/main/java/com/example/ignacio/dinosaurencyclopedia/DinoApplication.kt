@@ -3,14 +3,12 @@ package com.example.ignacio.dinosaurencyclopedia
 import android.app.Application
 import app.lifecycle.AdActivityCloser
 import di.AppModules
-import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import promotionmodel.PromotionScheduler
 
 /**
  * The app: starts Koin with the 17 modules of AppModules (which also builds the eager achievements
- * service), creates the promotion scheduler and registers the ad activity closer.
+ * service) and registers the ad activity closer.
  */
 class DinoApplication : Application() {
     override fun onCreate() {
@@ -26,7 +24,6 @@ class DinoApplication : Application() {
                 AppModules.getAnalyticsModule(), AppModules.getAppModule(),
             )
         }
-        get<PromotionScheduler>()
         registerActivityLifecycleCallbacks(AdActivityCloser())
     }
 }

@@ -10,8 +10,11 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import java.lang.reflect.Proxy
 import android.os.Looper
+import android.view.View
+import com.example.ignacio.dinosaurencyclopedia.home.MainActivity
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -41,6 +44,24 @@ fun waitFor(what: String, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(20)
     }
+}
+
+/** Runs the main looper, and real time for work on other threads, until the condition holds. */
+fun idleUntil(what: String, millis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(20)
+    }
+}
+
+/** Starts the launcher activity from the manifest's intent and waits for Home's buttons after the first-run load. */
+fun startHome(app: Context): MainActivity {
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    idleUntil("Home's buttons", 60_000) { activity.findViewById<View>(R.id.text1).isShown }
+    return activity
 }
 
 /** Stops the Koin that the app starts for each test and runs the main looper dry (build recipe 2.6). */

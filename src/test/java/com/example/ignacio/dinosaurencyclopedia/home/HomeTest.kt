@@ -18,6 +18,7 @@ import app.sidereal.ApiClient
 import app.util.LocaleHelper
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.R
+import com.example.ignacio.dinosaurencyclopedia.startHome
 import com.example.ignacio.dinosaurencyclopedia.drag.ui.DragMinigame
 import com.example.ignacio.dinosaurencyclopedia.joinpart.ui.GameWorldsActivity
 import com.example.ignacio.dinosaurencyclopedia.lookandfind.LookAndFindActivity
@@ -32,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,19 +55,6 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
-    /** Starts the launcher activity from the manifest's intent and waits for Home's buttons after the first-run load. */
-    private fun startHome(): MainActivity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 60_000
-        while (!activity.findViewById<View>(R.id.text1).isShown) {
-            check(System.currentTimeMillis() < end) { "Home's buttons did not show" }
-            idle()
-            Thread.sleep(20)
-        }
-        return activity
-    }
-
     private fun views(v: View): Sequence<View> = sequence {
         yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
@@ -87,7 +74,7 @@ class HomeTest {
 
     @Test
     fun homeLoadsAndShowsItsButtons() {
-        val activity = startHome()
+        val activity = startHome(app)
         assertFalse(activity.findViewById<View>(R.id.progress_bar).isShown)
         assertEquals("Encyclopedia", activity.findViewById<TextView>(R.id.text1).text)
         assertEquals("Minigames", activity.findViewById<TextView>(R.id.text3).text)
@@ -106,7 +93,7 @@ class HomeTest {
             R.id.imageView1 to { shadowOf(it).nextStartedActivity.action == Intent.ACTION_CHOOSER },
         )
         for ((button, opened) in opens) {
-            val activity = startHome()
+            val activity = startHome(app)
             activity.findViewById<View>(button).performClick()
             idle()
             assertTrue(app.resources.getResourceEntryName(button), opened(activity))
@@ -120,7 +107,7 @@ class HomeTest {
             "Map drag" to MapDragActivity::class.java, "Movie quiz" to QuizActivity::class.java,
             "Drag to periods" to DragMinigame::class.java,
         )
-        val activity = startHome()
+        val activity = startHome(app)
         activity.findViewById<View>(R.id.text3).performClick()
         idle()
         for ((card, screen) in games) {
@@ -136,7 +123,7 @@ class HomeTest {
 
     @Test
     fun settingsSwitchSoundAndNotifications() {
-        val activity = startHome()
+        val activity = startHome(app)
         activity.findViewById<View>(R.id.imageView2).performClick()
         idle()
         val settings = activity.supportFragmentManager.findFragmentByTag("dialogSettings") as SettingsFragment
@@ -151,7 +138,7 @@ class HomeTest {
 
     @Test
     fun theLanguageChoiceRelabelsHome() {
-        val activity = startHome()
+        val activity = startHome(app)
         activity.findViewById<View>(R.id.iconImage).performClick()
         idle()
         tapText(activity, "Español")
