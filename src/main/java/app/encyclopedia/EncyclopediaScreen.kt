@@ -13,14 +13,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.ads.AdsManager
 import app.dialogs.PurchaseDialog
 import app.encyclopedia.EncyclopediaViewModel.EncyclopediaEvent
 import app.encyclopedia.model.CategoryItem
 import app.encyclopedia.model.EncyclopediaWorld
+import app.promotion.bindPromotionAlerts
 import com.example.ignacio.dinosaurencyclopedia.inventory.ui.detail.EncyclopediaDetailsActivity
 import com.example.ignacio.dinosaurencyclopedia.map.presentation.ui.MapActivity
 import com.example.ignacio.dinosaurencyclopedia.scalecomparator.ui.ScaleComparatorActivity
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -28,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * main container, and from EncyclopediaScreenKt's callbacks): the Compose list of EncyclopediaViewModel's
  * state. The map and scale comparator cards open those screens (request 444), a world card its details
  * (request 700), an expansion card the pack's purchase dialog, and back returns to the home screen.
+ * A promotion that becomes active opens its dialog, as in the minigames hub.
  */
 class EncyclopediaScreen : Fragment() {
 
@@ -52,6 +56,7 @@ class EncyclopediaScreen : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindPromotionAlerts(get<AdsManager>(), viewModel.promotionAlert)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.publicEvents.collect(::onEvent)

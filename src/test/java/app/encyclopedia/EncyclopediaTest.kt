@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.binding.AndroidResourceProvider
 import app.dialogs.PurchaseDialogFragment.PurchaseType
+import app.promotion.PromotionDialog
+import app.sidereal.ApiClient
 import app.encyclopedia.EncyclopediaViewModel.EncyclopediaEvent
 import app.promotions.GetAvailableWorlds
 import app.promotions.GetEncyclopediaDetailsUseCase
@@ -28,17 +30,21 @@ import com.google.gson.reflect.TypeToken
 import data.CachedAnimalRepository
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -47,17 +53,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import promotion.PromotionRepository
 import promotion.usecase.ObservePromotionsUseCase
+import server.SiderealServer
 
-/** The encyclopedia: its list from the database, and a world card opening the world's details. */
+/** The encyclopedia: its list from the database, a world card opening the world's details, and a running promotion's dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class EncyclopediaTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = freshDatabase(app)
     private val resources = AndroidResourceProvider { app }
+    private val server = SiderealServer(port = 0).also { ApiClient.baseUrl = it.url }
 
     @After
     fun tearDown() {
+        server.stop()
         stopKoin()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -142,5 +151,14 @@ class EncyclopediaTest {
 
         val screen = Robolectric.buildActivity(EncyclopediaDetailsActivity::class.java, details).setup().get()
         assertTrue(screen.findViewById<TextView>(R.id.detailsTitleText).text.isNotEmpty())
+    }
+
+    @Test
+    fun aRunningPromotionOpensItsDialogAsInTheHub() {
+        // the calendar started ten days ago: its first two promotions are running
+        runBlocking { GlobalContext.get().get<PromotionRepository>().waitUntil(LocalDateTime.now(ZoneOffset.UTC).minusDays(10)) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, EncyclopediaScreen()).commitNow()
+        until("the promotion's dialog") { activity.supportFragmentManager.fragments.any { it is PromotionDialog } }
     }
 }
