@@ -3,7 +3,12 @@ package app.ads
 import analytics.AnalyticsLogger
 import android.app.Activity
 import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
 import app.util.PreferenceUtils
+import com.example.ignacio.dinosaurencyclopedia.Ads.DinoAdFragment
 import com.example.ignacio.dinosaurencyclopedia.ws.dto.ConfigurationDto
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -36,7 +41,11 @@ class AdManager(
     fun attach(activity: Activity) {
         if (!initialized) { MobileAds.initialize(app); initialized = true }
         loadInterstitial()
-        if (animalAdsProvider.hasAnimal(app)) loadRewarded()
+        // The rewarded ad and the ad queue it reads wait for the ad card: on a first start Home's
+        // first-run load has not filled the database yet, and the queue keeps what it first reads.
+        (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(object : FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { if (f is DinoAdFragment) loadRewarded() }
+        }, true)
     }
 
     private fun isPremium() = PreferenceUtils.isBillingPremiumUser(app)

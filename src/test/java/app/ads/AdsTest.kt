@@ -2,19 +2,13 @@ package app.ads
 
 import android.app.Activity
 import android.os.Looper
-import app.sidereal.DateRepository
-import app.sidereal.RemoteDataSource
 import app.util.PreferenceUtils
-import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal
 import com.example.ignacio.dinosaurencyclopedia.freshDatabase
 import com.example.ignacio.dinosaurencyclopedia.nothing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,24 +47,5 @@ class AdsTest {
 
         PreferenceUtils.setPremiumUser(app, true)
         assertEquals(listOf(false, false), List(2) { gameEnds() })
-    }
-
-    @Test
-    fun aRewardedAdUnlocksTheHeadOfTheAdQueue() {
-        ads.attach(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        @Suppress("UNCHECKED_CAST")
-        val queue = db.getUnlockedAnimals() as List<Animal>
-        assertEquals(3, queue.size)
-        val offered = provider.observeUnlockedAnimal(app).value!!
-        val unlock = AdsConfigSync(app, DateRepository(RemoteDataSource()), SlotManager(app, ElapsedTimer()), provider)
-
-        var rewarded = false
-        ads.showRewardedAd(activity, { runBlocking { unlock.syncConfiguration() }; rewarded = true }, {}, {}, {}, {})
-        assertTrue(rewarded)
-        assertEquals(offered, provider.getCurrentAnimal())
-        assertFalse(offered in db.getUnlockedAnimals())
-        assertEquals(2, db.getUnlockedAnimals().size)
-        assertNotEquals(offered, provider.observeUnlockedAnimal(app).value)
     }
 }

@@ -17,7 +17,10 @@ import app.minigames.main.MiniGamesFragment
 import app.sidereal.ApiClient
 import app.util.LocaleHelper
 import app.util.PreferenceUtils
+import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal
 import com.example.ignacio.dinosaurencyclopedia.R
+import com.example.ignacio.dinosaurencyclopedia.emptyDatabase
+import com.example.ignacio.dinosaurencyclopedia.idleUntil
 import com.example.ignacio.dinosaurencyclopedia.startHome
 import com.example.ignacio.dinosaurencyclopedia.drag.ui.DragMinigame
 import com.example.ignacio.dinosaurencyclopedia.joinpart.ui.GameWorldsActivity
@@ -40,7 +43,7 @@ import server.SiderealServer
 import settings.SettingsFragment
 import java.time.Duration
 
-/** Home, the minigames hub, settings and the language selector, from the start as the manifest starts the app. */
+/** Home, the minigames hub, settings, the language selector and the ad card, from the start as the manifest starts the app. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -80,6 +83,25 @@ class HomeTest {
         assertEquals("Minigames", activity.findViewById<TextView>(R.id.text3).text)
         for (id in listOf(R.id.imageView1, R.id.imageView2, R.id.imageView3, R.id.iconImage, R.id.titleText))
             assertTrue(activity.findViewById<View>(id).isShown)
+    }
+
+    @Test
+    fun onAFirstStartTheAdCardOffersALockedAnimalAndItsTapUnlocksIt() {
+        val db = emptyDatabase(app)
+        val activity = startHome(app)
+        activity.findViewById<View>(R.id.text1).performClick()
+        val card = { activity.findViewById<TextView>(R.id.subtitle_text) }
+        idleUntil("the ad card") {
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            card()?.run { isShown && text.isNotEmpty() } == true
+        }
+        @Suppress("UNCHECKED_CAST")
+        fun locked() = (db.getUnlockedAnimals() as List<Animal>).map { it.slug.replaceFirstChar(Char::uppercase) }
+        val offered = card().text.toString()
+        assertTrue(offered, offered in locked())
+        // the rewarded ad (stand-in) plays and unlocks the animal
+        activity.findViewById<View>(R.id.action_image).performClick()
+        idleUntil("the unlock of $offered") { offered !in locked() }
     }
 
     @Test
