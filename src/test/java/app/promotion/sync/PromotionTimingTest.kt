@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.os.Looper
 import androidx.preference.PreferenceManager
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.analytics.filter.GsonPreferenceStorage
 import app.date.toLocalDateTime
@@ -15,8 +16,10 @@ import app.dino.reward.RewardSharer
 import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.emptyDatabase
+import com.example.ignacio.dinosaurencyclopedia.home.MainActivity
+import com.example.ignacio.dinosaurencyclopedia.idleUntil
+import com.example.ignacio.dinosaurencyclopedia.startHome
 import com.example.ignacio.dinosaurencyclopedia.nothing
-import com.example.ignacio.dinosaurencyclopedia.notification.domain.NotificationRepository
 import com.example.ignacio.dinosaurencyclopedia.notification.ui.AlarmBroadcastReceiver
 import com.example.ignacio.dinosaurencyclopedia.notification.ui.NotificationHandler
 import com.example.ignacio.dinosaurencyclopedia.promotion.domain.model.PromotionId
@@ -25,6 +28,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
@@ -32,8 +36,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
-import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -42,20 +44,19 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import notification.scheduler.AlarmScheduler
 import notification.scheduler.NotificationFactory
 import promotion.usecase.NotificationCleanup
 import promotion.usecase.NotificationScheduler
+import promotion.usecase.PromotionNotificationUseCase
 import promotion.usecase.RewardNotifier
 import rewards.RewardManager
 import server.SiderealServer
 
-/** Promotion timing on the server date, the promotion's notification, the expired-notification cleanup and the notification switch. */
+/** Promotion timing on the server date, the first promotion, the promotion's notification, the expired-notification cleanup and the notification switch. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionTimingTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -66,7 +67,7 @@ class PromotionTimingTest {
         .registerTypeAdapter(LocalDateTime::class.java, JsonSerializer<LocalDateTime> { t, _, _ -> JsonPrimitive(t.toString()) })
         .registerTypeAdapter(LocalDateTime::class.java, JsonDeserializer { j, _, _ -> LocalDateTime.parse(j.asString) })
         .create()
-    private val dataSource = LocalPromotionRepository(prefs, PromotionProvider(), GsonPreferenceStorage(prefs, gson))
+    private val dataSource = LocalPromotionRepository(prefs, PromotionProvider(GsonPreferenceStorage(prefs, gson)), GsonPreferenceStorage(prefs, gson))
     private val dates = DateRepository(RemoteDataSource())
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val manager = PromotionManager(dataSource, PlatformDataSourceImpl(app), dates, scope)
@@ -110,29 +111,41 @@ class PromotionTimingTest {
     }
 
     @Test
-    fun aPromotionsNotificationIsSetForItsStartAndPostedByTheAlarm() = runBlocking {
+    fun aFreshStartOffersTheFirstPromotionAndClosingItStartsTheCalendarsCountdown() = runBlocking {
+        val offered = (manager.fetchPromotion() as MResult.Success).result!!
+        assertEquals(PromotionId.Slogan.Welcome2, offered.id)
+
+        // the dialog closes: the calendar starts at the server date, and the next promotion's alarm is set
+        PromotionNotificationUseCase(manager, NotificationCleanup(manager, notifications))(PromotionNotificationUseCase.Input(offered.id))
+        val base = dataSource.getBaseDateTime()!!
+        val serverNow = (dates.getServerDate() as MResult.Success).result.toLocalDateTime()
+        assertTrue(Duration.between(base, serverNow) < Duration.ofMinutes(1))
+        val seconds = withTimeout(5_000) { manager.getPromotions().first { it != null } }!!
+        assertTrue("$seconds s", seconds in (7 * 86_400L - 60)..(7 * 86_400L))
+        val pyroraptor = dataSource.getBaseTimePromotions().first { it.id == PromotionId.Dinosaur.Pyroraptor }.date
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertTrue(alarms.any { it.triggerAtTime == pyroraptor.toInstant(ZoneOffset.UTC).toEpochMilli() })
+    }
+
+    @Test
+    fun afterTheStartTheNextPromotionsAlarmIsSetAndItsNotificationOpensHome() = runBlocking {
         startCalendar()
-        notifications.scheduleNotifications(notifications.selectUpcomingNotification(manager.loadPromotionsNow()))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // the minigames hub starts: its promotions observer sets the alarms
+        startHome(app).findViewById<View>(R.id.text3).performClick()
         // Diabloceratops, the next dinosaur, starts 14 days after the calendar's base
         val start = dataSource.getBaseTimePromotions().first { it.id == PromotionId.Dinosaur.Diabloceratops }.date
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        val alarm = alarms.single { it.triggerAtTime == start.toInstant(ZoneOffset.UTC).toEpochMilli() }
-        assertEquals(2, alarms.size) // and the default reminder
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        idleUntil("the alarms") { alarms.scheduledAlarms.size == 2 } // and the default reminder
+        val alarm = alarms.scheduledAlarms.single { it.triggerAtTime == start.toInstant(ZoneOffset.UTC).toEpochMilli() }
 
-        // the alarm goes off: the receiver posts the promotion's notification
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val receiverScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        loadKoinModules(module {
-            single<CoroutineScope> { receiverScope }
-            single { NotificationCleanup(manager, notifications) }
-            single<NotificationRepository> { notifications }
-        })
+        // the alarm goes off: the receiver posts the promotion's notification, whose tap opens Home
         AlarmBroadcastReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
-        receiverScope.coroutineContext.job.children.toList().joinAll()
+        idleUntil("the notification") { shadowOf(notificationManager).getNotification(NotificationFactory.PROMOTION_ID) != null }
         val posted = shadowOf(notificationManager).getNotification(NotificationFactory.PROMOTION_ID)
         assertEquals(app.getString(R.string.app_name), shadowOf(posted).contentTitle)
         assertEquals(app.getString(R.string.notification_promotion_text), shadowOf(posted).contentText)
-        receiverScope.cancel()
+        assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
     }
 
     @Test

@@ -17,7 +17,11 @@ import app.minigames.main.MiniGamesFragment
 import app.sidereal.ApiClient
 import app.util.LocaleHelper
 import app.util.PreferenceUtils
+import com.example.ignacio.dinosaurencyclopedia.DataModel.Animal
 import com.example.ignacio.dinosaurencyclopedia.R
+import com.example.ignacio.dinosaurencyclopedia.emptyDatabase
+import com.example.ignacio.dinosaurencyclopedia.idleUntil
+import com.example.ignacio.dinosaurencyclopedia.startHome
 import com.example.ignacio.dinosaurencyclopedia.drag.ui.DragMinigame
 import com.example.ignacio.dinosaurencyclopedia.joinpart.ui.GameWorldsActivity
 import com.example.ignacio.dinosaurencyclopedia.lookandfind.LookAndFindActivity
@@ -32,7 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +43,7 @@ import server.SiderealServer
 import settings.SettingsFragment
 import java.time.Duration
 
-/** Home, the minigames hub, settings and the language selector, from the start as the manifest starts the app. */
+/** Home, the minigames hub, settings, the language selector and the ad card, from the start as the manifest starts the app. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -54,19 +57,6 @@ class HomeTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-
-    /** Starts the launcher activity from the manifest's intent and waits for Home's buttons after the first-run load. */
-    private fun startHome(): MainActivity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 60_000
-        while (!activity.findViewById<View>(R.id.text1).isShown) {
-            check(System.currentTimeMillis() < end) { "Home's buttons did not show" }
-            idle()
-            Thread.sleep(20)
-        }
-        return activity
-    }
 
     private fun views(v: View): Sequence<View> = sequence {
         yield(v)
@@ -87,12 +77,31 @@ class HomeTest {
 
     @Test
     fun homeLoadsAndShowsItsButtons() {
-        val activity = startHome()
+        val activity = startHome(app)
         assertFalse(activity.findViewById<View>(R.id.progress_bar).isShown)
         assertEquals("Encyclopedia", activity.findViewById<TextView>(R.id.text1).text)
         assertEquals("Minigames", activity.findViewById<TextView>(R.id.text3).text)
         for (id in listOf(R.id.imageView1, R.id.imageView2, R.id.imageView3, R.id.iconImage, R.id.titleText))
             assertTrue(activity.findViewById<View>(id).isShown)
+    }
+
+    @Test
+    fun onAFirstStartTheAdCardOffersALockedAnimalAndItsTapUnlocksIt() {
+        val db = emptyDatabase(app)
+        val activity = startHome(app)
+        activity.findViewById<View>(R.id.text1).performClick()
+        val card = { activity.findViewById<TextView>(R.id.subtitle_text) }
+        idleUntil("the ad card") {
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            card()?.run { isShown && text.isNotEmpty() } == true
+        }
+        @Suppress("UNCHECKED_CAST")
+        fun locked() = (db.getUnlockedAnimals() as List<Animal>).map { it.slug.replaceFirstChar(Char::uppercase) }
+        val offered = card().text.toString()
+        assertTrue(offered, offered in locked())
+        // the rewarded ad (stand-in) plays and unlocks the animal
+        activity.findViewById<View>(R.id.action_image).performClick()
+        idleUntil("the unlock of $offered") { offered !in locked() }
     }
 
     @Test
@@ -106,7 +115,7 @@ class HomeTest {
             R.id.imageView1 to { shadowOf(it).nextStartedActivity.action == Intent.ACTION_CHOOSER },
         )
         for ((button, opened) in opens) {
-            val activity = startHome()
+            val activity = startHome(app)
             activity.findViewById<View>(button).performClick()
             idle()
             assertTrue(app.resources.getResourceEntryName(button), opened(activity))
@@ -120,7 +129,7 @@ class HomeTest {
             "Map drag" to MapDragActivity::class.java, "Movie quiz" to QuizActivity::class.java,
             "Drag to periods" to DragMinigame::class.java,
         )
-        val activity = startHome()
+        val activity = startHome(app)
         activity.findViewById<View>(R.id.text3).performClick()
         idle()
         for ((card, screen) in games) {
@@ -136,7 +145,7 @@ class HomeTest {
 
     @Test
     fun settingsSwitchSoundAndNotifications() {
-        val activity = startHome()
+        val activity = startHome(app)
         activity.findViewById<View>(R.id.imageView2).performClick()
         idle()
         val settings = activity.supportFragmentManager.findFragmentByTag("dialogSettings") as SettingsFragment
@@ -151,7 +160,7 @@ class HomeTest {
 
     @Test
     fun theLanguageChoiceRelabelsHome() {
-        val activity = startHome()
+        val activity = startHome(app)
         activity.findViewById<View>(R.id.iconImage).performClick()
         idle()
         tapText(activity, "Español")
