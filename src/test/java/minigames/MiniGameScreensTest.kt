@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentActivity
 import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.freshDatabase
@@ -90,6 +91,15 @@ class MiniGameScreensTest {
     fun quizRoundEndsWithTheScoreDialog() {
         val quiz = launch(QuizActivity::class.java, Intent().putExtra("quiz_type", QuizType.Trivial.Easy as android.os.Parcelable))
         val root = quiz.window.decorView
+        // the question shows: no text is laid out at a zero font size (legacy graphics give every line one height)
+        val layouts = mutableListOf<TextLayoutResult>()
+        settle("the first question") {
+            views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            layouts.clear()
+            nodes(root).forEach { it.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts) }
+            layouts.any { it.layoutInput.text.text == app.getString(R.string.quiz_true) }
+        }
+        assertTrue(layouts.none { it.layoutInput.style.fontSize.value == 0f })
         // the easy quiz asks ten true-or-false questions; answering "True" to each plays the round out
         repeat(10) { n ->
             settle("question ${n + 1}") { tapText(root, app.getString(R.string.quiz_true)) }

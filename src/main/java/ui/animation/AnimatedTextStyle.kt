@@ -11,8 +11,8 @@ import androidx.compose.ui.text.TextStyle
  * the style's own size. With the defaults (1 and 1) it is the style as given.
  */
 @Composable
-fun animatedTextStyle(style: TextStyle, fromScale: Float = 1f, toScale: Float = 1f): TextStyle {
+fun TextStyle.animatedTextStyle(fromScale: Float = 1f, toScale: Float = 1f): TextStyle {
     val scale = remember { Animatable(fromScale) }
     LaunchedEffect(toScale) { scale.animateTo(toScale) }
-    return if (scale.value == 1f) style else style.copy(fontSize = style.fontSize * scale.value)
+    return if (scale.value == 1f) this else copy(fontSize = fontSize * scale.value)
 }
