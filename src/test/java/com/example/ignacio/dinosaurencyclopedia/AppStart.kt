@@ -41,6 +41,7 @@ class AppStart {
     private val app = RuntimeEnvironment.getApplication()
     private var activity: Activity? = null
     private var controller: ActivityController<Activity>? = null
+    private val behind = ArrayDeque<ActivityController<Activity>>()
 
     @Test
     fun start() {
@@ -100,6 +101,17 @@ class AppStart {
     private fun step(n: Int, what: String) {
         settle()
         var note = ""
+        // an activity that finished hands its result to the one that started it, which comes back to the front
+        if (activity!!.isFinishing && behind.isNotEmpty()) {
+            val done = shadowOf(activity)
+            val request = activity!!.intent
+            controller!!.pause().stop().destroy()
+            controller = behind.removeLast()
+            activity = controller!!.get().also { it.window.decorView.visibility = View.VISIBLE }
+            shadowOf(activity).receiveResult(request, done.resultCode, done.resultIntent)
+            controller!!.restart().resume()
+            settle()
+        }
         // an activity the last step started comes to the front, as Android would show it; the one left
         // behind stops and its window hides (Android's ActivityThread makes a stopped activity's decor invisible).
         // An intent for another app (a chooser, a web page) leaves the app's screen as it is.
@@ -107,6 +119,7 @@ class AppStart {
             val name = next.component?.className ?: return@let run { note = " (${next.action} handed to another app)" }
             val cls = Class.forName(name)
             controller!!.pause().stop().get().window.decorView.visibility = View.INVISIBLE
+            behind.addLast(controller!!)
             @Suppress("UNCHECKED_CAST")
             controller = Robolectric.buildActivity(cls as Class<Activity>, next).setup()
             activity = controller!!.get()
