@@ -2,6 +2,7 @@ package app.minigames.ui;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
 import ui.compose.ComposeJava;
 
 import kotlin.Unit;
@@ -27,6 +28,8 @@ final class LabelConstraints implements Function1 {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         ComposeJava.linkTo($this$constrainAs.getTop(), this.titleRef.getBottom());
         ComposeJava.linkTo($this$constrainAs.getStart(), this.imageRef.getEnd());
+        ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
+        $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
     
     @Override
