@@ -141,6 +141,14 @@ class EncyclopediaTest {
         }
 
         val screen = Robolectric.buildActivity(EncyclopediaDetailsActivity::class.java, details).setup().get()
-        assertTrue(screen.findViewById<TextView>(R.id.detailsTitleText).text.isNotEmpty())
+        val title = screen.findViewById<TextView>(R.id.detailsTitleText)
+        assertTrue(title.text.isNotEmpty())
+        // Next from the first animal shows the second, its first fact telling what its name means
+        val animals: List<InventoryData> = Gson().fromJson(details!!.getStringExtra("data"), object : TypeToken<ArrayList<InventoryData>>() {}.type)
+        val second = animals.sortedBy { it.animalName }[1]
+        screen.findViewById<View>(R.id.nextAnimal).performClick()
+        until("the second animal") { title.text == second.getNameUI(app) }
+        val meaning = app.getString(app.resources.getIdentifier("${second.animalName}_meaning", "string", app.packageName))
+        assertTrue(views(screen.findViewById(R.id.viewPager)).any { (it as? TextView)?.text?.endsWith(": $meaning") == true })
     }
 }
