@@ -93,9 +93,9 @@ class AppStart {
         }
     }
 
-    /** The windows on screen, bottom first: the activity, then dialogs and pop-ups. */
+    /** The windows on screen, bottom first: the activity, then dialogs and pop-ups (one shown while the activity was created too). */
     private fun windows(): List<View> = WindowManagerGlobal.getInstance().run {
-        viewRootNames.mapNotNull { getRootView(it) }.filter { it.isShown }
+        viewRootNames.mapNotNull { getRootView(it) }.filter { it.isShown }.sortedBy { it !== activity?.window?.decorView }
     }
 
     private fun step(n: Int, what: String) {
