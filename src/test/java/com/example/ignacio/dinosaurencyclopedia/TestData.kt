@@ -37,9 +37,9 @@ fun freshDatabase(app: Context): DinosaurDatabase = emptyDatabase(app).also { fi
 inline fun <reified T> nothing(): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-/** Waits (up to 5 s) for work on other threads. */
-fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+/** Waits (up to 5 s unless told) for work on other threads. */
+fun waitFor(what: String, millis: Long = 5000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(20)
@@ -47,14 +47,8 @@ fun waitFor(what: String, condition: () -> Boolean) {
 }
 
 /** Runs the main looper, and real time for work on other threads, until the condition holds. */
-fun idleUntil(what: String, millis: Long = 10_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + millis
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        Thread.sleep(20)
-    }
-}
+fun idleUntil(what: String, millis: Long = 10_000, condition: () -> Boolean) =
+    waitFor(what, millis) { condition() || false.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) } }
 
 /** Starts the launcher activity from the manifest's intent and waits for Home's buttons after the first-run load. */
 fun startHome(app: Context): MainActivity {
