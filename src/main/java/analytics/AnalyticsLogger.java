@@ -78,5 +78,6 @@ public final class AnalyticsLogger {
         FirebaseAnalytics analytics = getAnalytics(context);
         Bundle bundle = new Bundle();
         bundle.putString("total_ads_shown", String.valueOf(PreferenceUtils.incrementInterstitialDisplayedAmount(context)));
+        sendEvent(analytics, "total_ads_shown", bundle);
     }
 }
