@@ -125,4 +125,10 @@ class AnimalAdViewModel(
     fun unlockAnimal() {
         viewModelScope.launch { saveAnimalUnlockedUseCase.syncConfiguration() }
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }
