@@ -137,6 +137,7 @@ class AnimalAdsProvider(
             Logger2.log("AnimalAdsProvider", "Dino unlocked: ${next.slug}")
             syncUnlockedAnimals(context, listOf(next))
             currentAnimal = next
+            unlockedAnimalFlow.value = queue.firstOrNull()
         }
     }
 
