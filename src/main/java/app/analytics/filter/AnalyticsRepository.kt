@@ -41,6 +41,7 @@ internal class AnalyticsRepository(
                 ?.takeIf { it } ?: dto.purchaseReptiles
         )
         localDataStore.saveInteractions(currentDto)
+        currentDto
     }
 
     /**
@@ -54,12 +55,12 @@ internal class AnalyticsRepository(
     }
 
     /**
-     * Interactions are reloaded after the locked update; every filter type matching the event
+     * The interactions saved by the locked update are used; every filter type matching the event
      * contributes results, flattened into one list.
      */
     suspend fun computeRewards(event: AnalyticsEvent) =
         updateInteractions(event).run {
-            localDataStore.loadInteractions()
+            this
                 .let { dto ->
                     InteractionFilter.Companion.allTypes().filter { it.matches(event) }.map { it.filter(dto) }
                 }
