@@ -98,7 +98,7 @@ class PeriodRecommendationUseCase(val repository: AnimalRepository) : PeriodReco
 
         recommendations.addAll(currentRecommendations)
 
-        return if(recommendations.size >= 4) {
+        return if(recommendations.size >= 4 || worldSelectors.size <= 1) {
             // Extra periods are cut off here. Example: Cenozoic gives 2, then Mesozoic gives 4,
             // which makes 6, and only the first 4 are kept.
             recommendations.take(4)
