@@ -103,8 +103,8 @@ class DinoAssetLoader(
                     // loading.
                     if (!producer.isActive || cancelled.get()) return
                     val done = progress.addAndGet(1)
-                    // Example: total 10 and done 1 give (1 + 1) * 100 / 10 = 20.
-                    val percent = (done + 1) * 100 / total
+                    // Example: total 10 and done 1 give 1 * 100 / 10 = 10.
+                    val percent = done * 100 / total
                     producer.send(LoadingEvent.ProgressUpdate(percent))
                 }
                 is MResult.Error -> {
