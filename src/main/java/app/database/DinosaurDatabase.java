@@ -123,8 +123,8 @@ public class DinosaurDatabase implements IDinoDatabase {
                         cursor.getString(1)));
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
 
         return animals;
     }
@@ -153,6 +153,9 @@ public class DinosaurDatabase implements IDinoDatabase {
             boolean emptyTable = cursor.getCount() == 0;
             cursor.close();
             return emptyTable;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return true;
     }
@@ -303,6 +306,8 @@ public class DinosaurDatabase implements IDinoDatabase {
                 dinoCircles.add(DinoCircleMapper.fromCursor(cursor));
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
@@ -338,6 +343,8 @@ public class DinosaurDatabase implements IDinoDatabase {
                 dinosaurAreas.add(DinosaurAreaKt.fromCursor(cursor));
                 cursor.moveToNext();
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
@@ -393,8 +400,8 @@ public class DinosaurDatabase implements IDinoDatabase {
                 finalSet.add(inventoryData);
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
 
         return finalSet;
     }
@@ -432,8 +439,8 @@ public class DinosaurDatabase implements IDinoDatabase {
                 unparsedSlugs.add(unparsedCursor.getString(0));
                 unparsedCursor.moveToNext();
             }
-            unparsedCursor.close();
         }
+        unparsedCursor.close();
         return unparsedSlugs;
     }
 
@@ -456,6 +463,7 @@ public class DinosaurDatabase implements IDinoDatabase {
             currenCount = cursor.getInt(0);
             cursor.close();
         } else {
+            cursor.close();
             ContentValues values = new ContentValues();
             values.put(DatabaseHelper.ANIMAL, animalId);
             values.put(DatabaseHelper.SENTENCE_COUNT, 1);
@@ -499,8 +507,8 @@ public class DinosaurDatabase implements IDinoDatabase {
                         cursor.getInt(3) == 1 ? true : false));
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
 
         return animals;
     }
@@ -526,8 +534,8 @@ public class DinosaurDatabase implements IDinoDatabase {
                 worlds.add(world);
                 cursor.moveToNext();
             }
-            cursor.close();
         }
+        cursor.close();
         return worlds;
     }
 
