@@ -116,7 +116,7 @@ fun DraggableScreen(
 
     // Scale of the overlay; 1 means unscaled.
     val bound = remember { Animatable(1f) }
-    // Shadow elevation of the overlay; 0 means no shadow.
+    // Rotation of the overlay in degrees; 0 means no rotation.
     val localPosition = remember { Animatable(0f) }
 
     LaunchedEffect(isDropped) {
@@ -165,7 +165,7 @@ fun DraggableScreen(
         }
 
         if (isAccepted) {
-            // Move, elevation and scale run in parallel; the callback waits for all three.
+            // Move, rotation and scale run in parallel; the callback waits for all three.
             joinAll(
                 launch {
                     currentState.animatable.animateTo(
@@ -201,7 +201,7 @@ fun DraggableScreen(
         }
 
         currentState.isDropped = false
-        // Clearing this hides the overlay, so scale and elevation snap back unseen.
+        // Clearing this hides the overlay, so scale and rotation snap back unseen.
         currentState.payload = null
         launch { bound.snapTo(1f) }
         launch { localPosition.snapTo(0f) }
@@ -229,7 +229,7 @@ fun DraggableScreen(
                         } else {
                             0f
                         }
-                        shadowElevation = localPosition.value
+                        rotationZ = localPosition.value
                     }
                 ) {
                     (currentState.dropHandler as (@Composable () -> Unit)?)?.invoke()
