@@ -28,6 +28,7 @@ public abstract class RemoteInterfaceBase implements IInterface {
             reply.recycle();
             throw exception;
         } catch (RemoteException exception) {
+            reply.recycle();
             throw sneakyThrow(exception);
         } finally {
             data.recycle();
