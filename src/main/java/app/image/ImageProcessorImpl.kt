@@ -37,8 +37,11 @@ class ImageProcessorImpl(private val context: Context) : IImageProcessor {
 
     override fun saveBitmap(bitmap: Bitmap, name: String): MResult<Unit> = try {
         val folder = context.getDir("dinosaurencyclopedia", Context.MODE_PRIVATE)
-        File(folder, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.WEBP, 90, it) }
-        MResult.success()
+        if (File(folder, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.WEBP, 90, it) }) {
+            MResult.success()
+        } else {
+            MResult.error()
+        }
     } catch (e: IOException) {
         MResult.Error(e)
     }
