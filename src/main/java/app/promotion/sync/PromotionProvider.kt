@@ -24,9 +24,9 @@ class PromotionProvider(private val store: Store) {
         return calendar.lastOrNull { it.date <= current } ?: calendar.first()
     }
 
-    /** The start of the promotion after the one running at [current]. */
+    /** The start of the promotion after the one running at [current]; none after the last one. */
     suspend fun getNextPromotionStart(current: LocalDateTime): LocalDateTime? =
-        getActivePromotion(current).date.plusDays(PROMOTION_DAYS)
+        getActivePromotion(current).takeIf { it.id != CALENDAR.last() }?.date?.plusDays(PROMOTION_DAYS)
 
     /** The days from one promotion's start to the next one's. */
     fun getFollowingLocalDateTimes(): Int = PROMOTION_DAYS.toInt()
