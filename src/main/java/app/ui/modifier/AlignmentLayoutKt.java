@@ -42,7 +42,7 @@ public abstract class AlignmentLayoutKt {
       Intrinsics.checkNotNullParameter(scope, "$this$layout");
       Intrinsics.checkNotNullParameter(measurable, "measurable");
       Placeable placeable = ComposeJava.measure(measurable, constraints);
-      return scope.layout(placeable.getWidth(), placeable.getHeight(), kotlin.collections.MapsKt.emptyMap(),
+      return scope.layout(ComposeJava.maxWidth(constraints), ComposeJava.maxHeight(constraints), kotlin.collections.MapsKt.emptyMap(),
             placementScope -> alignLayout$lambda_1$lambda_0(constraints, placeable, horizontalBias, verticalBias, (Placeable.PlacementScope)placementScope));
    }
 
