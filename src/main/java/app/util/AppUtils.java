@@ -287,7 +287,7 @@ public abstract class AppUtils {
             Collections.shuffle(animals);
 
             Logger2.debug("Utils", "AnimalPagerList: " + animals.get(0) + ", animalFixedList: " + animalList.get(1));
-        } while(animals.get(0).equals(animalList.get(1)));
+        } while(animals.get(0).equals(animalList.get(1)) && Collections.frequency(animals, animalList.get(1)) < animals.size());
 
         wrapListAround(animals);
 
@@ -483,11 +483,10 @@ public abstract class AppUtils {
         File directory = cw.getDir("dinosaurencyclopedia", Context.MODE_PRIVATE);
         File file = new File(directory.getPath() + File.separator + key);
         Bitmap b = null;
-
-        try {
-            b = BitmapFactory.decodeStream(new FileInputStream(file));
+        try (FileInputStream fis = new FileInputStream(file)) {
+            b = BitmapFactory.decodeStream(fis);
         }
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
             e.printStackTrace();
         }
 
