@@ -73,8 +73,8 @@ public class WorldUtils {
         }
         animalsCursor.moveToNext();
       }
-      animalsCursor.close();
     }
+    animalsCursor.close();
   }
 
   public static void clearCache(){
