@@ -44,17 +44,15 @@ public class GridRecyclerView extends RecyclerView {
             animationParams.index = index;
             int columns = ((GridLayoutManager) lm).getSpanCount();
             animationParams.columnsCount = columns;
-            // Integer division: 6 items in 3 columns give 2 rows.
-            int rows = count / columns;
+            // Division rounded up: 6 items in 3 columns give 2 rows, 7 items give 3 rows.
+            int rows = (count + columns - 1) / columns;
             animationParams.rowsCount = rows;
 
-            // Row and column are computed counting back from the last item
-            int invertedIndex = count - 1 - index;
-            // Example with count 6, columns 3: index 0 gives inverted 5, column 0, row 0; index 5
-            // gives inverted 0, column 2, row 1. The last item always lands in the last column and
-            // row.
-            animationParams.column = columns - 1 - (invertedIndex % columns);
-            animationParams.row = rows - 1 - invertedIndex / columns;
+            // Row and column are computed from the item index, as the grid fills from the first
+            // item. Example with count 7, columns 3: index 0 gives column 0, row 0; index 6 gives
+            // column 0, row 2. The last row may be partly filled.
+            animationParams.column = index % columns;
+            animationParams.row = index / columns;
 
         } else {
             super.attachLayoutAnimationParameters(child, params, index, count);
