@@ -161,7 +161,7 @@ class DropContainerView @JvmOverloads constructor(
         val viewHeight = (droppedView?.height ?: view.height).toFloat()
         // Offset from the slot's current position to the drop point
         val distanceX = dropX - (view.x + viewWidth / 2)
-        val distanceY = dropY - (view.y + viewHeight / 2 * -1)
+        val distanceY = dropY - (view.y + viewHeight / 2)
 
         binding.container.let { it ->
             with(ConstraintSet()) {
