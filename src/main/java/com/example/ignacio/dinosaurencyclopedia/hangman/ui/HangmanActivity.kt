@@ -151,7 +151,9 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
         DialogScore.newInstance(
             score
         ).apply {
-            if (!supportFragmentManager.isStateSaved) {
+            if (!supportFragmentManager.isStateSaved &&
+                supportFragmentManager.findFragmentByTag(DialogScore::class.java.simpleName) == null
+            ) {
                 show(supportFragmentManager, DialogScore::class.java.simpleName)
             }
         }
@@ -204,10 +206,9 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
     }
 
     private fun renderLives(lives: Int) {
-        // take caps at the three views, so lives above 3 dims all of them and 0 dims none. A
-        // negative value makes take throw.
-        letterViews.take(lives).forEach { view ->
-            view.alpha = 0.5f
+        // Views for remaining lives are shown at full alpha; the rest are dimmed.
+        letterViews.forEachIndexed { index, view ->
+            view.alpha = if (index < lives) 1f else 0.5f
         }
     }
 
