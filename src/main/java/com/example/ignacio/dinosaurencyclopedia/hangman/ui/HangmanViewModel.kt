@@ -109,9 +109,9 @@ class HangmanViewModel(
      * the state in a thread-safe manner
      */
     fun guessLetter(letter: String) {
-        // Once the game is waiting to end, further guesses are ignored, so lives and score stop
-        // changing.
-        if(state.value.gameState is UiState.GameState.WaitingToEnd) return
+        // Once the game is waiting to end or has ended, further guesses are ignored, so lives and
+        // score stop changing.
+        if(state.value.gameState !is UiState.GameState.Playing) return
 
         // Matching ignores case and diacritics in the name, so a plain "e" matches an accented
         // "é".
