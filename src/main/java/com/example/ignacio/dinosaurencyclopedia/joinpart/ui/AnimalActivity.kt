@@ -114,7 +114,10 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
         when {
             // Once the result buttons have been shown, an attached dialog starts the mini game
             // unless it has already started.
-            hasShownBonusDialog && !isMiniGameLaunched -> launchMiniGame()
+            hasShownBonusDialog && !isMiniGameLaunched -> {
+                isMiniGameLaunched = true
+                launchMiniGame()
+            }
             isCorrectAnswer -> {
                 showCurrentAnimal()
                 displayAnimalName()
@@ -260,7 +263,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
             if (!hasShownBonusDialog) {
                 animalDialog?.showResultButtons()
                 hasShownBonusDialog = true
-            } else {
+            } else if (!isMiniGameLaunched) {
                 // Set before launching so that onFragmentAttached does not launch it a second
                 // time.
                 isMiniGameLaunched = true
