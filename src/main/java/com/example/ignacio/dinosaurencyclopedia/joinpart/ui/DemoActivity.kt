@@ -44,6 +44,7 @@ class DemoActivity : BaseActivity(), Animator.AnimatorListener,
     private val imageMatrix = Matrix()
     private var translateAnimator: ObjectAnimator? = null
     private var dialogPending = false
+    private var growAnimator: AnimatorSet? = null
 
     private lateinit var binding: ActivityDemoBinding
 
@@ -66,6 +67,13 @@ class DemoActivity : BaseActivity(), Animator.AnimatorListener,
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(grow.scaleXAnimator, grow.scaleYAnimator)
         animatorSet.start()
+        growAnimator = animatorSet
+    }
+
+    override fun onPause() {
+        growAnimator?.cancel()
+        growAnimator = null
+        super.onPause()
     }
 
     override fun onStop() {
