@@ -68,7 +68,7 @@ class GameWorldsActivity : BaseActivity() {
             val containerHeight = viewBinding.gridView.height
             val manager = viewBinding.gridView.layoutManager as GridLayoutManager?
             val firstCompleteVisiblePos = manager?.findFirstCompletelyVisibleItemPosition() ?: 0
-            val firstCompleteVisibleView = viewBinding.gridView.getChildAt(firstCompleteVisiblePos)
+            val firstCompleteVisibleView = manager?.findViewByPosition(firstCompleteVisiblePos) ?: return 100
             containerHeight / 2 - firstCompleteVisibleView.height / 2
         } catch (e: Exception) {
             100
