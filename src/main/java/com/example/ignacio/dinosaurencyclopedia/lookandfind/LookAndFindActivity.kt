@@ -51,6 +51,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
     private var currentSide: Orientation = Orientation.RIGHT
     private var firstQuestion: Boolean = true
+    private var questionAnswered: Boolean = false
 
     // ==========================================
     // LIFECYCLE
@@ -72,7 +73,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
     override fun onRestart() {
         super.onRestart()
-        enableOptions()
+        if (!questionAnswered) enableOptions()
     }
 
     override fun onFragmentAttached(dialog: DialogFragment) {
@@ -203,6 +204,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
             nextCircleData
                 .observe(this@LookAndFindActivity) { dinoCircle ->
                     applyDinoCircle(dinoCircle)
+                    questionAnswered = false
                     enableOptions()
                     firstQuestion = false
                 }
@@ -290,6 +292,7 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
         // Options stay disabled from the first answer until nextCircleData delivers the next
         // question, so a question can't be answered twice.
+        questionAnswered = true
         disableOptions()
 
         val feedbackDrawable =
