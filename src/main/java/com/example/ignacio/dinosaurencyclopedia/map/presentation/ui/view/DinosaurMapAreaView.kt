@@ -53,7 +53,7 @@ class DinosaurMapAreaView @JvmOverloads constructor(context: Context, attrs: Att
         // Spot artwork is looked up by name as "trans_<id>". getIdentifier returns 0 when no such
         // drawable exists.
         val resId = context.resources.getIdentifier("trans_${spot.id}", "drawable", context.packageName)
-        return ContextCompat.getDrawable(context, resId)
+        return if (resId == 0) null else ContextCompat.getDrawable(context, resId)
     }
 
     /**
