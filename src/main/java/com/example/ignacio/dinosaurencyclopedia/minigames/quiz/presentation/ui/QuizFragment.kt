@@ -73,9 +73,9 @@ class QuizFragment : Fragment() {
 
     private fun observeEventsWhenCreated() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps collecting while the view exists, even when the fragment is stopped,
-            // and stops when the view is destroyed, so a recreated view starts a fresh collector.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // STARTED collects only while the view is started, pauses when the fragment is stopped
+            // and starts again when it is started, so a recreated view starts a fresh collector.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.eventFlow.collect(::renderEvent)
                 }
@@ -100,8 +100,8 @@ class QuizFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        // viewLifecycleOwner already exists when onCreateView runs, so events are observed from
-        // the moment the view is being built.
+        // viewLifecycleOwner already exists when onCreateView runs, so the event collector is set
+        // up while the view is being built.
         observeEventsWhenCreated()
 
         return ComposeView(requireContext()).apply { setContent {
