@@ -41,10 +41,9 @@ public abstract class NotificationHandler {
     private static PendingIntent createActivityPendingIntent(Context context, String str) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra(context.getString(R.string.notification_intent_extra), str);
-        // The request code is fixed and FLAG_UPDATE_CURRENT is requested, so a newer notification
-        // replaces the extra in the existing intent. Tapping an older notification then opens with
-        // the latest sentence.
-        return PendingIntent.getActivity(context, 10123, intent, IntentFlags.withFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+        // The request code is derived from the sentence, so each distinct sentence gets its own
+        // pending intent and tapping an older notification opens with its own sentence.
+        return PendingIntent.getActivity(context, String.valueOf(str).hashCode(), intent, IntentFlags.withFlag(PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     /**
