@@ -66,6 +66,7 @@ class RewardView @JvmOverloads constructor(
             buttonText = typedArray.getString(R.styleable.RewardView_rewardButtonText).orEmpty()
             hasProgress = typedArray.getBoolean(R.styleable.RewardView_isShowingProgess, false)
             progress = typedArray.getInteger(R.styleable.RewardView_rewardProgress, 0)
+            progressEnd = progress
             // The attribute holds an index into RewardStatus.values(), and 0 selects the first
             // constant. A number outside that range throws ArrayIndexOutOfBoundsException while
             // the layout inflates.
@@ -168,7 +169,7 @@ class RewardView @JvmOverloads constructor(
     private fun hideReward() {
         binding.btnGetReward.visibility = View.GONE
         binding.progress.visibility = View.GONE
-        binding.btnGetReward.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
     }
 
     private fun showReady() {
