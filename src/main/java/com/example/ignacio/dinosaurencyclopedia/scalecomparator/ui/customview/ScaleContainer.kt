@@ -52,7 +52,7 @@ class ScaleContainer @JvmOverloads constructor(
      * factor in updateItems.
      */
     private fun computeCanvasParams(items: List<ScalableItemVo>): CanvasScaledParams {
-        val totalHeight = items.map { it.height }.sum()
+        val totalHeight = items.maxOf { it.height }
         // Total width is never below 8 units, so small items are not stretched across the view.
         val totalWidth = max(MIN_CANVAS_WIDTH_UNITS, items.map { it.offsetX + it.width }.sum())
 
