@@ -169,6 +169,7 @@ public class CircleShadowView extends View {
         canvas.drawBitmap(bitmap, bitmapBounds, bounds, paint);
         
         // Clears a transparent circle out of the drawn bitmap
+        circlePath.reset();
         circlePath.addCircle(getCenterX(), getCenterY(), radius, Path.Direction.CW);
         paint.setXfermode(clearMode);
         canvas.drawPath(circlePath, paint);
