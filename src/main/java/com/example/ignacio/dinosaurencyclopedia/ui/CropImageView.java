@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -36,7 +37,7 @@ public class CropImageView extends AppCompatImageView {
     }
 
     public void setOffset(float offsetX, float offsetY) {
-        if (this.offsetX < 0.0f || this.offsetY < 0.0f || this.offsetX > 1.0f || this.offsetY > 1.0f) {
+        if (offsetX < 0.0f || offsetY < 0.0f || offsetX > 1.0f || offsetY > 1.0f) {
             throw new IllegalArgumentException("Offset values must be a float between 0.0 and 1.0");
         }
         this.offsetX = offsetX;
@@ -50,6 +51,12 @@ public class CropImageView extends AppCompatImageView {
         updateImageMatrix();
     }
 
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        updateImageMatrix();
+    }
+
     // Scales the image to cover the view and crops it at the offset position
     private void updateImageMatrix() {
         Matrix matrix = getImageMatrix();
@@ -57,6 +64,9 @@ public class CropImageView extends AppCompatImageView {
         int visibleHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         int imageWidth = getDrawable() != null ? getDrawable().getIntrinsicWidth() : 0;
         int imageHeight = getDrawable() != null ? getDrawable().getIntrinsicHeight() : 0;
+        if (imageWidth <= 0 || imageHeight <= 0 || visibleWidth <= 0 || visibleHeight <= 0) {
+            return;
+        }
         // Cross-multiplying picks the larger scale, so the image covers the whole view. Example: a
         // 200x100 image in a 100x100 view gives scale 1, a 100x100 crop and left = 0.5 * (200 -
         // 100) = 50.
