@@ -96,6 +96,7 @@ public final class ThumbnailAdapter extends ListAdapter {
 
                 if (Intrinsics.areEqual(payload, "PAYLOAD_UNLOCKED_STATE_CHANGED")) {
                     holder.updateUnlocked(item.isUnlocked());
+                    holder.binding.title.setText(AppUtils.getOptionalText(holder.itemView.getContext(), item.getSlug(), item.isUnlocked()));
                 }
             }
 
@@ -271,10 +272,10 @@ public final class ThumbnailAdapter extends ListAdapter {
         public Object computePayload(@NonNull DinoThumbnailVo oldItem, @NonNull DinoThumbnailVo newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            if (Intrinsics.areEqual(oldItem.getSlug(), newItem.getSlug()) && oldItem.isActive() != newItem.isActive()) {
+            if (Intrinsics.areEqual(oldItem.getSlug(), newItem.getSlug()) && oldItem.isActive() != newItem.isActive() && oldItem.isUnlocked() == newItem.isUnlocked()) {
                 return "PAYLOAD_ACTIVE_STATE_CHANGED";
             } else {
-                return Intrinsics.areEqual(oldItem.getSlug(), newItem.getSlug()) && oldItem.isUnlocked() != newItem.isUnlocked() ? "PAYLOAD_UNLOCKED_STATE_CHANGED" : super.getChangePayload(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem.getSlug(), newItem.getSlug()) && oldItem.isUnlocked() != newItem.isUnlocked() && oldItem.isActive() == newItem.isActive() ? "PAYLOAD_UNLOCKED_STATE_CHANGED" : super.getChangePayload(oldItem, newItem);
             }
         }
     }
