@@ -109,7 +109,7 @@ public final class Bounds {
         float currentBottom = this.bottom;
         float height = getHeight();
         float one = 1;
-        return copy(this.right - (getWidth() / (one - bottom)), currentBottom + (height / (one - left)), this.left + (getWidth() / (one - right)), this.top - (getHeight() / (one - top)));
+        return copy(this.right - (getWidth() / (one - left)), currentBottom + (height / (one - top)), this.left + (getWidth() / (one - right)), this.top - (getHeight() / (one - bottom)));
     }
 
     public final Bounds copy(float left, float top, float right, float bottom) {
