@@ -28,12 +28,12 @@ public final class FontScaleConverter implements FontConverter {
 
     @Override
     public float spToDp(float sp) {
-        return Companion.interpolate(COMPANION, sp, this.dpValues, this.spValues);
+        return Companion.interpolate(COMPANION, sp, this.spValues, this.dpValues);
     }
 
     @Override
     public float dpToSp(float dp) {
-        return Companion.interpolate(COMPANION, dp, this.spValues, this.dpValues);
+        return Companion.interpolate(COMPANION, dp, this.dpValues, this.spValues);
     }
 
     @Override
