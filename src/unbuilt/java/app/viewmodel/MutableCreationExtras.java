@@ -30,23 +30,19 @@ public final class MutableCreationExtras extends CreationExtras {
    }
 
    public MutableCreationExtras(@NotNull Map initialExtras) {
-      p_2.f(initialExtras, "initialExtras");
       super();
+      p_2.f(initialExtras, "initialExtras");
       // Entries are copied in, so later changes to the source map are not seen here.
       this.getExtras().putAll(initialExtras);
    }
 
    public MutableCreationExtras(@NotNull CreationExtras initialExtras) {
-      p_2.f(initialExtras, "initialExtras");
       this(initialExtras.getExtras());
+      p_2.f(initialExtras, "initialExtras");
    }
 
    // Bit 0 of the mask selects the empty extras instead of the given ones.
    public MutableCreationExtras(CreationExtras initialExtras, int mask, h_2 marker) {
-      if ((mask & 1) != 0) {
-         initialExtras = (CreationExtras)CreationExtras.Empty.Instance;
-      }
-
-      this(initialExtras);
+      this((mask & 1) != 0 ? (CreationExtras)CreationExtras.Empty.Instance : initialExtras);
    }
 }
