@@ -40,15 +40,21 @@ public class QuizMediumQuestion extends QuizQuestion implements Parcelable {
 
     protected QuizMediumQuestion(Parcel in) {
         super(in);
+        this.modeType = (ModeType) in.readSerializable();
     }
 
     private void setAnswers(Context context, ModeType modeType) {
         Random random = new Random();
-        // Wrong choices come from the opposite array. Each is drawn on its own at random.
+        // Wrong choices come from the opposite array. Two different ones are drawn at random.
         int arrayName = modeType == ModeType.TRUE ? R.array.quiz_easy_false : R.array.quiz_easy_true;
         String[] quiz_array = context.getResources().getStringArray(arrayName);
-        answers.add(quiz_array[random.nextInt(quiz_array.length)]);
-        answers.add(quiz_array[random.nextInt(quiz_array.length)]);
+        int first = random.nextInt(quiz_array.length);
+        int second;
+        do {
+            second = random.nextInt(quiz_array.length);
+        } while (second == first && quiz_array.length > 1);
+        answers.add(quiz_array[first]);
+        answers.add(quiz_array[second]);
         answers.add(correctAnswer);
         // The shuffle places the correct answer at a random position among the three.
         Collections.shuffle(answers);
@@ -62,6 +68,7 @@ public class QuizMediumQuestion extends QuizQuestion implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeSerializable(modeType);
     }
 
     @Override
