@@ -142,21 +142,23 @@ class DetailsInventoryActivity() : BaseActivity() {
             activity.lifecycleScope.launch {
                 delay(10)
                 thisWith.scrollBy(remainingOffset, 0)
+                thisWith.post { activity.updateAnimalNavButtons() }
             }
         } else {
             thisWith.scrollBy(
                 activity.computeScrollDistance(activity.itemWidth, extraSpace), 0
             )
+            thisWith.post { activity.updateAnimalNavButtons() }
         }
     }
 
     /**
-     * With itemWidth 600 and extraSpace 200, position 3 scrolls 1600.
+     * With itemWidth 600 and extraSpace 200, position 3 scrolls 1800.
      */
     private fun computeScrollDistance(itemWidth: Int, extraSpace: Int) = when (currentPosition) {
         0 -> 0
         1 -> itemWidth - extraSpace
-        else -> itemWidth * currentPosition - extraSpace
+        else -> itemWidth * currentPosition
     }
 
     private fun showInventoryItem(index: Int) {
