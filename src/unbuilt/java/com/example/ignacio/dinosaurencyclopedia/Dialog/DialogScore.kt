@@ -49,6 +49,7 @@ class DialogScore : BaseDialogFragment() {
     private var newRecord = false
     private var gameOver = false
     private var minigameType: MinigameType? = null
+    private var scoreSaved = false
     private lateinit var msgResultView: TextView
     private var listener: DialogListener? = null
     private val musicManager: MusicManager by inject()
@@ -119,8 +120,11 @@ class DialogScore : BaseDialogFragment() {
             gameOver = it.getBoolean(ARG_GAME_OVER)
             minigameType = it.getSerializable(ARG_MINIGAME_TYPE) as MinigameType?
         }
-        // Runs before any view is bound.
-        saveScore()
+        // Runs before any view is bound, once per shown dialog.
+        if (!scoreSaved && savedInstanceState == null) {
+            saveScore()
+            scoreSaved = true
+        }
         val btnClose = getRootView().findViewById<TextView>(R.id.btnClose)
         // Must be set before bindViews, which writes the result message into it.
         msgResultView = getRootView().findViewById(R.id.tvMsgResult)
