@@ -157,6 +157,7 @@ public class DragAnimalActivity extends BaseActivity implements DialogEventListe
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                resetDragHandled();
                 ClipData.Item item = new ClipData.Item((CharSequence) view.getTag());
                 ClipData dragData = new ClipData("text", new String[]{"text/plain"}, item);
                 View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
@@ -206,8 +207,8 @@ public class DragAnimalActivity extends BaseActivity implements DialogEventListe
                         public void run() {
                             if (!dragHandled) {
                                 if (!event.getResult()) {
-                                    dragHandled = true;
                                     showNextAnimal();
+                                    dragHandled = true;
                                 }
                             }
                         }
