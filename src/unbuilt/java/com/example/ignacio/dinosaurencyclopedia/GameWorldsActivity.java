@@ -61,7 +61,7 @@ public class GameWorldsActivity extends BaseActivity {
         try {
             int recyclerViewHeight = worldList.getHeight();
             int firstView = ((GridLayoutManager) worldList.getLayoutManager()).G();
-            int childHeight = worldList.getChildAt(firstView).getHeight();
+            int childHeight = worldList.getChildAt(0).getHeight();
             return (recyclerViewHeight / 2) - (childHeight / 2);
         } catch (Exception e) {
             return defaultValue;
