@@ -176,9 +176,9 @@ class LookAndFindActivity: BaseActivity(), DialogListener {
 
     override fun onRestart() {
         super.onRestart()
-        // Coming back to the activity re-enables every answer and restores the default background
-        // and full opacity.
-        resetAnswers()
+        // Coming back to the activity restores the default background and full opacity of the
+        // answers, unless the current question has already been answered.
+        if (animalName1.isEnabled) resetAnswers()
     }
 
     // Redirige los eventos a otro objeto.
