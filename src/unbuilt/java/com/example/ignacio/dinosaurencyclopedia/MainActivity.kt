@@ -166,7 +166,7 @@ class MainActivity : BaseActivity() {
     private fun showAuxLang() {
         // The view is made visible before animating, or the fade-in would not be seen.
         viewBinding.auxLangSelector.root.visibility = android.view.View.VISIBLE
-        viewBinding.mainContent.animate().alpha(0f).translationY(500f).setDuration(300).start()
+        viewBinding.mainContent.animate().alpha(0f).translationY(500f).setStartDelay(0).setDuration(300).start()
         // The selector starts 150 ms after the main content begins fading, so the swap takes 450
         // ms in total.
         viewBinding.auxLangSelector.root.animate().alpha(1f).translationY(0f)
@@ -184,7 +184,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showMainButton() {
-        viewBinding.auxLangSelector.root.animate().alpha(0f).translationY(400f).setDuration(300).start()
+        viewBinding.auxLangSelector.root.animate().alpha(0f).translationY(400f).setStartDelay(0).setDuration(300).start()
         viewBinding.mainContent.animate().alpha(1f).translationY(0f).setStartDelay(150).setDuration(300).start()
         // The hidden selector stays in the layout, so its clicks are turned off.
         disableAuxLang()
