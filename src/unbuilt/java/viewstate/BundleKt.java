@@ -9,7 +9,7 @@ import w8.p_2;
 public abstract class BundleKt {
     public static Bundle copyBundle(Bundle source) {
         p_2.f(source, "source");
-        return source;
+        return new Bundle(source);
     }
 
     /**
