@@ -51,6 +51,8 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
     private lateinit var viewBinding: DialogDragScoreBinding
     private val scoreViewModel: ScoreViewModel by viewModel()
     private var listener: FragmentLifecycleListener? = null
+    // A dialog restored after its view was recreated has already saved its score.
+    private var restored = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -63,6 +65,7 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        restored = savedInstanceState != null
         // Back press and outside taps do not close the dialog, so the OK button is the only way
         // out.
         isCancelable = false
@@ -94,7 +97,7 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
             val earned = data.result.scoreOf()
             // Each earned point is worth 20, so a result scoring 3 stores 60.
             levelCount = earned * 20
-            Level.saveScore(
+            if (!restored) Level.saveScore(
                 context, -1L,
                 World(EN_World.TRIASSIC.id, EN_World.TRIASSIC.type), levelCount.toLong()
             )
