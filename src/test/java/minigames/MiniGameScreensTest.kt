@@ -133,6 +133,12 @@ class MiniGameScreensTest {
             val shown = fields[i].text.toString()
             if (c.toString() == letter.text.toString().lowercase()) assertEquals(name[i].toString(), shown) else assertEquals("", shown)
         }
+        // a wrong letter costs one of the three lives, and its bone dims
+        val lives = listOf(R.id.leftImage, R.id.centerImage, R.id.rightImage).map { hangman.requireViewById<View>(it) }
+        assertEquals(listOf(1f, 1f, 1f), lives.map { it.alpha })
+        views(lettersView).filterIsInstance<Button>().first { it.text.toString().lowercase() !in plain }.performClick()
+        idle()
+        assertEquals(listOf(1f, 1f, 0.5f), lives.map { it.alpha })
     }
 
     @Test
