@@ -142,6 +142,26 @@ class MiniGameScreensTest {
     }
 
     @Test
+    fun aLostHangmanGameShowsOneScoreDialogAlsoAfterTheScreenComesBack() {
+        freshDatabase(app)
+        val screen = Robolectric.buildActivity(HangmanActivity::class.java,
+            Intent(app, HangmanActivity::class.java).putExtra("difficulty", Difficulty.EASY)).setup()
+        val hangman = screen.get()
+        val nameView = hangman.requireViewById<HangmanNameView>(R.id.nameView)
+        val lettersView = hangman.requireViewById<View>(R.id.lettersView)
+        settle("the animal's letters") { views(lettersView).any { it is Button } }
+        val name = HangmanNameView::class.java.getDeclaredField("name").apply { isAccessible = true }.get(nameView) as String
+        val plain = TextUtilsKt.removeDiacritics(name).lowercase()
+        views(lettersView).filterIsInstance<Button>().filter { it.text.toString().lowercase() !in plain }.take(3)
+            .forEach { it.performClick(); idle() }
+        fun scoreDialogs() = hangman.supportFragmentManager.fragments.count { it is DialogScore }
+        settle("the score dialog") { scoreDialogs() > 0 }
+        screen.pause().stop().restart().start().resume()
+        idle()
+        assertEquals(1, scoreDialogs())
+    }
+
+    @Test
     fun lookAndFindRightAnswerMovesToTheNextCircle() {
         val game = launch(LookAndFindActivity::class.java, Intent())
         val round = game.requireViewById<TextView>(R.id.lookAndFindErthoText)
