@@ -17,5 +17,5 @@ sealed interface GameResult {
 
     data class QuizFinished(val hits: Int, val failures: Int, val quizType: QuizType) : GameResult
 
-    data object Dismissed : GameResult
+    data object GameCompleted : GameResult
 }

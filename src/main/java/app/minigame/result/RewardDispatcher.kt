@@ -48,8 +48,8 @@ class RewardDispatcher(
                 rewardRepository.getQuizRewardCard(input.quizType, input.hits)
             }
 
-            // Dismissed is matched as a single value, not by type, and still yields a yearly card.
-            GameResult.Dismissed -> {
+            // GameCompleted is matched as a single value, not by type, and yields a yearly card.
+            GameResult.GameCompleted -> {
                 achievementsRepository.loadAchievements()
                 rewardRepository.getYearlyRewardCard()
             }

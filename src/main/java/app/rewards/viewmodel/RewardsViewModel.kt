@@ -179,6 +179,6 @@ class RewardsViewModel(
     fun completeWorld(worldId: String) = liveData {
         // The world is recorded as completed before the GameCompleted check runs.
         PreferenceUtils.addRewardWorldCompleted(getApplication<Application>(), worldId)
-        emit(checkRewardUseCase.invoke(GameResult.Dismissed))
+        emit(checkRewardUseCase.invoke(GameResult.GameCompleted))
     }
 }
