@@ -115,9 +115,9 @@ fun DraggableScreen(
     val currentState = remember { DragState() }
 
     // Scale of the overlay; 1 means unscaled.
-    val bound = remember { Animatable(1f) }
+    val overlayScale = remember { Animatable(1f) }
     // Rotation of the overlay in degrees; 0 means no rotation.
-    val localPosition = remember { Animatable(0f) }
+    val overlayRotation = remember { Animatable(0f) }
 
     LaunchedEffect(isDropped) {
         currentState.isEnabled = isDropped
@@ -174,13 +174,13 @@ fun DraggableScreen(
                     )
                 },
                 launch {
-                    localPosition.animateTo(
+                    overlayRotation.animateTo(
                         targetValue = dropAnimaConfig.finalRotation,
                         animationSpec = tween(durationMillis = 330, easing = LinearOutSlowInEasing)
                     )
                 },
                 launch {
-                    bound.animateTo(
+                    overlayScale.animateTo(
                         targetValue = dropAnimaConfig.finalScale,
                         animationSpec = tween(durationMillis = 330, easing = LinearOutSlowInEasing)
                     )
@@ -203,8 +203,8 @@ fun DraggableScreen(
         currentState.isDropped = false
         // Clearing this hides the overlay, so scale and rotation snap back unseen.
         currentState.payload = null
-        launch { bound.snapTo(1f) }
-        launch { localPosition.snapTo(0f) }
+        launch { overlayScale.snapTo(1f) }
+        launch { overlayRotation.snapTo(0f) }
     }
 
     CompositionLocalProvider(LocalDragTargetInfo provides currentState) {
@@ -221,15 +221,15 @@ fun DraggableScreen(
                         val translation = Offset(currentState.currentOffset) + currentState.animatable.value
                         translationX = translation.x
                         translationY = translation.y
-                        scaleX = bound.value
-                        scaleY = bound.value
+                        scaleX = overlayScale.value
+                        scaleY = overlayScale.value
                         // Stays invisible while data is set but neither dragging nor animating.
                         alpha = if (currentState.isDragging || currentState.isDropped) {
                             1f
                         } else {
                             0f
                         }
-                        rotationZ = localPosition.value
+                        rotationZ = overlayRotation.value
                     }
                 ) {
                     (currentState.dropHandler as (@Composable () -> Unit)?)?.invoke()
