@@ -87,7 +87,7 @@ class AnimalDialogFragment : LevelProgressFragment(R.layout.dialog_animal) {
 
     private fun closeAndNotify(view: View) {
         // This only notifies the listener; the dialog is not dismissed here.
-        listener?.onFragmentDetached(this)
+        listener?.onCloseClicked(this)
     }
 
     private fun animateMessageOut(
@@ -121,7 +121,7 @@ class AnimalDialogFragment : LevelProgressFragment(R.layout.dialog_animal) {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal path, not only the OK button.
-        listener?.onFragmentAttached(this)
+        listener?.onDialogDismissed(this)
     }
 
     private fun AnimalDialogFragment.updateDialogWidth() {

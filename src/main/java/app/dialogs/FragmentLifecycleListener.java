@@ -3,10 +3,10 @@ package app.dialogs;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Callbacks for a fragment attaching to and detaching from its host.
+ * Callbacks from a dialog to its host: the dialog was dismissed, or its close or OK button was clicked.
  */
 public interface FragmentLifecycleListener {
-   void onFragmentAttached(DialogFragment fragment);
+   void onDialogDismissed(DialogFragment fragment);
 
-   void onFragmentDetached(DialogFragment fragment);
+   void onCloseClicked(DialogFragment fragment);
 }

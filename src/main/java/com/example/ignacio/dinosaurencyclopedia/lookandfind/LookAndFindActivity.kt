@@ -76,11 +76,11 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
         if (!questionAnswered) enableOptions()
     }
 
-    override fun onFragmentAttached(dialog: DialogFragment) {
+    override fun onDialogDismissed(dialog: DialogFragment) {
         miniGameFinished()
     }
 
-    override fun onFragmentDetached(dialog: DialogFragment) {
+    override fun onCloseClicked(dialog: DialogFragment) {
         miniGameFinished()
     }
 

@@ -99,7 +99,7 @@ class DragMinigame : BaseActivity(), FragmentLifecycleListener {
         }
     }
 
-    override fun onFragmentAttached(dialog: DialogFragment) { miniGameFinished(true) {} }
+    override fun onDialogDismissed(dialog: DialogFragment) { miniGameFinished(true) {} }
 
-    override fun onFragmentDetached(dialog: DialogFragment) { dialog.dismiss() }
+    override fun onCloseClicked(dialog: DialogFragment) { dialog.dismiss() }
 }

@@ -133,13 +133,13 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
     }
 
     /**
-     * Any attached dialog ends the activity as completed.
+     * Any dismissed dialog ends the activity as completed.
      */
-    override fun onFragmentAttached(dialog: DialogFragment) {
+    override fun onDialogDismissed(dialog: DialogFragment) {
         finishWithResult(completed = true)
     }
 
-    override fun onFragmentDetached(dialog: DialogFragment) {
+    override fun onCloseClicked(dialog: DialogFragment) {
         dialog.dismiss()
     }
 

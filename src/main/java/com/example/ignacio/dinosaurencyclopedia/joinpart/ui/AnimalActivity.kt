@@ -110,9 +110,9 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
 
     override fun onPageScrollStateChanged(state: Int) = Unit
 
-    override fun onFragmentAttached(fragment: DialogFragment) {
+    override fun onDialogDismissed(fragment: DialogFragment) {
         when {
-            // Once the result buttons have been shown, an attached dialog starts the mini game
+            // Once the result buttons have been shown, a dismissed dialog starts the mini game
             // unless it has already started.
             hasShownBonusDialog && !isMiniGameLaunched -> {
                 isMiniGameLaunched = true
@@ -125,7 +125,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
         }
     }
 
-    override fun onFragmentDetached(fragment: DialogFragment) = handleDialogDismissal(fragment)
+    override fun onCloseClicked(fragment: DialogFragment) = handleDialogDismissal(fragment)
 
     private fun getMaxPageIndex(): Int = animals.size - 2
 
@@ -264,7 +264,7 @@ class AnimalActivity : BaseActivity(), ViewPager.OnPageChangeListener, FragmentL
                 animalDialog?.showResultButtons()
                 hasShownBonusDialog = true
             } else if (!isMiniGameLaunched) {
-                // Set before launching so that onFragmentAttached does not launch it a second
+                // Set before launching so that onDialogDismissed does not launch it a second
                 // time.
                 isMiniGameLaunched = true
                 launchMiniGame()

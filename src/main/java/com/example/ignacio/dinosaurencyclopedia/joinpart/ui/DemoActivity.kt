@@ -95,7 +95,7 @@ class DemoActivity : BaseActivity(), Animator.AnimatorListener,
 
     override fun onAnimationEnd(animator: Animator) {
         try {
-            // Set before show() so that onFragmentAttached sees the flag.
+            // Set before show() so that onDialogDismissed sees the flag.
             dialogPending = true
             AnimalDialogFragment
                     .newInstance(true, "tyrannosaurus", demo = true)
@@ -113,13 +113,13 @@ class DemoActivity : BaseActivity(), Animator.AnimatorListener,
 
     }
 
-    override fun onFragmentAttached(dialog: DialogFragment) {
+    override fun onDialogDismissed(dialog: DialogFragment) {
         if (dialogPending) {
             finishWithResult()
         }
     }
 
-    override fun onFragmentDetached(dialog: DialogFragment) {
+    override fun onCloseClicked(dialog: DialogFragment) {
         dialogPending = false
         dialog.dismiss()
         finishWithResult()

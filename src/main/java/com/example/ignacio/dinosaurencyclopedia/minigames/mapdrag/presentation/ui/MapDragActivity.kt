@@ -40,8 +40,8 @@ class MapDragActivity : BaseActivity(), FragmentLifecycleListener {
 
     companion object {}
 
-    override fun onFragmentAttached(dialog: DialogFragment) { miniGameFinished(true) {} }
-    override fun onFragmentDetached(dialog: DialogFragment) { dialog.dismiss() }
+    override fun onDialogDismissed(dialog: DialogFragment) { miniGameFinished(true) {} }
+    override fun onCloseClicked(dialog: DialogFragment) { dialog.dismiss() }
 
     private fun collectEvents() {
         lifecycleScope.launch {

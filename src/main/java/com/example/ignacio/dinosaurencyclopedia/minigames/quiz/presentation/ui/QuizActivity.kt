@@ -64,11 +64,11 @@ class QuizActivity : BaseActivity(), FragmentLifecycleListener {
         }
     }
 
-    override fun onFragmentAttached(dialog: DialogFragment?) {
+    override fun onDialogDismissed(dialog: DialogFragment?) {
         miniGameFinished()
     }
 
-    override fun onFragmentDetached(dialog: DialogFragment?) {
+    override fun onCloseClicked(dialog: DialogFragment?) {
         dialog?.dismissAllowingStateLoss()
     }
 

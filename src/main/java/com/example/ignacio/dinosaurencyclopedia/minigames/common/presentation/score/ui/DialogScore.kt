@@ -106,7 +106,7 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onFragmentAttached(this)
+        listener?.onDialogDismissed(this)
     }
 
     private fun configureWindow() {
@@ -147,7 +147,7 @@ class DialogScore : LevelProgressFragment(R.layout.dialog_drag_score) {
     private fun bindOkButton() = viewBinding.firstErthoTextView.setOnClickWithSound(preferences) { onOkClicked(it) }
 
     private fun onOkClicked(view: View) {
-        listener?.onFragmentDetached(this)
+        listener?.onCloseClicked(this)
     }
 
     @Keep
