@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             intent.putExtra("showAd", true);
         }
         extraParams.invoke(intent);
-        setResult(success ? -1 : 0, intent);
+        setResult(success ? RESULT_OK : RESULT_CANCELED, intent);
         finish();
     }
 
@@ -308,10 +308,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Evaluated in order. A successful game result with rating due defers the rate dialog to
         // onPostResume and skips both the promotion and the ad. Otherwise, a promotion on a game
         // screen takes priority over the ad.
-        if (requestCode == 444 && resultCode == -1) {
+        if (requestCode == RequestCodes.PURCHASE && resultCode == RESULT_OK) {
             onDialogPrepare();
         }
-        if (RequestCodes.isGameRequest(requestCode) && resultCode == -1 && RateAppDialog.Companion.shouldShowRateDialog(this)) {
+        if (RequestCodes.isGameRequest(requestCode) && resultCode == RESULT_OK && RateAppDialog.Companion.shouldShowRateDialog(this)) {
             this.rateDialogPending = true;
             return;
         }

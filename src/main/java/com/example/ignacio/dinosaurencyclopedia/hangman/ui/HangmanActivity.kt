@@ -20,6 +20,7 @@ import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.hangman.ui.HangmanViewModel.UiState
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.model.ScoreDataVo
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.presentation.score.ui.DialogScore
+import games.RequestCodes
 import reward.ui.RewardDialog
 import sound.AnswerEvent
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -63,7 +64,7 @@ class HangmanActivity : BaseActivity(), FragmentLifecycleListener {
             activity.startActivityForResult(
                 Intent(activity, HangmanActivity::class.java)
                     .putExtra("difficulty", difficulty),
-                600
+                RequestCodes.HANGMAN
             )
         }
     }

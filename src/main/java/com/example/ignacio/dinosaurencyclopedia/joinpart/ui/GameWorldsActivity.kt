@@ -24,6 +24,7 @@ import com.example.ignacio.dinosaurencyclopedia.R
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityGameWorldsBinding
 import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.google.gson.Gson
+import games.RequestCodes
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -80,11 +81,11 @@ class GameWorldsActivity : BaseActivity() {
         // Until "new_user" is set to false, the demo runs first (default true). A successful demo
         // result calls this again, which re-reads the flag.
         when (prefs.getBoolean("new_user", true)) {
-            true -> startActivityForResult(Intent(this, DemoActivity::class.java), 200)
+            true -> startActivityForResult(Intent(this, DemoActivity::class.java), RequestCodes.DEMO)
             else -> {
                 Intent(this, AnimalActivity::class.java).apply {
                     putExtra(getString(R.string.submission_extra_world_key), worldSelected)
-                    startActivityForResult(this, 100)
+                    startActivityForResult(this, RequestCodes.JOIN_PARTS)
                 }
             }
         }
@@ -122,7 +123,7 @@ class GameWorldsActivity : BaseActivity() {
             // worldSelected is lateinit and may be unset after recreation if restore failed. The
             // catch keeps that from crashing the result delivery.
             when (requestCode) {
-                100 -> {
+                RequestCodes.JOIN_PARTS -> {
                     // The grid scrolls back to the played world for any result code. Only
                     // RESULT_OK counts as a play.
                     viewBinding.gridView.itemAnimator = null;
@@ -132,7 +133,7 @@ class GameWorldsActivity : BaseActivity() {
                     }
                 }
 
-                200 -> {
+                RequestCodes.DEMO -> {
                     if (resultCode == Activity.RESULT_OK) {
                         launchNextScreen()
                     }

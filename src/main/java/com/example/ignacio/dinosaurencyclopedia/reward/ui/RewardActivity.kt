@@ -18,6 +18,7 @@ import app.util.PreferenceUtils
 import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityRewardBinding
 import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.dino.toBitmap
+import games.RequestCodes
 import reward.ui.RewardAdapter
 import app.reward.Reward
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class RewardActivity : BaseActivity(), PurchaseDialogFragment.PurchaseListener {
             val intent = Intent(activity, RewardActivity::class.java);
             // The caller gets this activity's result in onActivityResult under request code 444,
             // so changing the code means changing the caller's check too.
-            activity.startActivityForResult(intent, 444)
+            activity.startActivityForResult(intent, RequestCodes.PURCHASE)
         }
     }
 

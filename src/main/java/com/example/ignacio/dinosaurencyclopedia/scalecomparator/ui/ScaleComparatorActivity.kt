@@ -15,6 +15,7 @@ import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.google.android.material.snackbar.Snackbar
 import app.dialogs.PurchaseDialog
 import app.dialogs.UnlockCountDialog
+import games.RequestCodes
 import kotlinx.coroutines.launch
 import app.lifecycle.BaseActivity
 import app.music.DialogViewModel
@@ -141,7 +142,7 @@ class ScaleComparatorActivity : BaseActivity() {
         fun launch(activity: Activity) {
             val intent = Intent(activity, ScaleComparatorActivity::class.java)
             // Request code for the result delivered back to the caller
-            activity.startActivityForResult(intent, 444)
+            activity.startActivityForResult(intent, RequestCodes.PURCHASE)
         }
     }
 }

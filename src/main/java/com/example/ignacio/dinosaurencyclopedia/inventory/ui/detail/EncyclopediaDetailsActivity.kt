@@ -23,6 +23,7 @@ import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityEncyclopedia
 import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import games.RequestCodes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -51,7 +52,7 @@ class EncyclopediaDetailsActivity : BaseActivity() {
             val intent = Intent(activity, EncyclopediaDetailsActivity::class.java)
             intent.putExtra("data", data)
             // The caller gets the result under request code 700.
-            activity.startActivityForResult(intent, 700)
+            activity.startActivityForResult(intent, RequestCodes.ENCYCLOPEDIA_DETAILS)
         }
     }
 

@@ -17,6 +17,7 @@ import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.google.android.material.snackbar.Snackbar
 import app.dialogs.PurchaseDialog
 import app.dialogs.PurchaseDialogFragment.PurchaseType
+import games.RequestCodes
 import melrotra.DinosaurArea
 import kotlinx.coroutines.launch
 import app.music.DialogViewModel
@@ -203,7 +204,7 @@ class MapActivity : BaseActivity() {
         fun startForResult(activity: Activity) {
             val intent = Intent(activity, MapActivity::class.java)
             // Callers must check for request code 444 in onActivityResult.
-            activity.startActivityForResult(intent, 444)
+            activity.startActivityForResult(intent, RequestCodes.PURCHASE)
         }
     }
 

@@ -17,6 +17,7 @@ import com.example.ignacio.dinosaurencyclopedia.databinding.ActivityQuizBinding
 import com.example.ignacio.dinosaurencyclopedia.dino.setOnClickWithSound
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizFactory
 import com.example.ignacio.dinosaurencyclopedia.minigames.quiz.domain.model.QuizType
+import games.RequestCodes
 import org.koin.android.ext.android.inject
 
 class QuizActivity : BaseActivity(), FragmentLifecycleListener {
@@ -60,7 +61,7 @@ class QuizActivity : BaseActivity(), FragmentLifecycleListener {
                 // overload; without it the call is ambiguous.
                 putExtra("quiz_type", quiz as Parcelable)
             }
-            activity.startActivityForResult(intent, 500)
+            activity.startActivityForResult(intent, RequestCodes.QUIZ)
         }
     }
 
