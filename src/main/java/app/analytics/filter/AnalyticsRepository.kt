@@ -59,11 +59,8 @@ internal class AnalyticsRepository(
      * contributes results, flattened into one list.
      */
     suspend fun computeRewards(event: AnalyticsEvent) =
-        updateInteractions(event).run {
-            this
-                .let { dto ->
-                    InteractionFilter.Companion.allTypes().filter { it.matches(event) }.map { it.filter(dto) }
-                }
+        updateInteractions(event).let { dto ->
+            InteractionFilter.Companion.allTypes().filter { it.matches(event) }.map { it.filter(dto) }
         }.flatten()
 
     suspend fun syncConversions(goals: List<ConversionGoal>) {
