@@ -51,7 +51,6 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
     private var currentSide: Orientation = Orientation.RIGHT
     private var firstQuestion: Boolean = true
-    private var questionAnswered: Boolean = false
 
     // ==========================================
     // LIFECYCLE
@@ -73,7 +72,8 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
     override fun onRestart() {
         super.onRestart()
-        if (!questionAnswered) enableOptions()
+        // Options disabled by an answer stay so until the next question is bound.
+        if (viewBinding.titleText.isEnabled) enableOptions()
     }
 
     override fun onDialogDismissed(dialog: DialogFragment) {
@@ -204,7 +204,6 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
             nextCircleData
                 .observe(this@LookAndFindActivity) { dinoCircle ->
                     applyDinoCircle(dinoCircle)
-                    questionAnswered = false
                     enableOptions()
                     firstQuestion = false
                 }
@@ -292,7 +291,6 @@ class LookAndFindActivity : BaseActivity(), FragmentLifecycleListener {
 
         // Options stay disabled from the first answer until nextCircleData delivers the next
         // question, so a question can't be answered twice.
-        questionAnswered = true
         disableOptions()
 
         val feedbackDrawable =
