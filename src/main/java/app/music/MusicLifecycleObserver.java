@@ -13,7 +13,7 @@ import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts MusicService on z. On h it stops the service, playback, or both, as the config says.
+ * Starts MusicService on resume. On pause it stops the service, playback, or both, as the config says.
  */
 public final class MusicLifecycleObserver implements DefaultLifecycleObserver {
     private final Application app;
@@ -22,9 +22,9 @@ public final class MusicLifecycleObserver implements DefaultLifecycleObserver {
     private final DialogViewModel musicManager;
 
     @Override
-    public void onStart(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        DefaultLifecycleObserver.super.onStart(owner);
+        DefaultLifecycleObserver.super.onResume(owner);
         startService();
     }
 
@@ -80,8 +80,8 @@ public final class MusicLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onResume(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
+    public void onStart(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
     }
 
     @Override

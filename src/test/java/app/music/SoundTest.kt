@@ -102,6 +102,15 @@ class SoundTest {
         Robolectric.buildService(MusicService::class.java, start).create().startCommand(0, 1)
         assertEquals(file("minigame_theme.wav"), playing(MusicCategory.Background.INSTANCE))
 
+        // a dialog over the screen pauses it without stopping it; when it resumes, the music starts again
+        screen.lifecycle.currentState = Lifecycle.State.STARTED
+        assertNull(playing(MusicCategory.Background.INSTANCE))
+        screen.lifecycle.currentState = Lifecycle.State.RESUMED
+        val again = shadowOf(app).nextStartedService
+        assertEquals(MusicService::class.java.name, again?.component?.className)
+        Robolectric.buildService(MusicService::class.java, again).create().startCommand(0, 1)
+        assertEquals(file("minigame_theme.wav"), playing(MusicCategory.Background.INSTANCE))
+
         screen.lifecycle.currentState = Lifecycle.State.CREATED
         assertNull(playing(MusicCategory.Background.INSTANCE))
         // a screen's music config keeps the service for the next screen
