@@ -18,10 +18,10 @@ class HangmanNameView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private lateinit var name: String
     /**
-     * Computed on first use and then kept. Letters are searched in this lowercase, diacritic-free
+     * Computed from the current name. Letters are searched in this lowercase, diacritic-free
      * form.
      */
-    private val nameNormalized: String by lazy { TextUtilsKt.removeDiacritics(name).lowercase() }
+    private val nameNormalized: String get() = TextUtilsKt.removeDiacritics(name).lowercase()
     private val nameViews = mutableListOf<EditText>()
     private var currentAnimator: AnimatorSet? = null
 
@@ -120,6 +120,8 @@ class HangmanNameView @JvmOverloads constructor(
         // An unchanged name returns early, so no extra fields are inflated.
         if(this::name.isInitialized && name == this.name) return
         this.name = name
+        nameViews.forEach(::removeView)
+        nameViews.clear()
         // One field per character, spaces included.
         createNameFields(name.length)
     }
