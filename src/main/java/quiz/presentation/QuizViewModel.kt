@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import com.example.ignacio.dinosaurencyclopedia.minigames.common.domain.GameType
@@ -57,7 +58,7 @@ class QuizViewModel(
         data class ShowReward(val reward: RewardCardInfo) : UiEvent
     }
 
-    private val questionsState = MutableStateFlow<List<QuestionVo>>(emptyList())
+    private val questionsState = MutableStateFlow<List<QuestionVo>?>(null)
 
     private val roundState = MutableStateFlow(Round())
 
@@ -107,7 +108,7 @@ class QuizViewModel(
     }
 
     private fun observeAnswers() {
-        combine(questionsState, roundState) { questions, round ->
+        combine(questionsState.filterNotNull(), roundState) { questions, round ->
             val question = questions.getOrNull(round.index)
             // No question left at this index: the quiz is over
             if (question == null) {
